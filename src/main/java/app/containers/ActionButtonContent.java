@@ -1,0 +1,45 @@
+package app.containers;
+
+import app.odoo.screens.ComposeComponents;
+
+public final class ActionButtonContent implements W3.e_2 {
+   public final int kind;
+   public final String text;
+   public final String subtext;
+   public final boolean enabled;
+   public final String icon;
+   public final int flags;
+   public final int mask;
+
+   public ActionButtonContent(String text, String subtext, boolean enabled, String icon, int flags, int mask, int kind) {
+      this.kind = kind;
+      this.text = text;
+      this.subtext = subtext;
+      this.enabled = enabled;
+      this.icon = icon;
+      this.flags = flags;
+      this.mask = mask;
+   }
+
+   @Override
+   public final Object g(Object p1, Object p2) {
+      // Every kind calls subtitleRow with the same arguments, so kind has no effect on the output.
+      // Flags get bit 0, and mask is passed unchanged.
+      switch (this.kind) {
+         case 0: {
+            P.p_2 var1 = (P.p_2) p1;
+            ((Number) p2).intValue();
+            int var2 = P.d_2.S(this.flags | 1);
+            ComposeComponents.subtitleRow(this.text, this.subtext, this.enabled, this.icon, var1, var2, this.mask);
+            return J3.o_2.a;
+         }
+         default: {
+            P.p_2 var1 = (P.p_2) p1;
+            ((Number) p2).intValue();
+            int var4 = P.d_2.S(this.flags | 1);
+            ComposeComponents.subtitleRow(this.text, this.subtext, this.enabled, this.icon, var1, var4, this.mask);
+            return J3.o_2.a;
+         }
+      }
+   }
+}

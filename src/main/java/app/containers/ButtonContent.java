@@ -1,0 +1,45 @@
+package app.containers;
+
+import app.models.ContainerItem;
+import app.odoo.screens.ComposeComponents;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ButtonContent implements Function2 {
+    public final ContainerItem model;
+    public final Function0 content;
+    public final Function1 onSelect;
+    public final Function1 trailing;
+    public final Integer width;
+    public final int flags;
+    public final int extraFlags;
+
+    /**
+     * Parameter names do not match the fields they fill: _edit goes to content, _delete to
+     * onSelect, _load to trailing, and isUnspecified to width.
+     */
+    public ButtonContent(ContainerItem _container, Function0 _edit, Function1 _delete, Function1 _load, Integer isUnspecified, int changedFlags, int p8) {
+        this.model = _container;
+        this.content = _edit;
+        this.onSelect = _delete;
+        this.trailing = _load;
+        this.width = isUnspecified;
+        this.flags = changedFlags;
+        this.extraFlags = p8;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        P.p_2 currentComposer = (P.p_2) composer;
+        ((Integer) changed).getClass();
+        // Only flags gets its low bit set. extraFlags and a possibly null width pass through
+        // unchanged.
+        int updatedFlags = P.d_2.S(this.flags | 1);
+        Integer width = this.width;
+        int extraFlags = this.extraFlags;
+        ComposeComponents.shipmentCard(this.model, this.content, this.onSelect, this.trailing, width, currentComposer, updatedFlags, extraFlags);
+        return Unit.INSTANCE;
+    }
+}

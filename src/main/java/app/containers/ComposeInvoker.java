@@ -1,0 +1,31 @@
+package app.containers;
+
+/** Invoca una función de Compose con argumentos vinculados. */
+public final class ComposeInvoker implements W3.e_2 {
+    public final int kind;
+    public final long key;
+    public final int index;
+    public final int mask;
+    public final int count;
+
+    public ComposeInvoker(int kind, long key, int index, int mask, int count) {
+        this.kind = kind;
+        this.key = key;
+        this.index = index;
+        this.mask = mask;
+        this.count = count;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        P.p_2 composer = (P.p_2) obj;
+        ((Integer) obj2).intValue();
+        // The lowest bit of mask is always set before it reaches P.d_2.S. kind, key, index and
+        // count pass through unchanged.
+        int changed = P.d_2.S(this.mask | 1);
+        int i2 = this.index;
+        int count = this.count;
+        E2.a_2.l(this.kind, this.key, i2, composer, changed, count);
+        return J3.o_2.a;
+    }
+}

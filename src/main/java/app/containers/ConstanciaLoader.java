@@ -1,0 +1,143 @@
+package app.containers;
+
+import app.core.AppHelpers;
+import app.remote2.ApiClient;
+import base.Unit;
+import buffers.OutputBuffer;
+import checks.Checks;
+import closing.CloseHelper;
+import continuations.Continuation;
+import files.FileUtil;
+import functions.CoroutineAction;
+import results.ResultUtil;
+import scopes.LoadResult;
+import suspending.SuspendLambda;
+import text.StringUtil;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.net.URLEncoder;
+import java.util.Arrays;
+
+/**
+ * Coroutine body that downloads the constancia image for one container and stores it in a local
+ * file. On an I/O failure it returns the stored copy instead.
+ */
+public final class ConstanciaLoader extends SuspendLambda implements CoroutineAction {
+    public final AppDependencies client;
+    public final String containerId;
+
+    public ConstanciaLoader(AppDependencies client, String containerId, Continuation continuation) {
+        super(2, continuation);
+        this.client = client;
+        this.containerId = containerId;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create and runs it from the start, reusing
+        // only the captured client and containerId.
+        return ((ConstanciaLoader) create((Continuation) obj2, (LoadResult) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new ConstanciaLoader(this.client, this.containerId, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            ResultUtil.throwOnFailure(obj);
+            ApiClient apiClient = this.client.api;
+            apiClient.getClass();
+            String cntr = this.containerId;
+            Checks.checkNotNullParameter(cntr, "cntr");
+            // Cache file name comes from the container id, so "ABC123" maps to
+            // constancia_ABC123.img inside apiClient.secondary.
+            File file = new File((File) apiClient.secondary, StringUtil.concat("constancia_", cntr, ".img"));
+            byte[] bytes;
+            try {
+                // The id is URL-encoded so characters such as spaces or slashes stay inside one
+                // path segment.
+                String encode = URLEncoder.encode(cntr, "UTF-8");
+                Checks.checkNotNullExpressionValue(encode, "encode(...)");
+                bytes = ApiClient.readResponseBody(ApiClient.openConnection2(apiClient, "/api/m/constancia/".concat(encode), null, null, 14));
+                // Each successful download overwrites the cache, so the fallback holds the most
+                // recent copy.
+                FileUtil.writeBytes(file, bytes);
+            } catch (IOException e) {
+                // Offline: fall back to the cached copy, if any
+                if (!file.exists()) {
+                    // With no cached copy, the original IOException reaches the caller.
+                    throw e;
+                }
+                FileInputStream fileInputStream = new FileInputStream(file);
+                try {
+                    long length = file.length();
+                    // An array is indexed by int, so a file longer than Integer.MAX_VALUE bytes
+                    // cannot be read into one array.
+                    if (length > 2147483647L) {
+                        throw new OutOfMemoryError("File " + file + " is too big (" + length + " bytes) to fit in memory.");
+                    }
+                    int i = (int) length;
+                    bytes = new byte[i];
+                    int i2 = 0;
+                    int i3 = i;
+                    // read may return fewer bytes than requested, so the loop continues until the
+                    // array is full or the stream ends.
+                    while (i3 > 0) {
+                        int read = fileInputStream.read(bytes, i2, i3);
+                        if (read < 0) {
+                            break;
+                        }
+                        i3 -= read;
+                        i2 += read;
+                    }
+                    // The file shrank after length() was taken, so the array is trimmed to the
+                    // bytes actually read.
+                    if (i3 > 0) {
+                        bytes = Arrays.copyOf(bytes, i2);
+                        Checks.checkNotNullExpressionValue(bytes, "copyOf(...)");
+                    } else {
+                        // The file may have grown after length() was taken. One extra byte is
+                        // probed, and if it exists the rest is appended.
+                        int read2 = fileInputStream.read();
+                        if (read2 != -1) {
+                            OutputBuffer outputBuffer = new OutputBuffer(8193);
+                            outputBuffer.write(read2);
+                            AppHelpers.copyStream(fileInputStream, outputBuffer);
+                            int size = outputBuffer.size() + i;
+                            // A negative sum means the int addition overflowed.
+                            if (size < 0) {
+                                throw new OutOfMemoryError("File " + file + " is too big to fit in memory.");
+                            }
+                            byte[] byteArray = outputBuffer.toByteArray();
+                            bytes = Arrays.copyOf(bytes, size);
+                            Checks.checkNotNullExpressionValue(bytes, "copyOf(...)");
+                            System.arraycopy(byteArray, 0, bytes, i, outputBuffer.size());
+                        }
+                    }
+                } catch (Throwable th) {
+                    // The stream is closed on the failure path as well as on the normal path at
+                    // the end.
+                    try {
+                        throw th;
+                    } finally {
+                        CloseHelper.closeFinally(fileInputStream, th);
+                    }
+                }
+                CloseHelper.closeFinally(fileInputStream, null);
+            }
+            return bytes;
+        } catch (Throwable undeclared) {
+            // Any failure, including a checked IOException, propagates unchanged to the caller.
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

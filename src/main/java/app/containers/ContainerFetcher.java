@@ -1,0 +1,150 @@
+package app.containers;
+
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.remote2.ApiClient;
+import domain.ContainerDetail;
+import domain.ContainerSummary;
+import domain.FetchResult;
+import domain.PreAppointment;
+import domain.TimelineStep;
+import parsing.JsonParsing;
+
+/**
+ * Loads the detail for one container number and returns it with the timestamp and cache flag of
+ * the fetch that produced it.
+ */
+public final class ContainerFetcher extends Q3.j_2 implements W3.e_2 {
+   public final AppViewModel model;
+   public final String containerNumber;
+
+   public ContainerFetcher(AppViewModel model, String containerNumber, O3.d_2 continuation) {
+      super(2, continuation);
+      this.model = model;
+      this.containerNumber = containerNumber;
+   }
+
+   @Override
+   public final Object g(Object p1, Object p2) {
+      return ((ContainerFetcher)this.i((O3.d_2)p2, (g4.v_2)p1)).l(J3.o_2.a);
+   }
+
+   @Override
+   public final O3.d_2 i(O3.d_2 completion, Object value) {
+      // Each call builds a fresh instance with the same model and number; only the continuation
+      // differs.
+      return new ContainerFetcher(this.model, this.containerNumber, completion);
+   }
+
+   @Override
+   public final Object l(Object result) {
+      try {
+         f3.b_2.R(result);
+         ApiClient apiClient = this.model.api;
+         String numero = this.containerNumber;
+         X3.h_2.e(numero, "cntr");
+         // The number is URL-encoded only for the path, while the second argument gets it raw;
+         // e.g. "AB 1" gives path "/api/m/c/AB+1" and "c_AB 1".
+         String rutaEnc = URLEncoder.encode(numero, "UTF-8");
+         X3.h_2.d(rutaEnc, "encode(...)");
+         FetchResult resp = apiClient.fetch("/api/m/c/".concat(rutaEnc), "c_".concat(numero));
+         // The cast requires the fetched data to be a JSONObject; anything else throws and reaches
+         // the catch below.
+         JSONObject r = (JSONObject) resp.data;
+         ContainerSummary cntr = JsonParsing.parseSummary(r);
+         String ci = JsonParsing.stringOrNull("ci", r);
+         String sello = JsonParsing.stringOrNull("sello", r);
+         String ref = JsonParsing.stringOrNull("referencia", r);
+         String bl = JsonParsing.stringOrNull("bl", r);
+         String buque = JsonParsing.stringOrNull("buque", r);
+         Double pagoCup = JsonParsing.doubleOrNull("pago_cup", r);
+         Double combPct = JsonParsing.doubleOrNull("combustible", r);
+         JSONArray tl = r.optJSONArray("timeline");
+         // Timeline and alerts both start as this same default list and are replaced only when
+         // their array is present.
+         List timeline = K3.u_2.g;
+         List cor = timeline;
+         if (tl != null) {
+            c4.b_2 stepRange = a.a_2.M(0, tl.length());
+            ArrayList steps = new ArrayList(K3.o_2.j0(stepRange));
+            Iterator iterator = stepRange.iterator();
+
+            while (((c4.c_2)iterator).i) {
+               // An element that is not an object makes getJSONObject throw, which fails the whole
+               // fetch.
+               JSONObject o = tl.getJSONObject(((c4.c_2)iterator).a());
+               X3.h_2.d(o, "getJSONObject(...)");
+               String etiqueta = JsonParsing.stringOrNull("etiqueta", o);
+               // A missing label becomes "" so every step has a non-null label; date and detail
+               // may stay null.
+               if (etiqueta == null) {
+                  etiqueta = "";
+               }
+               String fecha = JsonParsing.stringOrNull("fecha", o);
+               // optBoolean yields false when "hecho" is absent.
+               boolean hecho = o.optBoolean("hecho");
+               String detalle = JsonParsing.stringOrNull("detalle", o);
+               steps.add(new TimelineStep(etiqueta, fecha, hecho, detalle));
+            }
+
+            timeline = steps;
+         }
+
+         JSONArray al = r.optJSONArray("alertas_detalle");
+         if (al != null) {
+            c4.b_2 alertRange = a.a_2.M(0, al.length());
+            ArrayList alertList = new ArrayList(K3.o_2.j0(alertRange));
+            Iterator alertIterator = alertRange.iterator();
+
+            while (((c4.c_2) alertIterator).i) {
+               JSONObject o2 = al.getJSONObject(((c4.c_2) alertIterator).a());
+               X3.h_2.d(o2, "getJSONObject(...)");
+               alertList.add(JsonParsing.parseAlert(o2));
+            }
+
+            cor = alertList;
+         }
+
+         JSONObject pc = r.optJSONObject("precita");
+         PreAppointment precita = null;
+         if (pc != null) {
+            precita = JsonParsing.parsePreAppointment(pc);
+         }
+
+         // Absent "constancia" reads as false.
+         boolean constancia = r.optBoolean("constancia");
+         ContainerDetail detail = new ContainerDetail(
+            cntr,
+            ci,
+            sello,
+            ref,
+            bl,
+            buque,
+            pagoCup,
+            combPct,
+            timeline,
+            cor,
+            precita,
+            constancia
+         );
+         // Timestamp and fromCache come from the original fetch; only the data is replaced by the
+         // parsed detail.
+         return new FetchResult(resp.timestamp, detail, resp.fromCache);
+      } catch (Throwable thrown) {
+         // Every failure, checked or not, propagates unchanged to the caller.
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   // Rethrows checked exceptions (e.g. from URLEncoder) without declaring them.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

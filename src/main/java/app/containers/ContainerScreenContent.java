@@ -1,0 +1,78 @@
+package app.containers;
+
+import app.core.AppHelpers;
+import app.models.ConnectionState;
+import app.models.SortOrder;
+import base.Unit;
+import functions.ClickAction;
+import functions.CoroutineAction;
+import functions.Function1;
+import runtime.Composer;
+import runtime.ComposerUpdater;
+import java.time.LocalDate;
+
+/**
+ * Restart lambda that calls AppHelpers.salesScreen again with the captured arguments when this
+ * scope recomposes.
+ */
+public final class ContainerScreenContent implements CoroutineAction {
+    public final String containerName;
+    public final LocalDate date;
+    public final SalesData state;
+    public final boolean isLoading;
+    public final String query;
+    public final ConnectionState filter;
+    public final SortOrder sortOrder;
+    public final boolean showHeader;
+    public final boolean showFooter;
+    public final boolean enabled;
+    public final String title;
+    public final Function1 onSelect;
+    public final Function1 onRefresh;
+    public final ClickAction onBack;
+    public final Function1 onRetry;
+    public final ClickAction onDismiss;
+    public final ClickAction onConfirm;
+    public final CoroutineAction content;
+    public final ClickAction onAction;
+    public final int padding;
+    public final int spacing;
+
+    /**
+     * Constructor parameters follow the order of the salesScreen arguments, which begin with date
+     * and then containerName, not the order of the field declarations.
+     */
+    public ContainerScreenContent(LocalDate date, String containerName, SalesData state, boolean isLoading, String query, ConnectionState filter, SortOrder sortOrder, boolean showHeader, boolean showFooter, boolean enabled, String title, Function1 onSelect, Function1 onRefresh, ClickAction onBack, Function1 onRetry, ClickAction onDismiss, ClickAction onConfirm, CoroutineAction content, ClickAction onAction, int padding, int spacing) {
+        this.date = date;
+        this.containerName = containerName;
+        this.state = state;
+        this.isLoading = isLoading;
+        this.query = query;
+        this.filter = filter;
+        this.sortOrder = sortOrder;
+        this.showHeader = showHeader;
+        this.showFooter = showFooter;
+        this.enabled = enabled;
+        this.title = title;
+        this.onSelect = onSelect;
+        this.onRefresh = onRefresh;
+        this.onBack = onBack;
+        this.onRetry = onRetry;
+        this.onDismiss = onDismiss;
+        this.onConfirm = onConfirm;
+        this.content = content;
+        this.onAction = onAction;
+        this.padding = padding;
+        this.spacing = spacing;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // padding gets its low bit set before updateChangedFlags, while spacing is passed through
+        // unchanged. These two values fill the last two int parameters of salesScreen.
+        AppHelpers.salesScreen(this.date, this.containerName, this.state, this.isLoading, this.query, this.filter, this.sortOrder, this.showHeader, this.showFooter, this.enabled, this.title, this.onSelect, this.onRefresh, this.onBack, this.onRetry, this.onDismiss, this.onConfirm, this.content, this.onAction, composer, ComposerUpdater.updateChangedFlags(this.padding | 1), ComposerUpdater.updateChangedFlags(this.spacing));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,55 @@
+package app.containers
+
+import app.core.ComposeState
+import app.models.NotAuthenticatedException
+import app.models.RequestException
+import app.containers.SalesData
+import app.models.ServiceException
+import java.time.LocalDate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class DaySyncTask(
+    private val date: LocalDate,
+    private val viewModel: SalesViewModel,
+    private val loading: ComposeState<Boolean>,
+    private val forceRefresh: Boolean,
+    private val selectedCustomer: ComposeState<String?>,
+    private val salesData: ComposeState<SalesData?>,
+    private val errorMessage: ComposeState<String?>,
+    private val sessionActive: ComposeState<Boolean>
+) {
+    suspend fun run() {
+        // loading is set here and always reset in finally, whatever the outcome.
+        loading.assign(true)
+        try {
+            val dateText = date.toString()
+            val liveData = withContext(Dispatchers.IO) { SalesDayFetch(viewModel, forceRefresh, dateText, date).fetch() }
+            // Cached under the ISO date text (yyyy-MM-dd), even when the result is not shown.
+            viewModel.cache[dateText] = liveData
+            // The result is shown, and any stale error cleared, only if selectedCustomer still
+            // equals this date text. A sync finishing after the selection changed only fills the
+            // cache.
+            if (dateText == selectedCustomer.value) {
+                salesData.value = liveData
+                errorMessage.value = null
+            }
+            // Refreshed from the stored user only after a successful fetch.
+            viewModel.pendingCustomer.value = viewModel.getCustomer().getStoredUser()
+        } catch (exception: NotAuthenticatedException) {
+            viewModel.logout()
+        } catch (exception: ServiceException) {
+            // A ServiceException ends the session and drops the pending customer without setting a
+            // message.
+            sessionActive.value = false
+            viewModel.pendingCustomer.value = null
+        } catch (exception: RequestException) {
+            errorMessage.value = exception.message
+        } catch (exception: Exception) {
+            // Any other failure gets a generic message instead of its own text.
+            errorMessage.value = "Sin conexión con Odoo y sin datos guardados de ese día"
+        } finally {
+            loading.assign(false)
+        }
+    }
+}

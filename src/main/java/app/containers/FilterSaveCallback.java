@@ -1,0 +1,43 @@
+package app.containers;
+
+import app.storage.PrefStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FilterSaveCallback implements Function3 {
+    public final SalesViewModel settings;
+    public final P.Y_2 serverState;
+    public final P.Y_2 warehouseFilter;
+    public final P.Y_2 categoryFilter;
+    public final P.Y_2 visibility;
+
+    public FilterSaveCallback(SalesViewModel settings, P.Y_2 serverState, P.Y_2 warehouseFilter, P.Y_2 categoryFilter, P.Y_2 visibility) {
+        this.settings = settings;
+        this.serverState = serverState;
+        this.warehouseFilter = warehouseFilter;
+        this.categoryFilter = categoryFilter;
+        this.visibility = visibility;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        String server = (String) p1;
+        String almacen = (String) p2;
+        String categoria = (String) p3;
+        // Only the server argument is checked for null. Warehouse and category may be null, and
+        // SharedPreferences treats a null putString as removing the key.
+        Intrinsics.checkNotNullParameter(server, "es");
+        // Screen state is updated before anything is persisted. Visibility is set to false last,
+        // after both writes are queued.
+        serverState.setValue(server);
+        warehouseFilter.setValue(almacen);
+        categoryFilter.setValue(categoria);
+        // Persist the chosen filters
+        SalesViewModel settings = this.settings;
+        ((PrefStore) settings.prefs.primary).sharedPrefs.edit().putString("filtro_almacen", almacen).apply();
+        ((PrefStore) settings.prefs.primary).sharedPrefs.edit().putString("filtro_categoria", categoria).apply();
+        visibility.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.containers;
+
+import app.odoo.screens.ComposeComponents;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class LabeledTextContent implements Function2 {
+    public final String text;
+    public final long size;
+    public final int changedFlags;
+
+    /**
+     * The parameter order differs from the field order: changedFlags first, then size, then text.
+     */
+    public LabeledTextContent(int changedFlags, long size, String text) {
+        this.text = text;
+        this.size = size;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        P.p_2 composer = (P.p_2) p1;
+        ((Integer) p2).intValue();
+        // The low bit is always set; for example, 2 becomes 3.
+        int updatedFlags = P.d_2.S(this.changedFlags | 1);
+        ComposeComponents.prefixedText(text, size, composer, updatedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.containers
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.whenStarted
+import app.core.ComposeState
+import app.containers.SalesData
+import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
+
+internal class LifecycleRefresher(
+    private val lifecycleOwner: LifecycleOwner,
+    private val viewModel: SalesViewModel,
+    private val date: LocalDate,
+    private val sessionActive: ComposeState<Boolean>,
+    private val loading: ComposeState<Boolean>,
+    private val selectedCustomer: ComposeState<String?>,
+    private val salesData: ComposeState<SalesData?>,
+    private val errorMessage: ComposeState<String?>,
+    private val scope: CoroutineScope
+) {
+    suspend fun run() {
+        // whenStarted suspends the loop while the lifecycle is below STARTED and cancels it on
+        // destroy. Because the loop never ends, run() returns only through cancellation.
+        lifecycleOwner.lifecycle.whenStarted {
+            RefreshLoop(date, viewModel, sessionActive, loading, selectedCustomer, salesData, errorMessage, scope).run()
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.containers;
+
+import base.Unit;
+import lazylist.LazyListScope;
+import lazylayout.ItemContent;
+import functions.Function1;
+import lambdas.ActionEntry;
+import checks.Checks;
+
+import java.util.List;
+
+/**
+ * Fills the lazy column with one of three layouts, depending on whether the list is null, empty or
+ * populated.
+ */
+public final class ListContent2 implements Function1 {
+   public final List items;
+   public final boolean emptyStateFlag;
+   public final Function1 primaryAction;
+   public final Function1 secondaryAction;
+
+   public ListContent2(List items, boolean emptyStateFlag, Function1 primaryAction, Function1 secondaryAction) {
+      this.items = items;
+      this.emptyStateFlag = emptyStateFlag;
+      this.primaryAction = primaryAction;
+      this.secondaryAction = secondaryAction;
+   }
+
+   @Override
+   public final Object invoke(Object arg1) {
+      LazyListScope scope = (LazyListScope)arg1;
+      Checks.checkNotNullParameter(scope, "$this$LazyColumn");
+      List list = this.items;
+      // Null and empty are handled differently. Null shows the state entry driven by
+      // emptyStateFlag, while an empty list shows the fixed no-alerts message.
+      if(list == null) {
+         EmptyStateContent emptyState = new EmptyStateContent(0, this.emptyStateFlag);
+         LazyListScope.addItem(scope, null, new ActionEntry(-735515974, emptyState, true), 3);
+      } else if(list.isEmpty()) {
+         LazyListScope.addItem(scope, null, EmptyMessageHolder.noAlertsContent, 3);
+      } else {
+         ItemKeyFactory keyFactory = new ItemKeyFactory(0);
+         // The size is read once when the content is built. A later change to the list is not
+         // reflected until this runs again.
+         int size = list.size();
+         ItemContent itemContent = new ItemContent(keyFactory, 11, list);
+         IndexGetter indexGetter = new IndexGetter(0, list);
+         SelectableItemList itemList = new SelectableItemList(list, this.primaryAction, this.secondaryAction);
+         scope.items(size, itemContent, indexGetter, new ActionEntry(-632812321, itemList, true));
+      }
+
+      return Unit.INSTANCE;
+   }
+}

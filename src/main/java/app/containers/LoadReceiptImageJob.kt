@@ -1,0 +1,49 @@
+package app.containers
+
+import P.Y_2
+import android.graphics.BitmapFactory
+import app.models.CachedResponse
+import app.models.ItemDetail
+import app.models.NotAuthenticatedException
+
+class LoadReceiptImageJob(
+    private val source: SalesViewModel,
+    private val receiptId: String,
+    private val receiptState: Y_2<Any?>,
+    private val loadedFlag: Y_2<Any?>,
+    private val statusMessage: Y_2<Any?>,
+    private val bitmapState: Y_2<Any?>,
+    private val errorMessage: Y_2<Any?>,
+) {
+    /**
+     * No loading flag is toggled here. loadedFlag receives fromCache.
+     */
+    suspend operator fun invoke(unused: g4.v_2) {
+        try {
+            val cached = g4.x_2.z(n4.d_2.i, ContainerFetcher(source, receiptId)) as CachedResponse
+            val item = cached.data as ItemDetail
+            receiptState.value = item
+            loadedFlag.value = cached.fromCache
+
+            // Items without constancia leave bitmapState and statusMessage unchanged.
+            if (item.constancia) {
+                statusMessage.value = "Cargando constancia…"
+                val bytes = loadConstanciaBytes(source, receiptId)
+                // Null bytes, a thrown decode error, or undecodable data all leave bitmapState
+                // null, which shows "Sin constancia guardada".
+                bitmapState.value = bytes?.let {
+                    runCatching {
+                        BitmapFactory.decodeByteArray(it, 0, it.size)
+                    }.getOrNull()
+                }
+                statusMessage.value = if (bitmapState.value == null)
+                    "Sin constancia guardada" else ""
+            }
+        } catch (e: NotAuthenticatedException) {
+            source.d()
+        } catch (e: Exception) {
+            // Uses "sin conexión" when the exception carries no message.
+            errorMessage.value = "No se pudo cargar (${e.message ?: "sin conexión"})"
+        }
+    }
+}

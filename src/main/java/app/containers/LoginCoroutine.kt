@@ -1,0 +1,22 @@
+package app.containers
+
+import com.daltaren.contenedores.work.PushService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun SalesViewModel.loginCoroutine(credentials: String) {
+                try {
+                    val resp = withContext(Dispatchers.IO) { loginRequest(credentials) }
+                    repository.prefs.preferences.edit().putString("token", resp.getString("token")).apply()
+                    repository.prefs.preferences.edit().putString("email", resp.optString("email")).apply()
+                    repository.prefs.preferences.edit().putString("nombre", resp.optString("nombre")).apply()
+                    repository.prefs.saveSyncMarker(0L)
+                    sessionActive.value = true
+                    notificationsEnabled.value = true
+                    PushService.registerPushToken(context, null)
+                } catch (e: Exception) {
+                    selectedCustomer.value = "No se pudo entrar: ${e.message ?: "error de red"}"
+                } finally {
+                    loading.value = false
+                }
+            }

@@ -1,0 +1,34 @@
+package app.containers
+
+import app.core.ComposeState
+import app.models.NotAuthenticatedException
+import app.models.ServiceException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class LoginTask(
+    private val viewModel: SalesViewModel,
+    private val username: String,
+    private val password: String,
+    private val sessionActive: ComposeState<Boolean>,
+    private val errorMessage: ComposeState<String?>,
+    private val loading: ComposeState<Boolean>
+) {
+    suspend fun run() {
+        try {
+            val customerLogin = withContext(Dispatchers.IO) { loginOnServer(viewModel, username, password) }
+            // The login result is stored before the session is flagged active, so observers of
+            // sessionActive find it already set.
+            viewModel.pendingCustomer.value = customerLogin
+            sessionActive.value = true
+        } catch (exception: NotAuthenticatedException) {
+            viewModel.logout()
+        } catch (exception: ServiceException) {
+            errorMessage.value = "Usuario o contraseña de Odoo incorrectos"
+        } catch (exception: Exception) {
+            errorMessage.value = "No se pudo entrar: ${exception.message ?: "sin conexión"}"
+        } finally {
+            loading.value = false
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.containers
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun SalesViewModel.logoutCoroutine() {
+        withContext(Dispatchers.IO) { clearCache() }
+        logout()
+    }

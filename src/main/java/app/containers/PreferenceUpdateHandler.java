@@ -1,0 +1,60 @@
+package app.containers;
+
+import app.storage.PrefStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Mode picks the preference key: 0 stores a String under "servidor_local", 1 stores a Boolean
+ * under "silencio_noche", and any other value stores a Boolean under "ventas_por_unidades".
+ */
+public final class PreferenceUpdateHandler implements Function1 {
+    public final int mode;
+    public final SalesViewModel settings;
+    public final P.Y_2 state;
+
+    public PreferenceUpdateHandler(SalesViewModel salesViewModel, P.Y_2 composeState, int i) {
+        this.mode = i;
+        this.settings = salesViewModel;
+        this.state = composeState;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (this.mode) {
+            case 0:
+                {
+                    String it = (String) p1;
+                    Intrinsics.checkNotNullParameter(it, "it");
+                    // The state keeps the text exactly as received, while the stored preference
+                    // gets the result of f4.f_2.p0 applied to it.
+                    this.state.setValue(it);
+                    PrefStore prefStore = (PrefStore) this.settings.prefs.primary;
+                    String trimmed = f4.f_2.p0(it).toString();
+                    prefStore.getClass();
+                    Intrinsics.checkNotNullParameter(trimmed, "v");
+                    prefStore.sharedPrefs.edit().putString("servidor_local", trimmed).apply();
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    Boolean value = (Boolean) p1;
+                    // A null Boolean throws NullPointerException here, before the state is
+                    // touched.
+                    boolean enabled = value;
+                    this.state.setValue(value);
+                    ((PrefStore) this.settings.prefs.primary).sharedPrefs.edit().putBoolean("silencio_noche", enabled).apply();
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Boolean value = (Boolean) p1;
+                    boolean enabled = value;
+                    this.state.setValue(value);
+                    ((PrefStore) this.settings.prefs.primary).sharedPrefs.edit().putBoolean("ventas_por_unidades", enabled).apply();
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

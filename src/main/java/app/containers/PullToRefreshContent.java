@@ -1,0 +1,75 @@
+package app.containers;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import app.odoo.screens.ComposeComponents;
+import base.Unit;
+import functions.ContentLambda3;
+import functions.Function1;
+import internal.Checks;
+import layout.ArrangementSpace;
+import layout.ArrangementValue;
+import layout.Padding;
+import layout.SpacedArrangement;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+
+import java.util.List;
+
+/**
+ * The content lambda for a pull-to-refresh box. It lays out the list with the captured items and
+ * callbacks.
+ */
+public final class PullToRefreshContent implements ContentLambda3 {
+    public final List $listItems;
+    public final boolean $refreshing;
+    public final Function1 $onRefresh;
+    public final Function1 $onItemClick;
+
+    public PullToRefreshContent(List listItems, boolean refreshing, Function1 onRefresh, Function1 onItemClick) {
+        this.$listItems = listItems;
+        this.$refreshing = refreshing;
+        this.$onRefresh = onRefresh;
+        this.$onItemClick = onItemClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        final androidx.compose.foundation.layout.a_2 scope = (androidx.compose.foundation.layout.a_2) obj;
+        Composer composer = (Composer) obj2;
+        final int iIntValue = ((Number) obj3).intValue();
+        Checks.checkParam(scope, "$this$PullToRefreshBox");
+        // Rendering is skipped only when the masked flags equal 16 and the composer allows
+        // skipping.
+        if ((iIntValue & 17) == 16 && composer.isSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            FillElement modifier = androidx.compose.foundation.layout.c_2.b;
+            float fG = 12;
+            // The same padding of 12 is applied on all four sides.
+            Padding contentPadding = new Padding(fG, fG, fG, fG);
+            ArrangementValue defaultArrangement = ArrangementSpace.DEFAULT;
+            SpacedArrangement verticalArrangement = new SpacedArrangement(6);
+            composer.startReplaceGroup(-1783925344);
+            final List listItems = this.$listItems;
+            final boolean z = this.$refreshing;
+            final Function1 onRefresh = this.$onRefresh;
+            final Function1 onItemClick = this.$onItemClick;
+            // The non-short-circuit | makes every check run on each composition. This keeps the
+            // composer's recorded comparisons in the same order.
+            boolean zChangedInstance = composer.changedInstance(listItems) | composer.changedBoolean(z) | composer.changed(onRefresh) | composer.changed(onItemClick);
+            Object rememberedValue = composer.rememberedValue();
+            // The list content is rebuilt only when the list instance, the refreshing flag or
+            // either callback changes. A new list with equal contents still counts as a change,
+            // because changedInstance compares instances.
+            if (zChangedInstance || rememberedValue == ComposerEmpty.EMPTY) {
+                rememberedValue = new ListContent2(listItems, z, onRefresh, onItemClick);
+                composer.updateRememberedValue(rememberedValue);
+            }
+            Function1 function1 = (Function1) rememberedValue;
+            composer.endReplaceGroup(false);
+            ComposeComponents.filterChip(modifier, null, contentPadding, false, verticalArrangement, null, null, false, function1, composer, 24966, 234);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,53 @@
+package app.containers;
+
+import app.core.AppHelpers;
+import app.models.CashReconciliation;
+import app.models.OrderSummary;
+import app.models.ShiftInfo;
+import base.Unit;
+import functions.CoroutineAction;
+import runtime.Composer;
+import runtime.ComposerUpdater;
+
+/**
+ * Restart lambda that calls one of four composables again with value. caseId selects both the
+ * composable and the type value is cast to.
+ */
+public final class RecomposeWrapper implements CoroutineAction {
+    public final int caseId;
+    public final Object value;
+    public final int changedFlags;
+
+    /**
+     * Argument order is changedFlags, caseId, then value.
+     */
+    public RecomposeWrapper(int i, int i2, Object obj) {
+        this.caseId = i2;
+        this.value = obj;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // value must match its case or the cast throws ClassCastException: 0 takes OrderSummary, 1
+        // SalesData, 2 CashReconciliation and any other value ShiftInfo.
+        switch (this.caseId) {
+            case 0:
+                AppHelpers.productSummaryList((OrderSummary) this.value, composer, ComposerUpdater.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+            case 1:
+                int flags = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+                AppHelpers.dailySummaryCard((SalesData) this.value, composer, flags);
+                return Unit.INSTANCE;
+            case 2:
+                int flags2 = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+                AppHelpers.cashSummary((CashReconciliation) this.value, composer, flags2);
+                return Unit.INSTANCE;
+            default:
+                AppHelpers.shiftCard((ShiftInfo) this.value, composer, ComposerUpdater.updateChangedFlags(this.changedFlags | 1));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.containers
+
+import P.Y_2
+import P.d0_2
+import app.models.CachedResponse
+import app.models.ItemListing
+import app.models.NotAuthenticatedException
+
+class RefreshReceiptsJob(
+    private val source: SalesViewModel,
+    private val loading: Y_2<Any?>,
+    private val receiptsFlow: Y_2<Any?>,
+    private val imageFlow: Y_2<Any?>,
+    private val pendingFlow: Y_2<Any?>,
+    private val receiptState: Y_2<Any?>,
+    private val offlineFlow: Y_2<Any?>,
+    private val lastUpdated: d0_2,
+    private val errorMessage: Y_2<Any?>,
+) {
+    suspend operator fun invoke(unused: g4.v_2) {
+        // Loading is reset in finally, so it clears on success, auth failure and any other
+        // exception alike.
+        loading.value = true
+        try {
+            val cached = g4.x_2.z(
+                n4.d_2.i,
+                FetchContainersTask(source, receiptsFlow, imageFlow, pendingFlow),
+            ) as CachedResponse
+
+            // A mismatched cast throws ClassCastException, which the generic catch turns into the
+            // offline message.
+            val listing = cached.data as ItemListing
+            receiptState.value = listing
+            offlineFlow.value = cached.fromCache
+            lastUpdated.g(cached.timestamp)
+            errorMessage.value = null
+
+            // Fresh data: run the follow-up sync.
+            if (cached.fromCache) {
+                // Runs only when fromCache is true. source.c() is called before the sync task
+                // starts.
+                source.c()
+                g4.x_2.z(n4.d_2.i, SyncContainersTask(source))
+            }
+        } catch (e: NotAuthenticatedException) {
+            // Auth failures leave errorMessage untouched.
+            source.d()
+        } catch (e: Exception) {
+            errorMessage.value = "Sin conexión y sin datos guardados"
+        } finally {
+            loading.value = false
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.containers;
+
+import androidx.compose.foundation.layout.PaddingKt;
+import app.flow.ModifierCompanion;
+import app.remote2.TextUnits;
+import app.odoo.screens.ComposeComponents;
+import base.Unit;
+import checks.Checks;
+import functions.ContentLambda3;
+import lazy.LazyItemScope;
+import runtime.Composer;
+import java.util.List;
+
+/**
+ * Four header items selected by caseId: a result-count line, then status headers for overdue,
+ * in-transit and scheduled. Each shows the size of containers.
+ */
+public final class ResultsHeaderItems implements ContentLambda3 {
+    public final int caseId;
+    public final List containers;
+    /**
+     * Despite its name, this holds the ColorScheme that every header takes its color from.
+     */
+    public final ColorScheme listState;
+
+    public ResultsHeaderItems(List list, ColorScheme colorScheme, int i) {
+        this.caseId = i;
+        this.containers = list;
+        this.listState = colorScheme;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int intValue;
+        switch (this.caseId) {
+            case 0:
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
+                intValue = ((Number) obj3).intValue();
+                Checks.checkNotNullParameter(lazyItemScope, "$this$item");
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    List list = this.containers;
+                    StringBuilder sb = new StringBuilder();
+                    sb.append(list.size());
+                    sb.append(" resultado");
+                    // The plural follows the count: 1 gives "1 resultado", while 0 or 3 give "0
+                    // resultados" or "3 resultados".
+                    sb.append(list.size() != 1 ? "s" : "");
+                    ComposeComponents.styledText(sb.toString(), TextUnits.sp(11.5d), this.listState.text, null, false, 0, PaddingKt.padding(ModifierCompanion.INSTANCE, 4, 0.0f, 0.0f, 0.0f, 14), null, composer, 1572912, 0xb8);
+                }
+                break;
+            case 1:
+                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
+                Composer composer2 = (Composer) obj2;
+                intValue = ((Number) obj3).intValue();
+                Checks.checkNotNullParameter(lazyItemScope2, "$this$item");
+                if ((intValue & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    // statusHeader receives the icon, the label, the count and the section color,
+                    // in that order.
+                    ComposeComponents.statusHeader(R.drawable.ic_clock, "Atrasados", this.containers.size(), this.listState.overdue, composer2, 48);
+                }
+                break;
+            case 2:
+                LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
+                Composer composer3 = (Composer) obj2;
+                intValue = ((Number) obj3).intValue();
+                Checks.checkNotNullParameter(lazyItemScope3, "$this$item");
+                if ((intValue & 17) == 16 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
+                } else {
+                    ComposeComponents.statusHeader(R.drawable.ic_truck, "En camino", this.containers.size(), this.listState.inTransit, composer3, 48);
+                }
+                break;
+            default:
+                LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
+                Composer composer4 = (Composer) obj2;
+                intValue = ((Number) obj3).intValue();
+                Checks.checkNotNullParameter(lazyItemScope4, "$this$item");
+                if ((intValue & 17) == 16 && composer4.getSkipping()) {
+                    composer4.skipToGroupEnd();
+                } else {
+                    ComposeComponents.statusHeader(R.drawable.ic_clipboard, "Programados", this.containers.size(), this.listState.scheduled, composer4, 48);
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.containers
+
+import app.core.ComposeState
+import app.containers.SalesData
+import java.time.LocalDate
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal class SalesDayLoader(
+    private val viewModel: SalesViewModel,
+    private val date: LocalDate,
+    private val sessionActive: ComposeState<Boolean>,
+    private val selectedCustomer: ComposeState<String?>,
+    private val salesData: ComposeState<SalesData?>,
+    private val loading: ComposeState<Boolean>,
+    private val errorMessage: ComposeState<String?>,
+    private val scope: CoroutineScope
+) {
+    suspend fun run() {
+        // Without an active session nothing is shown and no sync starts.
+        if (!sessionActive.value) return
+        val key = selectedCustomer.value
+        // Primero se muestra el dato ya cargado o el que aporte loadCustomerDay;
+        // la sincronización con el servidor la hace DaySyncTask después.
+        val cached = viewModel.cache[key] ?: withContext(Dispatchers.IO) {
+            loadCustomerDay(viewModel, key)
+        }
+        // A cached or stored day always replaces what is shown. Otherwise the shown data is kept
+        // only if it belongs to this same date.
+        if (cached != null) {
+            salesData.value = cached
+        } else if (salesData.value?.date != date) {
+            // El dato mostrado es de otro día: se limpia
+            salesData.value = null
+        }
+        // Checked again because the session can end during the IO load. The sync is launched in
+        // scope, so run() returns without waiting for the server.
+        if (sessionActive.value) {
+            scope.launch { DaySyncTask(date, viewModel, loading, false, selectedCustomer, salesData, errorMessage, sessionActive).run() }
+        }
+    }
+}

@@ -1,0 +1,262 @@
+package app.containers;
+
+import app.flow.ModifierCompanion;
+import app.models.ConnectionState;
+import app.models.ItemDetails;
+import app.odoo.screens.ComposeComponents;
+import app.remote2.ApiClient;
+import app.remote2.TextUnits;
+import checks.Checks;
+import collections.CollectionFormat;
+import core.Unit;
+import functions.ClickAction;
+import functions.CoroutineAction;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+import lambdas.ComposableLambdas;
+import material.MaterialButtons;
+import runtime.ComposeState;
+import runtime.Composer;
+import runtime.ComposerEmpty;
+import runtime.ComposerUpdater;
+import runtime.SnapshotPolicy;
+import storage.PrefStore;
+import styles.ErrorColors;
+
+/**
+ * Composable body chosen by kind: 0 "Probar" link, 1 sign-out link, 2 the full connection and
+ * session settings, 3 "Salir" link, 4 the account row, any other value a button. Case 2 nests kind
+ * 0 and kind 1, and case 4 nests kind 3.
+ */
+public final class ScreenContentLambda implements CoroutineAction {
+    public final int kind;
+    public final ColorScheme state;
+    public final SalesViewModel viewModel;
+
+    public ScreenContentLambda(SalesViewModel salesViewModel, ColorScheme colorScheme, int kind) {
+        this.kind = kind;
+        this.viewModel = salesViewModel;
+        this.state = colorScheme;
+    }
+
+    /**
+     * Same fields as the other constructor with the first two arguments swapped. Both orders build
+     * an equal instance.
+     */
+    public ScreenContentLambda(ColorScheme colorScheme, SalesViewModel salesViewModel, int kind) {
+        this.kind = kind;
+        this.state = colorScheme;
+        this.viewModel = salesViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // kind selects which composable body this lambda renders
+        switch (this.kind) {
+            case 0:
+                Composer composer = (Composer) composerArg;
+                // The body runs unless the two low changed bits equal 2 and the composer is
+                // skipping. Only then is the earlier output reused through skipToGroupEnd.
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.isSkipping()) {
+                    long fontSize = TextUnits.toSpFloat(12.5);
+                    long color = this.state.primaryColor;
+                    ErrorColors errorColors = ErrorColors.INSTANCE;
+                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    composer.startReplaceGroup(988423155);
+                    SalesViewModel salesViewModel = this.viewModel;
+                    // The click handler is rebuilt only when the view model instance differs or
+                    // the slot is empty. Otherwise the same handler object is reused across
+                    // recompositions, which lets the clickable modifier skip.
+                    boolean changed = composer.changedInstance(salesViewModel);
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == ComposerEmpty.EMPTY) {
+                        remembered = new ScreenAction(salesViewModel, 1);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    composer.end(false);
+                    // The clickable wraps the companion modifier, so the text itself is the tap
+                    // target.
+                    ComposeComponents.styledText("Probar", fontSize, color, errorColors, false, 0, androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.c(modifierCompanion, false, null, (ClickAction) remembered, 7), 6), null, composer, 3126, 176);
+                    break;
+                } else {
+                    composer.skipToGroupEnd();
+                    break;
+                }
+            case 1:
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.isSkipping()) {
+                    long fontSize2 = TextUnits.toSpFloat(12.5);
+                    // Same link as kind 0 but drawn in the secondary color, and its action uses
+                    // code 2 instead of 1.
+                    long color2 = this.state.secondaryColor;
+                    ErrorColors errorColors2 = ErrorColors.INSTANCE;
+                    ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
+                    composer2.startReplaceGroup(988435856);
+                    SalesViewModel salesViewModel2 = this.viewModel;
+                    boolean changed2 = composer2.changedInstance(salesViewModel2);
+                    Object remembered2 = composer2.rememberedValue();
+                    if (changed2 || remembered2 == ComposerEmpty.EMPTY) {
+                        remembered2 = new ScreenAction(salesViewModel2, 2);
+                        composer2.updateRememberedValue(remembered2);
+                    }
+                    composer2.end(false);
+                    ComposeComponents.styledText("Salir de Odoo", fontSize2, color2, errorColors2, false, 0, androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.c(modifierCompanion2, false, null, (ClickAction) remembered2, 7), 6), null, composer2, 3126, 176);
+                    break;
+                } else {
+                    composer2.skipToGroupEnd();
+                    break;
+                }
+            case 2:
+                Composer composer3 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.isSkipping()) {
+                    // The mode preference is read only when this slot is empty, so it is read once
+                    // per composition. Later changes must go through the remembered state, not the
+                    // store.
+                    composer3.startReplaceGroup(1098993900);
+                    Object modeState = composer3.rememberedValue();
+                    SnapshotPolicy snapshotPolicy = ComposerEmpty.EMPTY;
+                    SalesViewModel salesViewModel3 = this.viewModel;
+                    SnapshotPolicy snapshotPolicy2 = SnapshotPolicy.STRUCTURAL;
+                    ApiClient apiClient = salesViewModel3.prefs;
+                    if (modeState == snapshotPolicy) {
+                        String string = ((PrefStore) apiClient.store).preferences.getString("modo_conexion", "auto");
+                        // Also falls back to "auto" when the stored value itself is null, not only
+                        // when the key is absent.
+                        if (string == null) {
+                            string = "auto";
+                        }
+                        modeState = ComposerUpdater.mutableStateOf(string, snapshotPolicy2);
+                        composer3.updateRememberedValue(modeState);
+                    }
+                    composer3.end(false);
+                    TextUnits.settingsSection("Conexi\u00f3n", null, ComposableLambdas.composableLambda(638034197, new ServerSettingsContent(salesViewModel3, (ComposeState) modeState, 0), composer3), composer3, 390, 2);
+                    composer3.startReplaceGroup(1099009357);
+                    Object serverState = composer3.rememberedValue();
+                    // Reuses the empty-slot marker captured above. The server state is likewise
+                    // seeded from preferences only once.
+                    if (serverState == snapshotPolicy) {
+                        String string2 = ((PrefStore) apiClient.store).preferences.getString("servidor_local", "10.10.0.2:8000");
+                        if (string2 == null) {
+                            string2 = "10.10.0.2:8000";
+                        }
+                        serverState = ComposerUpdater.mutableStateOf(string2, snapshotPolicy2);
+                        composer3.updateRememberedValue(serverState);
+                    }
+                    composer3.end(false);
+                    TextUnits.settingsSection("Servidor del almac\u00e9n", "Direcci\u00f3n en la red del almac\u00e9n (host:puerto)", ComposableLambdas.composableLambda(-564093058, new SettingsScreenContent(this.state, salesViewModel3, (ComposeState) serverState, 0), composer3), composer3, 438, 0);
+                    ConnectionState connectionState = (ConnectionState) salesViewModel3.connectionConfig.getValue();
+                    String status;
+                    // Only a "local" mode shows latency, and only when latenciaMs is non-null. For
+                    // example, 42 yields "... responde en 42 ms".
+                    if (Checks.areEqual(connectionState.modo, "local")) {
+                        Number number = connectionState.latenciaMs;
+                        status = "Local \u00b7 el servidor del almac\u00e9n responde".concat(number != null ? " en " + number.longValue() + " ms" : "");
+                    } else {
+                        // In remote mode the automatico flag picks the longer text, which says the
+                        // warehouse Wi-Fi was not found.
+                        status = connectionState.automatico ? "Remoto \u00b7 por internet (sin Wi-Fi del almac\u00e9n)" : "Remoto \u00b7 por internet";
+                    }
+                    TextUnits.settingsSection("Estado ahora", status, ComposableLambdas.composableLambda(2073765981, new ScreenContentLambda(this.state, salesViewModel3, 0), composer3), composer3, 390, 0);
+                    // A pending customer takes precedence. resolve() is consulted only when none
+                    // is pending, and null from both shows the no-session row.
+                    ItemDetails itemDetails = (ItemDetails) salesViewModel3.pendingCustomer.getValue();
+                    if (itemDetails == null) {
+                        itemDetails = salesViewModel3.getCustomer().resolve();
+                    }
+                    if (itemDetails != null) {
+                        composer3.startReplaceGroup(1099055600);
+                        String title = "Odoo: ".concat(itemDetails.name);
+                        // Only roles flagged true are listed
+                        LinkedHashMap activeRoles = new LinkedHashMap<>();
+                        // A LinkedHashMap keeps the roles map's iteration order. For example,
+                        // {a:true, b:false, c:true} lists as "a, c".
+                        for (Map.Entry entry : (Set<Map.Entry>) ((Map) itemDetails.roles).entrySet()) {
+                            if ((Boolean) entry.getValue()) {
+                                activeRoles.put(entry.getKey(), entry.getValue());
+                            }
+                        }
+                        String roleList = CollectionFormat.joinToString$default((Iterable) activeRoles.keySet(), ", ", null, null, null, 62);
+                        // An empty join, meaning no role flagged true, is shown as "sin roles"
+                        // rather than a blank.
+                        if (roleList.length() == 0) {
+                            roleList = "sin roles";
+                        }
+                        TextUnits.settingsSection(title, itemDetails.subtitle + " \u00b7 " + roleList, ComposableLambdas.composableLambda(923925210, new ScreenContentLambda(this.state, salesViewModel3, 1), composer3), composer3, 384, 0);
+                        composer3.end(false);
+                    } else {
+                        composer3.startReplaceGroup(1099065341);
+                        // The no-session row has no trailing content, only the hint to sign in
+                        // from the sales tab.
+                        TextUnits.settingsSection("Odoo: sin sesi\u00f3n", "Se entra desde la pesta\u00f1a Ventas", ComposableHolder.emptyContent, composer3, 438, 0);
+                        composer3.end(false);
+                    }
+                    break;
+                } else {
+                    composer3.skipToGroupEnd();
+                    break;
+                }
+            case 3:
+                Composer composer4 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer4.isSkipping()) {
+                    long fontSize3 = TextUnits.toSpInt(13);
+                    ColorScheme colorScheme = this.state;
+                    ErrorColors errorColors3 = ErrorColors.INSTANCE;
+                    ModifierCompanion modifierCompanion3 = ModifierCompanion.INSTANCE;
+                    composer4.startReplaceGroup(988508202);
+                    SalesViewModel salesViewModel4 = this.viewModel;
+                    boolean changed3 = composer4.changedInstance(salesViewModel4);
+                    Object remembered5 = composer4.rememberedValue();
+                    if (changed3 || remembered5 == ComposerEmpty.EMPTY) {
+                        remembered5 = new ScreenAction(salesViewModel4, 3);
+                        composer4.updateRememberedValue(remembered5);
+                    }
+                    composer4.end(false);
+                    ComposeComponents.styledText("Salir", fontSize3, colorScheme.secondaryColor, errorColors3, false, 0, androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.c(modifierCompanion3, false, null, (ClickAction) remembered5, 7), 6), null, composer4, 3126, 176);
+                    break;
+                } else {
+                    composer4.skipToGroupEnd();
+                    break;
+                }
+            case 4:
+                Composer composer5 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer5.isSkipping()) {
+                    SalesViewModel salesViewModel5 = this.viewModel;
+                    ApiClient apiClient2 = salesViewModel5.prefs;
+                    // A missing email becomes an empty title. A missing name is passed on as a
+                    // null subtitle.
+                    String string3 = ((PrefStore) apiClient2.store).preferences.getString("email", null);
+                    if (string3 == null) {
+                        string3 = "";
+                    }
+                    String string4 = ((PrefStore) apiClient2.store).preferences.getString("nombre", null);
+                    TextUnits.settingsSection(string3, string4, ComposableLambdas.composableLambda(104525518, new ScreenContentLambda(this.state, salesViewModel5, 3), composer5), composer5, 384, 0);
+                    break;
+                } else {
+                    composer5.skipToGroupEnd();
+                    break;
+                }
+            default:
+                Composer composer6 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer6.isSkipping()) {
+                    composer6.startReplaceGroup(156717748);
+                    SalesViewModel salesViewModel6 = this.viewModel;
+                    boolean changed4 = composer6.changedInstance(salesViewModel6);
+                    Object remembered6 = composer6.rememberedValue();
+                    if (changed4 || remembered6 == ComposerEmpty.EMPTY) {
+                        // Action code 15 is the only code used by the fallback kind. The button
+                        // label comes from ListItemContent.
+                        remembered6 = new ScreenAction(salesViewModel6, 15);
+                        composer6.updateRememberedValue(remembered6);
+                    }
+                    composer6.end(false);
+                    MaterialButtons.button((ClickAction) remembered6, null, false, null, null, null, null, null, ComposableLambdas.composableLambda(1830048198, new ListItemContent(1, this.state), composer6), composer6, 805306368);
+                    break;
+                } else {
+                    composer6.skipToGroupEnd();
+                    break;
+                }
+        }
+        return Unit.INSTANCE;
+    }
+}

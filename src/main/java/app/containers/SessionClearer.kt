@@ -1,0 +1,21 @@
+package app.containers
+
+import app.core.ComposeState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class SessionClearer(
+    private val viewModel: SalesViewModel,
+    private val sessionActive: ComposeState<Boolean>,
+    private val selectedCustomer: ComposeState<String?>
+) {
+    suspend fun run() {
+        // The stored session is cleared on IO first. In-memory state is reset only after that
+        // finishes.
+        withContext(Dispatchers.IO) { clearStoredSession(viewModel) }
+        viewModel.pendingCustomer.value = null
+        viewModel.cache.clear()
+        sessionActive.value = false
+        selectedCustomer.value = null
+    }
+}

@@ -1,0 +1,47 @@
+package app.containers;
+
+import app.models.ContainerItem;
+import base.Unit;
+import functions.ClickAction;
+import functions.Function1;
+
+/**
+ * Click handler that passes item.cntr to onValue.
+ */
+public final class StringValueAction implements ClickAction {
+    public final int caseId;
+    public final Function1 onValue;
+    public final ContainerItem item;
+
+    public StringValueAction(Function1 function1, ContainerItem containerItem, int i) {
+        this.caseId = i;
+        this.onValue = function1;
+        this.item = containerItem;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Every branch is identical, so caseId does not change the result.
+        switch (this.caseId) {
+            case 0:
+                this.onValue.invoke(this.item.cntr);
+                break;
+            case 1:
+                this.onValue.invoke(this.item.cntr);
+                break;
+            case 2:
+                this.onValue.invoke(this.item.cntr);
+                break;
+            case 3:
+                this.onValue.invoke(this.item.cntr);
+                break;
+            case 4:
+                this.onValue.invoke(this.item.cntr);
+                break;
+            default:
+                this.onValue.invoke(this.item.cntr);
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.containers;
+
+import app.odoo.screens.ComposeComponents;
+import core.Unit;
+import functions.CoroutineAction;
+import runtime.Composer;
+import runtime.ComposerUpdater;
+
+/**
+ * Restart lambda that recomposes statusHeader with the captured arguments. The composer's own
+ * changed argument is ignored.
+ */
+public final class TextRowLambda implements CoroutineAction {
+    public final int $changed;
+    public final long $style;
+    public final int label;
+    public final String value;
+    public final int variant;
+
+    public TextRowLambda(int label, String value, int variant, long style, int changed) {
+        this.label = label;
+        this.value = value;
+        this.variant = variant;
+        this.$style = style;
+        this.$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // Setting the lowest bit forces statusHeader to run its body on restart instead of
+        // skipping.
+        int flags = ComposerUpdater.updateChangedFlags(this.$changed | 1);
+        ComposeComponents.statusHeader(this.label, this.value, this.variant, this.$style, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.containers;
+
+import app.remote2.ApiClient;
+import base.Unit;
+import checks.Checks;
+import continuations.Continuation;
+import functions.CoroutineAction;
+import results.ResultUtil;
+import scopes.LoadResult;
+import suspending.SuspendLambda;
+import org.json.JSONObject;
+
+/**
+ * Coroutine that posts {"code": code} as JSON to /api/m/token and returns the response that
+ * postJson produces.
+ */
+public final class TokenFetcher extends SuspendLambda implements CoroutineAction {
+    public final AppDependencies client;
+    public final String code;
+
+    public TokenFetcher(AppDependencies appDependencies, String str, Continuation continuation) {
+        super(2, continuation);
+        this.client = appDependencies;
+        this.code = str;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create and runs it from the start.
+        return ((TokenFetcher) create((Continuation) obj2, (LoadResult) obj)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Continuation continuation, Object obj) {
+        return new TokenFetcher(this.client, this.code, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            ResultUtil.throwOnFailure(obj);
+            ApiClient apiClient = this.client.api;
+            apiClient.getClass();
+            String code = this.code;
+            Checks.checkNotNullParameter(code, "code");
+            JSONObject put = new JSONObject().put("code", code);
+            Checks.checkNotNullExpressionValue(put, "put(...)");
+            // There is no cached fallback here. Any failure from postJson propagates to the
+            // caller.
+            return apiClient.postJson("/api/m/token", put);
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,24 @@
+package app.containers
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun SalesViewModel.updateCheckCoroutine(onResult: ((String) -> Unit)?) {
+                try {
+                    val info = withContext(Dispatchers.IO) { fetchVersion() }
+                    val versionCode = info.optInt("versionCode")
+                    // 17 es el versionCode de esta compilación (1.1.3)
+                    if (versionCode > 17) {
+                        errorMessage.value = NewVersionInfo(
+                            versionCode = versionCode,
+                            versionName = info.optString("versionName"),
+                            url = info.getString("url"),
+                            notas = info.optString("notas").ifBlank { null },
+                        )
+                    } else {
+                        onResult?.invoke("Tienes la última versión (1.1.3).")
+                    }
+                } catch (e: Exception) {
+                    onResult?.invoke("No se pudo comprobar: ${e.message ?: "sin conexión"}")
+                }
+            }

@@ -1,0 +1,2190 @@
+/*
+ * Collects standalone helpers of several kinds: null-tolerant JSON readers that build Shipment,
+ * Alert and Appointment values, byte-stream reading that gathers chunks in a deque and joins them,
+ * assembly of a work runtime around a WorkDatabase loaded by reflection, font metadata lookup,
+ * text-style resolution, pointer-driven text selection, and the Compose screens of a daily sales
+ * summary. SalesScreen owns the day, tab, data and login state and passes them to SalesContent.
+ * SalesContent picks the login card, a permission message or the tabbed body, whose lists are
+ * built by CategoryList, TopProductsList and CashSummaryList from the DayData that buildDayData
+ * produces. The other helpers are independent of each other, apart from the locale cache and the
+ * holders passed in as arguments.
+ */
+package app.core
+
+import android.app.ActivityManager
+import android.content.Context
+import android.content.ContextWrapper
+import android.database.sqlite.SQLiteDatabase
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.view.inputmethod.ExtractedText
+import android.widget.EdgeEffect
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Icon
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.Hyphens
+import androidx.compose.ui.text.style.LineBreak
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextDirection
+import androidx.compose.ui.text.style.TextForegroundStyle
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.style.TextIndent
+import androidx.compose.ui.text.style.TextMotion
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.isUnspecified
+import androidx.compose.ui.unit.sp
+import androidx.work.impl.WorkDatabase
+import androidx.work.impl.background.systemjob.SystemJobService
+import app.arch.ArchExecutors
+import app.back.BackDispatcher
+import app.back.BackDispatcherOwner
+import app.back.CallbackOwner
+import app.back.LambdaBackCallback
+import app.back.ViewTreeLookups
+import app.backcompose.ComposeBackCallback
+import app.backcompose.LocalBackOwner
+import app.clicks.ClickCounter
+import app.clicks.DragSelectionCallback
+import app.clicks.PrefetchState
+import app.collections.MapSizing
+import app.data.Alert
+import app.data.Appointment
+import app.data.CashBalance
+import app.data.CashSession
+import app.data.CategorySales
+import app.data.Connection
+import app.data.CountProgress
+import app.data.DayPayload
+import app.data.FetchResult
+import app.data.OdooUser
+import app.data.ProductOrder
+import app.data.ProductSales
+import app.data.SalesReport
+import app.data.Shipment
+import app.data.ShipmentProduct
+import app.data.SortOrders
+import app.dispatch.ExecutorDispatcher
+import app.edge.EdgeEffectApi21
+import app.edge.EdgeEffectApi31
+import app.emoji.MetadataTable
+import app.exec.HolderExecutor
+import app.fieldtext.DragObserver
+import app.fieldtext.DragReporter
+import app.fieldtext.TextSizing
+import app.geometry.OffsetMath
+import app.gestures.DragGestures
+import app.greedy.InProcessScheduler
+import app.holder.RefHolder
+import app.holders.Coroutines
+import app.holders.FourSlots
+import app.holders.LocaleCache
+import app.holders.WorkLauncher
+import app.jobs.JobSchedulerBackend
+import app.layoutmath.LayoutMath
+import app.lazy.ItemProviderSource
+import app.lazy.LazySaveableHost
+import app.lifecycle.LifecycleLocals
+import app.lists.GrowableList
+import app.misc.ByteSource
+import app.misc.ContextFactory
+import app.pointer.PointerChange
+import app.pointer.PointerChecks
+import app.pointer.PointerEventData
+import app.pointer.PointerPass
+import app.pointer.PointerScope
+import app.roomdb.AutoClosingOpenHelper
+import app.roomdb.CopyingOpenHelper
+import app.roomdb.DatabaseBuilder
+import app.roomdb.DatabaseConfig
+import app.schema.VersionMigration
+import app.selection.SelectionController
+import app.selection.SelectionModes
+import app.seq.YieldIterator
+import app.sideeffects.CallbackRegistration
+import app.sqlitefw.DefaultOpenHelperFactory
+import app.sqlwrap.DatabaseWrapper
+import app.text.DayText
+import app.textdefaults.ParagraphDefaults
+import app.textdefaults.TextDefaults
+import app.toggles.CallbackEnabler
+import app.touch.WrappedComparator
+import app.trackers.ConstraintTracker
+import app.trackers.NetworkTracker
+import app.ui.ActionAdapter
+import app.ui.AutoRefreshEffect
+import app.ui.CardShape
+import app.ui.CashItems
+import app.ui.CategoryItems
+import app.ui.DateFormats
+import app.ui.DayData
+import app.ui.DayStep
+import app.ui.HeaderActions
+import app.ui.LoadDayEffect
+import app.ui.LocalPalette
+import app.ui.LoginAction
+import app.ui.LoginForm
+import app.ui.LogoutAction
+import app.ui.OnDayLabel
+import app.ui.ProductOrdering
+import app.ui.RefreshAction
+import app.ui.SalesTabBody
+import app.containers.SalesViewModel
+import app.ui.StateFactory
+import app.ui.StateSetter
+import app.ui.TopProductItems
+import app.ui.UnitsToggle
+import app.ui.ViewModelAction
+import app.ui.formatMoney
+import app.widgets.AppText
+import app.widgets.IconAction
+import app.widgets.LinkButton
+import app.widgets.ScreenHeader
+import app.widgets.SectionCard
+import app.widgets.SegmentTabs
+import app.widgets.TaggedText
+import app.workapi.WorkConfiguration
+import app.workapi.WorkLog
+import app.workutil.ComponentToggle
+import app.workutil.SerialExecutor
+import org.json.JSONArray
+import org.json.JSONObject
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.nio.MappedByteBuffer
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+import java.util.ArrayDeque
+import java.util.Arrays
+import java.util.BitSet
+import java.util.Collections
+import java.util.HashSet
+import java.util.LinkedHashMap
+import java.util.Locale
+import java.util.concurrent.CancellationException
+import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
+
+/**
+ * Throws a NullPointerException carrying the given message when obj is null; otherwise it returns
+ * without any effect.
+ */
+fun assertNotNull(obj: Any?, message: String) {
+    if (obj == null) {
+        throw NullPointerException(message.toString())
+    }
+}
+
+/**
+ * Unpacks j as Constraints and rejects an unbounded maximum only along the scrolling axis. A
+ * vertical scroller needs a finite max height, and any other orientation needs a finite max width.
+ * The cross axis may be infinite, and the function returns normally when the checked bound is
+ * finite.
+ */
+fun checkScrollConstraints(j: Long, orientation: Orientation) {
+    if (orientation == Orientation.Vertical) {
+        if (Constraints(j).maxHeight == Integer.MAX_VALUE) {
+            throw IllegalStateException("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.".toString())
+        }
+        // The vertical case ends here, so the width test below runs only for horizontal
+        // orientation.
+        return
+    }
+    if (Constraints(j).maxWidth == Integer.MAX_VALUE) {
+        throw IllegalStateException("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.".toString())
+    }
+}
+
+/**
+ * Concatenates the deque's chunks into one array of exactly length bytes, taking chunks from the
+ * head. Precondition: the chunks together hold at least length bytes, because remove() throws on
+ * an empty deque. Example: chunks of 128 and 512 bytes with length 300 give a 300-byte copy of the
+ * first chunk, zero-padded, then 172 bytes from the second.
+ */
+fun joinChunks(arrayDeque: ArrayDeque<ByteArray>, length: Int): ByteArray {
+    if (arrayDeque.isEmpty()) {
+        return ByteArray(0)
+    }
+    val bArrRemove = arrayDeque.remove()
+    // When the first chunk already has the exact length it is returned as it is, not copied, so
+    // the caller gets that same array.
+    if (bArrRemove.size == length) {
+        return bArrRemove
+    }
+    var size = length - bArrRemove.size
+    // copyOf both widens to length and truncates. If the first chunk is longer than length, size
+    // is negative and the loop below is skipped.
+    val bArrCopyOf = Arrays.copyOf(bArrRemove, length)
+    while (size > 0) {
+        val bArrRemove2 = arrayDeque.remove()
+        // Takes only what is still missing, so a partly filled last chunk contributes just its
+        // used prefix.
+        val iMin = Math.min(size, bArrRemove2.size)
+        // length - size is the write offset. With length 300 and size 172, copying starts at index
+        // 128.
+        System.arraycopy(bArrRemove2, 0, bArrCopyOf, length - size, iMin)
+        size -= iMin
+    }
+    return bArrCopyOf
+}
+
+/**
+ * Copies everything from inputStream into outputStream through an 8192-byte buffer until read
+ * returns a negative count. A read of zero bytes simply loops again, and neither stream is closed
+ * here.
+ */
+fun copyStream(inputStream: InputStream, outputStream: ByteArrayOutputStream) {
+    val bArr = ByteArray(8192)
+    var i = inputStream.read(bArr)
+    while (i >= 0) {
+        outputStream.write(bArr, 0, i)
+        i = inputStream.read(bArr)
+    }
+}
+
+/**
+ * Builds a WorkRuntime in a fixed order. It wires a four-slot task executor, configures and opens
+ * the WorkDatabase (executors, migrations, journal mode, auto-migration specs, type converters),
+ * creates three constraint trackers and a network tracker, and registers a job-scheduler backend
+ * and an in-process scheduler. The order matters: the database takes the serial executor from the
+ * task executor, and the processor and schedulers take the finished database.
+ */
+fun createWorkManager(context: Context, configuration: WorkConfiguration): WorkRuntime {
+    val executorService: ExecutorService = configuration.executor
+    // Slot first holds a serial executor over the configuration's executor, and second holds a
+    // dispatcher over that serial executor. Third is a main-looper Handler, and fourth is a
+    // HolderExecutor tied back to this holder. First must be set before the cast to SerialExecutor
+    // below.
+    val taskExecutor = FourSlots()
+    val mainLooper = Looper.getMainLooper()
+    taskExecutor.third = Handler(mainLooper)
+    taskExecutor.fourth = HolderExecutor(1, taskExecutor)
+    val serialExecutor = SerialExecutor(executorService)
+    taskExecutor.first = serialExecutor
+    taskExecutor.second = ExecutorDispatcher(serialExecutor)
+    val applicationContext = context.applicationContext
+    val serialTaskExecutor = taskExecutor.first as SerialExecutor
+    // This boolean resource chooses between a database with no name that allows main-thread
+    // queries and the named on-disk database.
+    val useTestDatabase = context.resources.getBoolean(2131034118)
+    val clock = configuration.clock
+    val builder: DatabaseBuilder
+    if (useTestDatabase) {
+        builder = DatabaseBuilder(applicationContext, null)
+        builder.allowMainThreadQueries = true
+    } else {
+        if ("androidx.work.workdb".isBlank()) {
+            throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
+        }
+        builder = DatabaseBuilder(applicationContext, "androidx.work.workdb")
+        // The named database gets a ContextFactory open-helper factory. The unnamed one leaves the
+        // factory unset and falls back to DefaultOpenHelperFactory further down.
+        builder.openHelperFactory = ContextFactory(5, applicationContext)
+    }
+    builder.queryExecutor = serialTaskExecutor
+    val callbacks = builder.callbacks
+    // PruneCallback receives the configuration's clock and is kept in the same callbacks list that
+    // DatabaseConfig is given.
+    callbacks.add(PruneCallback(clock))
+    // Migrations are registered for consecutive schema versions. The ContextMigration entries need
+    // the application context, for example the one from version 2 to 3.
+    builder.addMigration(Migrations.fromVersion1)
+    builder.addMigration(ContextMigration(applicationContext, 2, 3))
+    builder.addMigration(Migrations.fromVersion3)
+    builder.addMigration(Migrations.fromVersion4)
+    builder.addMigration(ContextMigration(applicationContext, 5, 6))
+    builder.addMigration(Migrations.fromVersion6)
+    builder.addMigration(Migrations.fromVersion7)
+    builder.addMigration(Migrations.fromVersion8)
+    builder.addMigration(ContextMigration(applicationContext))
+    builder.addMigration(ContextMigration(applicationContext, 10, 11))
+    builder.addMigration(Migrations.fromVersion11)
+    builder.addMigration(Migrations.fromVersion12)
+    builder.addMigration(Migrations.fromVersion13)
+    builder.addMigration(Migrations.fromVersion14)
+    // Both flags are copied unchanged into the DatabaseConfig built below.
+    builder.requireMigration = false
+    builder.allowDestructiveOnDowngrade = true
+
+    // Fill in whichever executor is missing.
+    val currentQueryExecutor: Executor? = builder.queryExecutor
+    // Executor rules: if neither executor is set, both use the shared IO executor; if only the
+    // query executor is set, transactions reuse it; if only the transaction executor is set,
+    // queries reuse it.
+    if (currentQueryExecutor == null && builder.transactionExecutor == null) {
+        val ioExecutor = ArchExecutors.io
+        builder.transactionExecutor = ioExecutor
+        builder.queryExecutor = ioExecutor
+    } else if (currentQueryExecutor != null && builder.transactionExecutor == null) {
+        builder.transactionExecutor = currentQueryExecutor
+    } else if (currentQueryExecutor == null) {
+        builder.queryExecutor = builder.transactionExecutor
+    }
+    val startAndEndVersions = builder.migrationStartAndEndVersions
+    val notRequiredFrom = builder.migrationsNotRequiredFrom
+    // A version that is both a migration endpoint and in the not-required set makes the
+    // configuration contradictory, so it is rejected here.
+    if (startAndEndVersions != null) {
+        for (version in startAndEndVersions as Set<Int>) {
+            if (notRequiredFrom.contains(version)) {
+                throw IllegalArgumentException("Inconsistency detected. A Migration was supplied to addMigration(Migration... migrations) that has a start or end version equal to a start version supplied to fallbackToDestructiveMigrationFrom(int... startVersions). Start version: $version")
+            }
+        }
+    }
+    val configuredFactory = builder.openHelperFactory
+    // Without a configured factory the default open-helper factory is used. For the named
+    // database, the ContextFactory assigned above takes precedence.
+    val factory = configuredFactory ?: DefaultOpenHelperFactory(3)
+    if (builder.autoCloseTimeout > 0L) {
+        if (builder.name != null) {
+            throw IllegalArgumentException("Required value was null.")
+        }
+        throw IllegalArgumentException("Cannot create auto-closing database for an in-memory database.")
+    }
+    val allowMainThreadQueries = builder.allowMainThreadQueries
+    var journalMode = builder.journalMode
+    if (journalMode == 0) {
+        throw NullPointerException()
+    }
+    val builderContext = builder.context
+    // Journal mode 1 is resolved by device memory: a low-RAM device gets 2, otherwise 3. Mode 3
+    // later turns on write-ahead logging, so a device that is not low on RAM ends up with it
+    // enabled.
+    if (journalMode == 1) {
+        val systemService = builderContext.getSystemService("activity") as ActivityManager
+        journalMode = if (!systemService.isLowRamDevice) 3 else 2
+    }
+    // Both executors are required from here on. The fallback above fills them whenever either one
+    // was set or both were missing.
+    val queryExecutor = builder.queryExecutor ?: throw IllegalArgumentException("Required value was null.")
+    val transactionExecutor = builder.transactionExecutor ?: throw IllegalArgumentException("Required value was null.")
+    // The config snapshots every builder setting. Later steps read the config, not the builder.
+    val config = DatabaseConfig(
+        builderContext,
+        builder.name,
+        factory,
+        builder.migrationContainer,
+        callbacks,
+        allowMainThreadQueries,
+        journalMode,
+        queryExecutor,
+        transactionExecutor,
+        builder.requireMigration,
+        builder.allowDestructiveOnDowngrade,
+        notRequiredFrom,
+        builder.typeConverters,
+        builder.autoMigrationSpecs
+    )
+
+    // Load the generated database implementation.
+    val databasePackage = WorkDatabase::class.java.`package`!!
+    // Derives the generated class name from WorkDatabase's canonical name. The package prefix and
+    // its dot are stripped, remaining dots become underscores, "_Impl" is appended, and the
+    // package is put back in front. Example: a class Outer.Inner in package p would load
+    // p.Outer_Inner_Impl.
+    val fullPackage = databasePackage.name
+    var canonicalName = WorkDatabase::class.java.canonicalName!!
+    // For a class in the default package the canonical name is used unchanged.
+    if (fullPackage.length != 0) {
+        canonicalName = canonicalName.substring(fullPackage.length + 1)
+    }
+    val implName = canonicalName.replace('.', '_') + "_Impl"
+    val instance: Any
+    try {
+        // Passing true runs the class's static initializers on load. WorkDatabase's own class
+        // loader is used, so the generated class is looked up where WorkDatabase itself was
+        // loaded.
+        val implClass = Class.forName(
+            if (fullPackage.length == 0) implName else "$fullPackage.$implName",
+            true,
+            WorkDatabase::class.java.classLoader
+        )
+        // newInstance needs an accessible no-argument constructor. Each reflective failure is
+        // turned into one of the RuntimeExceptions below.
+        instance = implClass.newInstance()
+    } catch (e: ClassNotFoundException) {
+        throw RuntimeException("Cannot find implementation for " + WorkDatabase::class.java.canonicalName + ". " + implName + " does not exist")
+    } catch (e: IllegalAccessException) {
+        throw RuntimeException("Cannot access the constructor " + WorkDatabase::class.java.toString() + ".canonicalName")
+    } catch (e: InstantiationException) {
+        throw RuntimeException("Failed to create an instance of " + WorkDatabase::class.java.toString() + ".canonicalName")
+    }
+    val database = instance as WorkDatabase
+    database.c = database.e(config)
+
+    // Match the required auto migration specs with the provided ones.
+    val usedSpecs = BitSet()
+    val specs = database.g as MutableMap<Class<*>, Any>
+    val providedSpecs = config.autoMigrationSpecs as List<Any>
+    // For each required class, the provided list is scanned from the end and the first assignable
+    // instance wins. With two matching specs, the one added later is used. If nothing matches,
+    // index ends at -1 and the configuration fails.
+    for (specClass in database.i() as Set<Class<*>>) {
+        var index = providedSpecs.size - 1
+        while (index >= 0) {
+            if (specClass.isAssignableFrom(providedSpecs[index].javaClass)) {
+                usedSpecs.set(index)
+                break
+            }
+            index--
+        }
+        if (index < 0) {
+            throw IllegalArgumentException("A required auto migration spec (" + specClass.canonicalName + ") is missing in the database configuration.")
+        }
+        specs[specClass] = providedSpecs[index]
+    }
+    // Every provided spec must have matched some required class. An extra spec fails instead of
+    // being ignored.
+    for (index in providedSpecs.size - 1 downTo 0) {
+        if (!usedSpecs.get(index)) {
+            throw IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.")
+        }
+    }
+    // Adds each migration only when the container has none with the same start and end version, so
+    // migrations already in the container take precedence. Example: a container migration 3→4
+    // suppresses another 3→4 but not a 3→5.
+    for (migration in database.g(specs) as List<VersionMigration>) {
+        val startVersion = migration.startVersion
+        val container = config.migrationContainer
+        val byStart = container.migrations
+        val containsKey = if (byStart.containsKey(startVersion)) {
+            // A start version whose target map is null is treated as having no targets.
+            val targets = byStart[startVersion] as Map<*, *>? ?: emptyMap<Any?, Any?>()
+            targets.containsKey(migration.endVersion)
+        } else {
+            false
+        }
+        if (!containsKey) {
+            container.add(migration)
+        }
+    }
+    WorkDatabase.q(CopyingOpenHelper::class.java, database.h()) as CopyingOpenHelper?
+    WorkDatabase.q(AutoClosingOpenHelper::class.java, database.h()) as AutoClosingOpenHelper?
+    val writeAheadLogging = config.journalMode == 3
+    database.h().setWriteAheadLoggingEnabled(writeAheadLogging)
+    database.f = config.callbacks
+    database.b = config.queryExecutor
+    ArrayDeque<Runnable>()
+    database.e = config.allowMainThreadQueries
+
+    // Match the required type converters with the provided ones.
+    val usedConverters = BitSet()
+    val providedConverters = config.typeConverters as List<Any>
+    for ((daoClass, converterClasses) in database.j() as Map<Class<*>, List<Class<*>>>) {
+        for (converterClass in converterClasses) {
+            var index = providedConverters.size - 1
+            while (index >= 0) {
+                if (converterClass.isAssignableFrom(providedConverters[index].javaClass)) {
+                    usedConverters.set(index)
+                    break
+                }
+                index--
+            }
+            if (index < 0) {
+                throw IllegalArgumentException("A required type converter (" + converterClass + ") for " + daoClass.canonicalName + " is missing in the database configuration.")
+            }
+            (database.j as MutableMap<Class<*>, Any>)[converterClass] = providedConverters[index]
+        }
+    }
+    for (index in providedConverters.size - 1 downTo 0) {
+        if (!usedConverters.get(index)) {
+            throw IllegalArgumentException("Unexpected type converter " + providedConverters[index] + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.")
+        }
+    }
+
+    val appContext = context.applicationContext
+    // The three ConstraintTracker instances differ only by kind code 0, 1 and 2. All of them share
+    // the task executor and the application context.
+    val chargeTracker = ConstraintTracker(appContext.applicationContext, taskExecutor, 0)
+    val batteryTracker = ConstraintTracker(appContext.applicationContext, taskExecutor, 1)
+    val networkTracker = NetworkTracker(appContext.applicationContext, taskExecutor)
+    val storageTracker = ConstraintTracker(appContext.applicationContext, taskExecutor, 2)
+    // In order, the tracker slots hold kinds 0 and 1, the network tracker, then kind 2. The
+    // in-process scheduler and the runtime both receive this holder.
+    val trackers = FourSlots()
+    trackers.first = chargeTracker
+    trackers.second = batteryTracker
+    trackers.third = networkTracker
+    trackers.fourth = storageTracker
+    val processor = WorkProcessor(context.applicationContext, configuration, taskExecutor, database)
+    val jobScheduler = JobSchedulerBackend(context, database, configuration)
+    // SystemJobService is enabled as a component right after the job-scheduler backend is created
+    // and before the scheduler list is built.
+    ComponentToggle.setEnabled(context, SystemJobService::class.java, true)
+    WorkLog.get().debug(Schedulers.tag, "Created SystemJobScheduler and enabled SystemJobService")
+    // The job-scheduler backend comes first and the in-process scheduler second. The latter gets
+    // the processor and a WorkLauncher built on that same processor and task executor.
+    val schedulers = listOf<WorkScheduler>(
+        jobScheduler,
+        InProcessScheduler(context, configuration, trackers, processor, WorkLauncher(processor, taskExecutor), taskExecutor)
+    )
+    return WorkRuntime(context.applicationContext, configuration, taskExecutor, database, schedulers, processor, trackers)
+}
+
+/**
+ * Returns null when the key is absent or holds JSON null. It also returns null when optDouble
+ * yields NaN, which org.json does for values that are not numeric. A numeric string such as "2.5"
+ * parses to 2.5.
+ */
+fun optDoubleOrNull(key: String, obj: JSONObject): Double? {
+    if (obj.isNull(key) || !obj.has(key)) return null
+    val value = obj.optDouble(key)
+    return if (value.isNaN()) null else value
+}
+
+/** Cube root by a bit-level estimate refined with two Newton steps. */
+fun fastCbrt(x: Float): Float {
+    // Dividing the float's bit pattern by three roughly divides its exponent by three, which is
+    // what a cube root does to it. A fixed offset is added to the quotient, and the mask keeps the
+    // low 33 bits of the widened value before the division.
+    val estimate = Float.fromBits(((x.toRawBits().toLong() and 0x1ffffffffL) / 3).toInt() + 709952852)
+    // One Newton step for y³ = x, computed as y − (y − x/y²)/3. Example with x = 8 and y = 2.1:
+    // 8/4.41 ≈ 1.814, so y becomes 2.1 − 0.286/3 ≈ 2.005.
+    val refined = estimate - (estimate - x / (estimate * estimate)) * 0.33333334f
+    // The second step applies the same update to the refined value, bringing it closer again; for
+    // x = 8 it moves 2.005 nearer to 2.
+    return refined - (refined - x / (refined * refined)) * 0.33333334f
+}
+
+/**
+ * Derives child constraints for text. It picks a maximum width first, then height bounds from
+ * LayoutMath, and packs the result with a minimum width of 0.
+ */
+fun computeConstraints(
+    constraints: Long,
+    softWrap: Boolean,
+    overflow: Int,
+    maxIntrinsicWidth: Float
+): Long {
+    val parent = Constraints(constraints)
+    // 2 = ellipsis overflow
+    var maxWidth =
+        if ((softWrap || overflow == 2) && parent.hasBoundedWidth) parent.maxWidth
+        else Int.MAX_VALUE
+    // When the parent allows a range of widths, the width shrinks to the text's intrinsic width
+    // rounded up and kept inside that range. Example: parent 0..300 with intrinsic 120.4 gives
+    // 121, and intrinsic 500 gives 300. When the minimum equals the chosen maximum, that exact
+    // width is kept.
+    if (parent.minWidth != maxWidth) {
+        maxWidth = TextSizing.ceilToIntPx(maxIntrinsicWidth).coerceIn(parent.minWidth, maxWidth)
+    }
+    val maxHeight = parent.maxHeight
+    val minWidth = Math.min(0, 262142)
+    // A finite width is capped at 262142; an unbounded width stays at Int.MAX_VALUE.
+    val boundedWidth = if (maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxWidth, 262142)
+    // The height limit is derived from the width actually used, or from the minimum width when the
+    // width is unbounded.
+    val heightLimit = LayoutMath.maxAllowedForSize(
+        if (boundedWidth == Int.MAX_VALUE) minWidth else boundedWidth
+    )
+    // An unbounded parent height stays unbounded; otherwise the smaller of the parent height and
+    // the limit is used.
+    val boundedHeight = if (maxHeight != Int.MAX_VALUE) Math.min(heightLimit, maxHeight) else Int.MAX_VALUE
+    return LayoutMath.constraints(minWidth, boundedWidth, Math.min(heightLimit, 0), boundedHeight)
+}
+
+/** Distance the edge effect is currently stretched; always 0 before API 31. */
+fun EdgeEffect.getEdgeDistance(): Float {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        EdgeEffectApi31.distance(this)
+    } else {
+        0f
+    }
+}
+
+/**
+ * Reuses the wrapper cached in refHolder while it still wraps the same database. On a first call,
+ * or when the database is different, a new wrapper replaces the cached one, so the holder ends up
+ * holding the wrapper that is returned.
+ */
+fun getOrCreateWrapper(refHolder: RefHolder, sqLiteDatabase: SQLiteDatabase): DatabaseWrapper {
+    var wrapper = refHolder.ref as DatabaseWrapper?
+    if (wrapper == null || wrapper.delegate != sqLiteDatabase) {
+        wrapper = DatabaseWrapper(sqLiteDatabase)
+        refHolder.ref = wrapper
+    }
+    return wrapper
+}
+
+/**
+ * Truncates toward zero: 2.9 becomes 2 and −2.9 becomes −2. Anything optDoubleOrNull rejects stays
+ * null.
+ */
+fun optIntOrNull(key: String, obj: JSONObject): Int? = optDoubleOrNull(key, obj)?.toInt()
+
+/**
+ * True when every change has type code 2 according to PointerChecks.sameType. An event with no
+ * changes also yields true, because all() on an empty list is true.
+ */
+fun allPointersTouch(input: PointerEventData): Boolean =
+    (input.changes as List<PointerChange>).all { PointerChecks.sameType(it.type, 2) }
+
+/**
+ * The mask clears the top bit of each 32-bit half before comparing with a fixed pattern, so halves
+ * that differ only in that bit count as equal. isUnspecifiedSize below is the exact negation.
+ */
+fun Long.isSpecifiedSize() =
+    (this and 0x7fff_ffff_7fff_ffffL) != 0x7fc0_0000_7fc0_0000L
+
+/**
+ * Uses the same masked comparison as isSpecifiedSize, with the result inverted.
+ */
+fun Long.isUnspecifiedSize() =
+    (this and 0x7fff_ffff_7fff_ffffL) == 0x7fc0_0000_7fc0_0000L
+
+/**
+ * Returns the iterator with nextStep already assigned, so callers need no further setup before
+ * iterating.
+ */
+fun buildIterator(block: suspend YieldIterator.() -> Unit): YieldIterator {
+    val iterator = YieldIterator()
+    iterator.nextStep = Coroutines.createUnintercepted(iterator, iterator, block)
+    return iterator
+}
+
+/**
+ * Linear interpolation: fraction 0 gives start, 1 gives stop, and values outside 0..1 extrapolate.
+ * Example: lerp(10, 20, 0.25) = 0.75·10 + 0.25·20 = 12.5. The Long literal is promoted to Float,
+ * so all the arithmetic happens in Float.
+ */
+fun lerp(start: Float, stop: Float, fraction: Float): Float =
+    (1L - fraction) * start + fraction * stop
+
+/**
+ * Returns an immutable one-element list; null is accepted as the element.
+ */
+fun singletonListOf(element: Any?): List<Any?> = Collections.singletonList(element)
+
+/**
+ * Moves the work database and its companion files from the app's database directory into the
+ * no-backup directory by renaming them. It runs only when the old database file exists. A failed
+ * rename is logged, not thrown, and the remaining files are still tried.
+ */
+fun migrateWorkDatabase(context: Context) {
+    val databasePath = context.getDatabasePath("androidx.work.workdb")
+    if (databasePath.exists()) {
+        WorkLog.get().debug(DatabasePaths.tag, "Migrating WorkDatabase to the no-backup directory")
+        val source = context.getDatabasePath("androidx.work.workdb")
+        val target = File(NoBackupDirs.instance.directory(context), "androidx.work.workdb")
+        val extraFiles = DatabasePaths.extraFiles
+        val capacity = MapSizing.capacityFor(extraFiles.size)
+        // The map capacity never goes below 16 entries.
+        val paths = LinkedHashMap<File, File>(if (capacity < 16) 16 else capacity)
+        // Each suffix in extraFiles maps the source path plus that suffix to the target path plus
+        // the same suffix.
+        for (suffix in extraFiles) {
+            paths[File(source.path + suffix)] = File(target.path + suffix)
+        }
+        val allPaths: Map<File, File> = if (paths.isEmpty()) {
+            Collections.singletonMap(source, target)
+        } else {
+            // The main database pair is inserted after the companions. LinkedHashMap keeps
+            // insertion order, so the companion files are renamed first.
+            val withDatabase = LinkedHashMap(paths)
+            withDatabase[source] = target
+            withDatabase
+        }
+        for ((from, to) in allPaths) {
+            // Source files that do not exist are skipped silently. An existing target is
+            // overwritten after a warning is logged.
+            if (from.exists()) {
+                if (to.exists()) {
+                    WorkLog.get().warning(DatabasePaths.tag, "Over-writing contents of $to")
+                }
+                val message = if (from.renameTo(to)) "Migrated " + from + "to " + to
+                else "Renaming " + from + " to " + to + " failed"
+                WorkLog.get().debug(DatabasePaths.tag, message)
+            }
+        }
+    }
+}
+
+/**
+ * [onPull] with some delta and a fraction in the direction the edge is facing. On older platforms,
+ * this method assumes the applied delta amount is the same as the calculated deltaDistance. No
+ * function on EdgeEffect exists before API 31 to read the displacement that resulted from calling
+ * onPull, so pass through the displacement directly as the deltaDistance.
+ */
+fun EdgeEffect.onPullDistance(delta: Float, displacement: Float): Float {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        EdgeEffectApi31.pullDistance(this, delta, displacement)
+    } else {
+        EdgeEffectApi21.pull(this, delta, displacement)
+        // Assume the full delta was consumed.
+        delta
+    }
+}
+
+/**
+ * Missing, null or empty fields get defaults: tipo and etiqueta become "", severidad becomes
+ * "warn", and mensaje stays null.
+ */
+fun parseAlert(o: JSONObject): Alert = Alert(
+    tipo = optNonBlankString("tipo", o) ?: "",
+    severidad = optNonBlankString("severidad", o) ?: "warn",
+    etiqueta = optNonBlankString("etiqueta", o) ?: "",
+    mensaje = optNonBlankString("mensaje", o),
+)
+
+/**
+ * Maps one JSON order onto a Shipment. Only "cntr" is mandatory: getString throws a JSONException
+ * when it is absent. Text fields go through optNonBlankString, so absent, null or empty values
+ * become null, except etapa, which becomes "". Booleans default to false when absent.
+ */
+fun parseOrder(o: JSONObject): Shipment = Shipment(
+    cntr = o.getString("cntr"),
+    etapa = optNonBlankString("etapa", o) ?: "",
+    categoria = optNonBlankString("categoria", o),
+    odooRef = optNonBlankString("odoo_ref", o),
+    almacen = optNonBlankString("almacen", o),
+    proveedor = optNonBlankString("proveedor", o),
+    factura = optNonBlankString("factura", o),
+    productos = run {
+        // A missing "productos" array leaves the run block early with an empty list.
+        val res = emptyList<ShipmentProduct>()
+        val arr = o.optJSONArray("productos") ?: return@run res
+        val list = ArrayList<ShipmentProduct>()
+        var i = 0
+        while (i < arr.length()) {
+            val po = arr.getJSONObject(i)
+            // Each array element must be a JSON object, since getJSONObject throws otherwise.
+            // nombre falls back to "", and cantidad stays null for non-numeric values.
+            list.add(
+                ShipmentProduct(
+                    nombre = optNonBlankString("nombre", po) ?: "",
+                    cantidad = optDoubleOrNull("cantidad", po),
+                    unidad = optNonBlankString("unidad", po),
+                )
+            )
+            i++
+        }
+        list
+    },
+    chofer = optNonBlankString("chofer", o),
+    telefono = optNonBlankString("telefono", o),
+    matricula = optNonBlankString("matricula", o),
+    transportista = optNonBlankString("transportista", o),
+    salida = optNonBlankString("salida", o),
+    salidaPrevista = optNonBlankString("salida_prevista", o),
+    llegadaPrevista = optNonBlankString("llegada_prevista", o),
+    llegada = optNonBlankString("llegada", o),
+    recepcion = optNonBlankString("recepcion", o),
+    descarga = optNonBlankString("descarga", o),
+    liberado = optNonBlankString("liberado", o),
+    eta = optNonBlankString("eta", o),
+    diasPuerto = optIntOrNull("dias_puerto", o),
+    retraso = o.optBoolean("retraso"),
+    alertas = run {
+        // Alerts follow the same pattern: a missing array gives an empty list, and each element
+        // goes through parseAlert, so each one gets the defaults described there.
+        val res = emptyList<Alert>()
+        val arr = o.optJSONArray("alertas") ?: return@run res
+        val list = ArrayList<Alert>()
+        var i = 0
+        while (i < arr.length()) {
+            list.add(parseAlert(arr.getJSONObject(i)))
+            i++
+        }
+        list
+    },
+    precita = o.optJSONObject("precita")?.let { parseReference(it) },
+    flujo = optNonBlankString("flujo", o),
+    disponibleDesde = optNonBlankString("disponible_desde", o),
+    diasDisponible = optDoubleOrNull("dias_disponible", o),
+    precitaLista = o.optBoolean("precita_lista"),
+    precitaVencida = o.optBoolean("precita_vencida"),
+    conteo = o.optJSONObject("conteo")?.let {
+        // conteo is built only when the key holds an object. Each of its numbers may be null
+        // independently, and porcentaje and pallets are truncated to integers.
+        CountProgress(
+            porcentaje = optIntOrNull("porcentaje", it),
+            contadas = optDoubleOrNull("contadas", it),
+            pedidas = optDoubleOrNull("pedidas", it),
+            pallets = optIntOrNull("pallets", it),
+        )
+    },
+)
+
+/**
+ * Every field is optional; absent, JSON null or empty values become null.
+ */
+fun parseReference(o: JSONObject): Appointment = Appointment(
+    referencia = optNonBlankString("referencia", o),
+    fecha = optNonBlankString("fecha", o),
+    ventana = optNonBlankString("ventana", o),
+    vigencia = optNonBlankString("vigencia", o),
+    transportista = optNonBlankString("transportista", o),
+    destino = optNonBlankString("destino", o),
+)
+
+/**
+ * Finds the emoji metadata inside a font file. It walks the table directory for the metadata
+ * table, then that table's data maps for an emoji entry, and returns a MetadataTable positioned at
+ * the entry's root. It throws IOException when the directory is too large or no entry is found.
+ * Work happens on a duplicate, so the caller's buffer position and byte order stay untouched.
+ */
+fun readTableMetadata(buffer: MappedByteBuffer): MetadataTable {
+    val mutableBuffer = buffer.duplicate()
+    mutableBuffer.order(ByteOrder.BIG_ENDIAN)
+
+    // Skip version.
+    mutableBuffer.position(mutableBuffer.position() + 4)
+    // The table count is read as an unsigned 16-bit value; more than 100 tables is treated as
+    // unreadable.
+    val numTables = mutableBuffer.short.toInt() and 0xFFFF
+    if (numTables > 100) {
+        throw IOException("Cannot read metadata.")
+    }
+    // Skip searchRange, entrySelector and rangeShift.
+    mutableBuffer.position(mutableBuffer.position() + 2 * 3)
+
+    // Tag 'meta' of the font's metadata table.
+    val metaTag = 1835365473
+
+    // Trying to find the offset of the table with the given tag.
+    var tableOffset = -1L
+
+    // Each directory record is 16 bytes (tag, checksum, offset and length), of which only the tag
+    // and offset are kept. Offsets are widened to unsigned 32-bit values.
+    for (i in 0 until numTables) {
+        val tag = mutableBuffer.int
+        // Skip checksum.
+        mutableBuffer.position(mutableBuffer.position() + 4)
+        // Read table offset.
+        val offset = mutableBuffer.int.toLong() and 0xffffffffL
+        // Skip length.
+        mutableBuffer.position(mutableBuffer.position() + 4)
+        if (metaTag == tag) {
+            tableOffset = offset
+            break
+        }
+    }
+
+    if (tableOffset != -1L) {
+        // Jump to the meta table and skip its header.
+        mutableBuffer.position(mutableBuffer.position() + (tableOffset - mutableBuffer.position()).toInt())
+        mutableBuffer.position(mutableBuffer.position() + 12)
+        // The number of data maps, read unsigned. Each map record that follows is 12 bytes: tag,
+        // offset and length.
+        val count = mutableBuffer.int.toLong() and 0xffffffffL
+        for (i in 0 until count) {
+            // Read tag.
+            val tag = mutableBuffer.int
+            // Read offset.
+            val offset = mutableBuffer.int.toLong() and 0xffffffffL
+            // Skip length.
+            mutableBuffer.int
+
+            // Tag 'Emji' of the emoji metadata.
+            val emojiUpperTag = 1164798569
+            // Tag 'emji' of the emoji metadata.
+            val emojiLowerTag = 1701669481
+            if (emojiUpperTag == tag || emojiLowerTag == tag) {
+                // Map offsets are relative to the start of the metadata table, so tableOffset is
+                // added. Example: a table at 1000 with an entry offset of 40 moves to position
+                // 1040.
+                mutableBuffer.position((offset + tableOffset).toInt())
+                val metadataReader = MetadataTable()
+                // The emoji data is read little-endian, unlike the big-endian font tables before
+                // it.
+                mutableBuffer.order(ByteOrder.LITTLE_ENDIAN)
+                // The int stored at the data start is an offset from that same position; their sum
+                // is where the metadata root lies.
+                val metadataOffset =
+                    mutableBuffer.getInt(mutableBuffer.position()) + mutableBuffer.position()
+                metadataReader.buffer = mutableBuffer
+                metadataReader.bufferPosition = metadataOffset
+                // The vtable position is the root minus the signed int stored at the root, and the
+                // first short at the vtable gives vtableSize.
+                val vtableStart = metadataOffset - mutableBuffer.getInt(metadataOffset)
+                metadataReader.vtableStart = vtableStart
+                metadataReader.vtableSize = (metadataReader.buffer as ByteBuffer).getShort(vtableStart).toInt()
+                return metadataReader
+            }
+        }
+    }
+
+    // Reached when there is no metadata table or none of its maps carries an emoji tag.
+    throw IOException("Cannot read metadata.")
+}
+
+/**
+ * Returns a copy of base in which every unspecified span and paragraph attribute is replaced by a
+ * concrete default, so later layout never receives an unspecified value. Explicit values pass
+ * through unchanged, except text direction, which is resolved against the layout direction.
+ */
+fun resolveParagraphStyle(base: TextStyle, direction: LayoutDirection): TextStyle {
+    val span = base.spanStyle
+    val foreground =
+        if (span.textForegroundStyle == TextForegroundStyle.Unspecified) TextDefaults.foreground
+        else span.textForegroundStyle
+    val fontSize = if (span.fontSize.isUnspecified) TextDefaults.fontSize else span.fontSize
+    val fontWeight = span.fontWeight ?: FontWeight.Normal
+    val fontStyle = FontStyle(span.fontStyle?.value ?: 0)
+    val fontSynthesis = FontSynthesis(span.fontSynthesis?.value ?: 1)
+    val fontFamily = span.fontFamily ?: FontFamily.Default
+    val featureSettings = span.fontFeatureSettings ?: ""
+    val letterSpacing = if (span.letterSpacing.isUnspecified) TextDefaults.letterSpacing else span.letterSpacing
+    val baselineShift = BaselineShift(span.baselineShift?.multiplier ?: 0f)
+    val geometricTransform = span.textGeometricTransform ?: TextGeometricTransform.None
+    // A null locale list is replaced by the platform default list, converted once and then cached.
+    var locales = span.localeList
+    if (locales == null) {
+        // Reuse the cached locale list while the platform default is unchanged.
+        val cache = LocaleCache.instance
+        val platformLocales = android.os.LocaleList.getDefault()
+        // The cache is read and updated under its lock. The list is rebuilt only when nothing is
+        // cached yet or the platform LocaleList is not the same instance as last time; the test is
+        // by identity, not equality.
+        synchronized(cache.lock) {
+            var cached = cache.cached as androidx.compose.ui.text.intl.LocaleList?
+            if (cached == null || platformLocales !== cache.lastPlatform) {
+                val size = platformLocales.size()
+                val items = ArrayList<androidx.compose.ui.text.intl.Locale>(size)
+                for (i in 0 until size) {
+                    items.add(androidx.compose.ui.text.intl.Locale(platformLocales.get(i)))
+                }
+                cached = androidx.compose.ui.text.intl.LocaleList(items)
+                cache.lastPlatform = platformLocales
+                cache.cached = cached
+            }
+            locales = cached
+        }
+    }
+    val background = if (span.background == Color.Unspecified) TextDefaults.background else span.background
+    val decoration = span.textDecoration ?: TextDecoration.None
+    val shadow = span.shadow ?: Shadow.None
+    val drawStyle = span.drawStyle ?: Fill
+    val resolvedSpan = SpanStyle(
+        textForegroundStyle = foreground,
+        fontSize = fontSize,
+        fontWeight = fontWeight,
+        fontStyle = fontStyle,
+        fontSynthesis = fontSynthesis,
+        fontFamily = fontFamily,
+        fontFeatureSettings = featureSettings,
+        letterSpacing = letterSpacing,
+        baselineShift = baselineShift,
+        textGeometricTransform = geometricTransform,
+        localeList = locales,
+        background = background,
+        textDecoration = decoration,
+        shadow = shadow,
+        drawStyle = drawStyle,
+    )
+
+    val paragraph = base.paragraphStyle
+    // An unspecified alignment becomes Start.
+    val textAlign = if (paragraph.textAlign == TextAlign.Unspecified) TextAlign.Start else paragraph.textAlign
+    // Content becomes ContentOrLtr or ContentOrRtl, and Unspecified becomes Ltr or Rtl, following
+    // the layout direction; for example, Unspecified under Rtl yields Rtl. Any other direction is
+    // kept.
+    val textDirection = when (paragraph.textDirection) {
+        TextDirection.Content -> when (direction) {
+            LayoutDirection.Ltr -> TextDirection.ContentOrLtr
+            LayoutDirection.Rtl -> TextDirection.ContentOrRtl
+        }
+        TextDirection.Unspecified -> when (direction) {
+            LayoutDirection.Ltr -> TextDirection.Ltr
+            LayoutDirection.Rtl -> TextDirection.Rtl
+        }
+        else -> paragraph.textDirection
+    }
+    val lineHeight = if (paragraph.lineHeight.isUnspecified) ParagraphDefaults.lineHeight else paragraph.lineHeight
+    val textIndent = paragraph.textIndent ?: TextIndent.None
+    val lineBreak = if (paragraph.lineBreak == LineBreak.Unspecified) LayoutMath.defaultLineBreak else paragraph.lineBreak
+    val hyphens = if (paragraph.hyphens == Hyphens.Unspecified) Hyphens.None else paragraph.hyphens
+    val textMotion = paragraph.textMotion ?: TextMotion.Static
+    val resolvedParagraph = ParagraphStyle(
+        textAlign = textAlign,
+        textDirection = textDirection,
+        lineHeight = lineHeight,
+        textIndent = textIndent,
+        platformStyle = paragraph.platformStyle,
+        lineHeightStyle = paragraph.lineHeightStyle,
+        lineBreak = lineBreak,
+        hyphens = hyphens,
+        textMotion = textMotion,
+    )
+    return TextStyle(resolvedSpan, resolvedParagraph, base.platformStyle)
+}
+
+/**
+ * Returns null only for a missing key, JSON null or an empty string; whitespace-only text such as
+ * "  " is returned as it is. optString turns non-string values into text, so 5 becomes "5".
+ */
+fun optNonBlankString(key: String, obj: JSONObject): String? {
+    if (obj.isNull(key)) return null
+    val raw = obj.optString(key)
+    return raw.ifEmpty { null }
+}
+
+/**
+ * A null array gives an empty list; otherwise the elements are copied in order into a new list.
+ */
+fun parseStringList(a: JSONArray?): List<String> {
+    if (a == null) return emptyList()
+    val list = ArrayList<String>()
+    var i = 0
+    while (i < a.length()) {
+        list.add(a.getString(i))
+        i++
+    }
+    return list
+}
+
+/**
+ * Registers a back callback that lives as long as this composable, turned on or off by enabled.
+ * onBack is read through rememberUpdatedState, so the callback object is created once but calls
+ * the newest lambda. The dispatcher owner is looked up in three places: the composition local,
+ * then the view tree walking up through parents, then the Context wrapper chain. If all three
+ * fail, an IllegalStateException is thrown.
+ */
+@Composable
+fun BackHandler(enabled: Boolean, onBack: () -> Unit) {
+    val currentOnBack = rememberUpdatedState(onBack)
+    val backCallback = remember { ComposeBackCallback(currentOnBack, enabled) }
+    val enableEffect = remember(backCallback, enabled) { CallbackEnabler(1, backCallback, enabled) }
+    // SideEffect runs after every successful composition, so a changed enabled flag reaches the
+    // existing callback without registering it again.
+    SideEffect(enableEffect)
+    var owner: BackDispatcherOwner? = LocalBackOwner.current
+    if (owner == null) {
+        val view = LocalView.current
+        owner = generateSequence(view, ViewTreeLookups.parent)
+            .mapNotNull(ViewTreeLookups.dispatcherOwner)
+            .firstOrNull() as BackDispatcherOwner?
+    }
+    if (owner == null) {
+        // Walk the context wrappers until one of them owns a dispatcher.
+        var context: Context? = LocalContext.current
+        // Unwraps ContextWrappers until one of them is an owner. The loop stops either at an owner
+        // or at the first context that is not a wrapper.
+        while (context is ContextWrapper && context !is BackDispatcherOwner) {
+            context = context.baseContext
+        }
+        // If the loop ended on a wrapper, that wrapper is an owner, so the cast holds. Ending on
+        // anything else gives null.
+        owner = if (context is ContextWrapper) context as BackDispatcherOwner else null
+    }
+    if (owner == null) {
+        throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
+    }
+    val dispatcher = owner.dispatcher()
+    val lifecycleOwner = LocalLifecycleOwner.current
+    // The registration is re-created when the dispatcher, the lifecycle owner or the callback
+    // changes. The DisposableEffect below is keyed on the lifecycle owner and the dispatcher, so
+    // it disposes and restarts when either of them changes.
+    val registration = remember(dispatcher, lifecycleOwner, backCallback) {
+        CallbackRegistration(dispatcher, lifecycleOwner, backCallback, 7)
+    }
+    DisposableEffect(lifecycleOwner, dispatcher, effect = registration)
+}
+
+/**
+ * Always throws; it never returns normally.
+ */
+fun failArgument(message: String) {
+    throw IllegalArgumentException(message)
+}
+
+/**
+ * A single-line rounded field with a placeholder shown while value is empty. isPassword switches
+ * three things together: password fields get a Password keyboard, the Done action and masked text,
+ * while other fields get an Email keyboard and the Next action.
+ */
+@Composable
+fun LoginField(value: String, onValueChange: (String) -> Unit, placeholder: String, isPassword: Boolean = false) {
+    val colors = LocalPalette.current
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(42.dp)
+            .background(colors.track, CardShape)
+            .border(1.dp, colors.border, CardShape)
+            .padding(horizontal = 10.dp),
+        contentAlignment = Alignment.CenterStart
+    ) {
+        // The placeholder and the text field share the Box, so the placeholder lies under the
+        // field and is dropped as soon as value has a character.
+        if (value.length == 0) {
+            AppText(placeholder, size = 14.sp, color = colors.textMuted)
+        }
+        BasicTextField(
+            value = value,
+            onValueChange = onValueChange,
+            modifier = Modifier.fillMaxWidth(),
+            textStyle = TextStyle(color = colors.text, fontSize = 14.sp),
+            keyboardOptions = KeyboardOptions(
+                keyboardType = if (isPassword) KeyboardType.Password else KeyboardType.Email,
+                imeAction = if (isPassword) ImeAction.Done else ImeAction.Next
+            ),
+            singleLine = true,
+            visualTransformation = if (isPassword) PasswordVisualTransformation() else VisualTransformation.None,
+            cursorBrush = SolidColor(colors.text)
+        )
+    }
+}
+
+/**
+ * Reads one attribute from the Animation_Activity style through the context's theme. It returns
+ * that attribute's resource id, or −1 when the attribute is not set there, and recycles the typed
+ * array before returning.
+ */
+fun resolveThemeResourceId(themeWrapper: Context, attr: Int): Int {
+    val typedArray = themeWrapper.obtainStyledAttributes(android.R.style.Animation_Activity, intArrayOf(attr))
+    val resId = typedArray.getResourceId(0, -1)
+    typedArray.recycle()
+    return resId
+}
+
+/**
+ * Shows sales per category as a lazy list with expandable rows. Entries are ordered by
+ * SortOrders(1) after merging, and the expanded-row state lives in rememberSaveable, so it
+ * survives recreation.
+ */
+@Composable
+fun CategoryList(r: SalesReport) {
+    val colors = LocalPalette.current
+    // Merge categories whose names only differ in case or surrounding spaces.
+    val groups = LinkedHashMap<String, MutableList<CategorySales>>()
+    for (category in r.categories) {
+        val key = category.name.trim().lowercase(Locale.ROOT)
+        // LinkedHashMap keeps keys in order of first appearance, so the first category met
+        // supplies the merged id and name.
+        groups.getOrPut(key) { ArrayList() }.add(category)
+    }
+    val merged = groups.values.map { group ->
+        if (group.size == 1) {
+            group[0]
+        } else {
+            val id = group[0].id
+            val name = group[0].name
+            var total = 0.0
+            for (category in group) {
+                total += category.total
+            }
+            val products = ArrayList<ProductSales>()
+            for (category in group) {
+                products.addAll(category.products)
+            }
+            CategorySales(total, id, name, products.sortedWith(SortOrders(2)))
+        }
+    }
+    val sorted = merged.sortedWith(SortOrders(1))
+    // maxTotal scales the bars in each row; with no categories it falls back to 1.0.
+    val maxTotal = sorted.maxOfOrNull { it.total } ?: 1.0
+    val expanded = rememberSaveable(init = StateFactory(9)) as MutableState<*>
+    // The item content is remembered on sorted, r, maxTotal and expanded, so it is rebuilt only
+    // when one of them changes.
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(start = 12.dp, end = 12.dp, bottom = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(6.dp),
+        content = remember(sorted, r, maxTotal, expanded) { CategoryItems(sorted, r, maxTotal, expanded) }
+    )
+}
+
+/**
+ * Reads input to its end into one array. Chunks start at 128 bytes, the smaller of BUFFER_SIZE and
+ * max(128, 0). They grow fourfold below 4096 bytes and twofold after that: 128, 512, 2048, 8192,
+ * 16384 and so on. The total is capped at 2147483639 bytes, and more input raises
+ * OutOfMemoryError.
+ */
+fun readAllBytes(input: ByteSource): ByteArray {
+    val chunks = ArrayDeque<ByteArray>(20)
+    var bufferSize = Math.min(BUFFER_SIZE, Math.max(128, Integer.highestOneBit(0) * 2))
+    var total = 0
+    // Each pass allocates a new chunk no larger than what is left below the cap, and fills it
+    // completely unless the source ends first.
+    while (total < 2147483639) {
+        val chunkSize = Math.min(bufferSize, 2147483639 - total)
+        val chunk = ByteArray(chunkSize)
+        chunks.add(chunk)
+        var offset = 0
+        while (offset < chunkSize) {
+            val read = input.read(chunk, offset, chunkSize - offset)
+            // At end of input, the result holds only the total number of bytes read, so the unused
+            // tail of the last chunk is dropped.
+            if (read == -1) {
+                return joinChunks(chunks, total)
+            }
+            offset += read
+            total += read
+        }
+        // Growth is computed in Long so that doubling a large size cannot wrap around, and is then
+        // clamped into Int range.
+        val grown = bufferSize.toLong() * (if (bufferSize < 4096) 4 else 2)
+        bufferSize = if (grown > Integer.MAX_VALUE) {
+            Integer.MAX_VALUE
+        } else if (grown < Integer.MIN_VALUE) {
+            Integer.MIN_VALUE
+        } else {
+            grown.toInt()
+        }
+    }
+    // Once the cap is reached, one extra read decides the outcome: end of input returns the data,
+    // while any further byte means the input does not fit.
+    if (input.read() != -1) {
+        throw OutOfMemoryError("input is too large to fit in a byte array")
+    }
+    return joinChunks(chunks, 2147483639)
+}
+
+/**
+ * A clickable badge showing the connection mode. Only the exact mode "local" gets the
+ * positive-colored dot and the warehouse label; any other mode shows "Remoto" with a muted dot.
+ */
+@Composable
+fun ConnectionBadge(c: Connection, onClick: () -> Unit) {
+    val colors = LocalPalette.current
+    Row(
+        modifier = Modifier
+            .background(colors.card, CardShape)
+            .border(1.dp, colors.border, CardShape)
+            .clickable(onClick = onClick)
+            .padding(horizontal = 8.dp, vertical = 5.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        val mode = c.mode
+        Box(Modifier.size(6.dp).background(if (mode == "local") colors.positive else colors.textMuted, CircleShape))
+        val label = if (mode == "local") "  Local \u00b7 almac\u00e9n" else "  Remoto"
+        AppText(label, size = 10.5.sp, color = colors.textSecondary, weight = FontWeight.SemiBold)
+    }
+}
+
+/**
+ * Exposes the whole field text to the input method. startOffset is 0 and partialStartOffset is −1,
+ * which in the Android ExtractedText contract reports the full text rather than a changed range.
+ * Selection min and max are used, so a backward selection comes out ordered.
+ */
+fun toExtractedText(value: TextFieldValue): ExtractedText {
+    val et = ExtractedText()
+    et.text = value.text
+    et.startOffset = 0
+    et.partialEndOffset = value.text.length
+    et.partialStartOffset = -1
+    et.selectionStart = value.selection.min
+    et.selectionEnd = value.selection.max
+    // Single-line flag when the text has no line break.
+    et.flags = if (value.text.indexOf('\n') < 0) 1 else 0
+    return et
+}
+
+/**
+ * An uppercased label over a one-line monospaced value. color defaults to the palette's text color
+ * and applies only to the value.
+ */
+@Composable
+fun StatItem(label: String, value: String, modifier: Modifier, color: Color = LocalPalette.current.text) {
+    val colors = LocalPalette.current
+    Column(
+        modifier = modifier.padding(horizontal = 6.dp, vertical = 8.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        AppText(label.uppercase(Locale.ROOT), size = 9.sp, color = colors.textMuted, weight = FontWeight.Medium)
+        AppText(value, size = 12.5.sp, color = color, weight = FontWeight.SemiBold, mono = true, maxLines = 1)
+    }
+}
+
+/**
+ * Shows the cash reconciliation: cash sales, manual inflows and outflows, and the expected cash.
+ * When packages were recorded, it adds a verdict comparing expected with received cash.
+ */
+@Composable
+fun CashBalanceCard(e: CashBalance) {
+    val colors = LocalPalette.current
+    Column(
+        modifier = Modifier.fillMaxWidth().background(colors.card, CardShape).padding(10.dp),
+        verticalArrangement = Arrangement.spacedBy(3.dp)
+    ) {
+        AppText(
+            "CUADRE DE EFECTIVO",
+            size = 9.5.sp,
+            color = colors.textMuted,
+            weight = FontWeight.SemiBold,
+            modifier = Modifier.padding(bottom = 2.dp)
+        )
+        AmountRow("Facturado en cajas", formatMoney(e.cashSales))
+        AmountRow("+ entradas manuales", formatMoney(e.manualIn))
+        val manualOut = e.manualOut
+        // The outflow amount is drawn in the negative color only when it is above zero.
+        AmountRow("\u2212 salidas (gastos)", formatMoney(manualOut), if (manualOut > 0.0) colors.negative else colors.text)
+        Box(
+            Modifier.fillMaxWidth().height(1.dp).background(colors.divider, RectangleShape).padding(vertical = 2.dp)
+        )
+        val expected = e.expected
+        AmountRow("Esperado en efectivo", formatMoney(expected), bold = true)
+        val received = e.received
+        if (received == null) {
+            AppText("Sin paquetes de efectivo registrados ese d\u00eda.", size = 11.sp, color = colors.textMuted)
+        } else {
+            AmountRow("Recibido en paquetes (" + e.packages + ")", formatMoney(received))
+            // Differences within ±0.5 count as balanced. Example: expected 100.00 and received
+            // 99.40 give 0.60, labeled FALTÓ; received 100.30 gives −0.30, labeled CUADRÓ;
+            // received 101.00 gives −1.00, labeled SOBRÓ.
+            val difference = expected - received
+            val verdict = if (difference > 0.5) {
+                Pair("FALT\u00d3", colors.negative)
+            } else if (difference < -0.5) {
+                Pair("SOBR\u00d3", colors.positive)
+            } else {
+                Pair("CUADR\u00d3", colors.positive)
+            }
+            // The amount is shown as an absolute value, so the direction is carried only by the
+            // label and its color.
+            AmountRow(verdict.first, formatMoney(Math.abs(difference)), verdict.second, true)
+        }
+    }
+}
+
+/**
+ * One ranked product row: the rank, name and chosen measure on top, with a bar and the other
+ * measure below. byUnits decides which measure drives both the main figure and the bar.
+ */
+@Composable
+fun TopProductRow(rank: Int, product: ProductSales, byUnits: Boolean, max: Double) {
+    val colors = LocalPalette.current
+    // value is used only for the bar width.
+    val value = if (byUnits) product.units else product.amount
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(colors.card, CardShape)
+            .padding(horizontal = 10.dp, vertical = 7.dp),
+        verticalArrangement = Arrangement.spacedBy(3.dp)
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            AppText(rank.toString(), size = 10.5.sp, color = colors.textMuted, mono = true, modifier = Modifier.width(18.dp))
+            TaggedText(product.name, "producto", size = 12.sp, weight = FontWeight.Medium, modifier = Modifier.weight(1f))
+            val amount = product.amount
+            val units = product.units
+            AppText(
+                if (byUnits) formatMoney(units) + " u" else formatMoney(amount),
+                size = 12.sp,
+                weight = FontWeight.SemiBold,
+                mono = true,
+                modifier = Modifier.padding(start = 8.dp)
+            )
+        }
+        Row(Modifier.padding(start = 18.dp), verticalAlignment = Alignment.CenterVertically) {
+            Box(
+                Modifier.weight(1f).height(4.dp).background(colors.track, CardShape),
+                contentAlignment = Alignment.TopStart
+            ) {
+                // The bar width is value / max clamped to 2%..100%, so a product at 5 out of 500
+                // still shows a 2% sliver. The row with the largest value fills the bar only when
+                // max equals that value.
+                Box(
+                    Modifier
+                        .fillMaxWidth((value / max).toFloat().coerceIn(0.02f, 1f))
+                        .height(4.dp)
+                        .background(colors.accent, CardShape)
+                )
+            }
+            // The secondary text shows whichever measure is not used above: the amount in unit
+            // mode, the units in amount mode.
+            AppText(
+                if (byUnits) "  " + formatMoney(product.amount) else "  " + formatMoney(product.units) + " u",
+                size = 10.sp,
+                color = colors.textMuted,
+                mono = true
+            )
+        }
+    }
+}
+
+@Composable
+fun LazyLayoutHost(
+    itemProvider: ItemProviderSource,
+    modifier: Modifier,
+    prefetchState: PrefetchState?,
+    measurePolicy: (Any, Any) -> Any
+) {
+    // rememberUpdatedState keeps the same state object across recompositions while its value
+    // follows the latest itemProvider.
+    val currentItemProvider = rememberUpdatedState(itemProvider)
+    LazySaveableHost(
+        androidx.compose.foundation.lazy.layout.b_2(prefetchState, modifier, measurePolicy, currentItemProvider)
+    )
+}
+
+/**
+ * The label sits on the left with the value in monospace on the right. When bold, the label also
+ * takes color and both texts use SemiBold; otherwise the label uses the secondary text color.
+ */
+@Composable
+fun AmountRow(label: String, value: String, color: Color = LocalPalette.current.text, bold: Boolean = false) {
+    val colors = LocalPalette.current
+    Row(Modifier.fillMaxWidth()) {
+        AppText(
+            label,
+            size = 11.5.sp,
+            color = if (bold) color else colors.textSecondary,
+            weight = if (bold) FontWeight.SemiBold else FontWeight.Normal,
+            modifier = Modifier.weight(1f)
+        )
+        AppText(
+            value,
+            size = 11.5.sp,
+            color = color,
+            weight = if (bold) FontWeight.SemiBold else FontWeight.Medium,
+            mono = true
+        )
+    }
+}
+
+/**
+ * The login form inside a card. The user and password values live in rememberSaveable state, so
+ * typed text survives configuration changes. busy, error and onEntrar are passed through to
+ * LoginForm.
+ */
+@Composable
+fun LoginCard(busy: Boolean, error: String?, onEntrar: (String, String) -> Unit) {
+    val colors = LocalPalette.current
+    val user = rememberSaveable(init = StateFactory(7)) as MutableState<String>
+    val password = rememberSaveable(init = StateFactory(8)) as MutableState<String>
+    Column(
+        modifier = Modifier.fillMaxWidth().padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(10.dp)
+    ) {
+        SectionCard(LoginForm(colors, user, password, error, busy, onEntrar))
+    }
+}
+
+/**
+ * Ranks the products of all categories together by ProductOrder(byUnits) and shows the first ten
+ * as a lazy list.
+ */
+@Composable
+fun TopProductsList(r: SalesReport, byUnits: Boolean, onPorUnidades: (Boolean) -> Unit) {
+    val colors = LocalPalette.current
+    val products = ArrayList<ProductSales>()
+    for (category in r.categories) {
+        products.addAll(category.products)
+    }
+    // take(10) keeps at most ten products; fewer products simply give a shorter list.
+    val top = products.sortedWith(ProductOrder(byUnits)).take(10)
+    // maxValue is the largest value among the kept products, or 1.0 when there are none, and is
+    // the bar scale for every row.
+    val maxValue = top.maxOfOrNull { if (byUnits) it.units else it.amount } ?: 1.0
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(start = 12.dp, end = 12.dp, bottom = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(6.dp),
+        content = remember(byUnits, onPorUnidades, top, maxValue) {
+            TopProductItems(top, byUnits, onPorUnidades, maxValue)
+        }
+    )
+}
+
+/**
+ * Packs two floats into one Long, with first's raw bits in the high 32 bits and second's in the
+ * low 32. The mask drops the sign extension of second: −1f widens to 0xFFFFFFFFBF800000 and is cut
+ * to 0x00000000BF800000, leaving the high half intact.
+ */
+fun packFloats(first: Float, second: Float): Long {
+    val high = first.toRawBits().toLong()
+    return (second.toRawBits().toLong() and 0xffffffffL) or (high shl 32)
+}
+
+/**
+ * Owns all state of the sales screen and wires it to SalesContent. Day and tab are saveable; data,
+ * loading, error and the login flags are plain remembered state. The remembered lambdas and
+ * effects all write into these same state objects, so SalesContent only reads values and calls
+ * lambdas.
+ */
+@Composable
+fun SalesScreen(vm: SalesViewModel) {
+    val scope = rememberCoroutineScope()
+    val day = rememberSaveable(init = StateFactory(6)) as MutableState<String>
+    val tab = rememberSaveable(init = StateFactory(10)) as MutableState<String>
+    val data = remember { mutableStateOf<DayData?>(null) }
+    val loading = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf<String?>(null) }
+    // Logged-in starts as true when either a stored token or a stored key exists in preferences.
+    // It is read only on first composition.
+    val loggedIn = remember {
+        val store = vm.session().store
+        mutableStateOf(
+            store.prefs.getString("odoo_token", null) != null || store.prefs.getString("odoo_clave", null) != null
+        )
+    }
+    val byUnits = remember {
+        mutableStateOf((vm.settings.backing as app.misc.PrefsStore).prefs.getBoolean("ventas_por_unidades", false))
+    }
+    val loginBusy = remember { mutableStateOf(false) }
+    val loginError = remember { mutableStateOf<String?>(null) }
+
+    // day.value must be an ISO date of the form yyyy-MM-dd; LocalDate.parse throws for anything
+    // else.
+    val date = LocalDate.parse(day.value)
+    val loadDay = remember(day, vm, date, scope) {
+        LoadDayEffect(vm, null, loggedIn, day, data, loading, error, date, scope)
+    }
+    // Keyed on the day string and the login flag: changing the day, or logging in or out, cancels
+    // the running load and launches a new one.
+    LaunchedEffect(day.value, loggedIn.value, block = loadDay)
+    val lifecycleOwner = LifecycleLocals.owner.current
+    val autoRefresh = remember(lifecycleOwner, date, scope, vm, day) {
+        AutoRefreshEffect(lifecycleOwner, date, scope, loggedIn, vm, loading, day, data, error, null)
+    }
+    LaunchedEffect(lifecycleOwner, block = autoRefresh)
+
+    // The StateSetter instances write into tab and day. They are remembered on those state
+    // objects, so the same lambda is kept across recompositions.
+    val onTab = remember(tab) { StateSetter(tab, 4) }
+    val onDay = remember(day) { StateSetter(day, 5) }
+    val onRefresh = remember(scope, date, vm, day) {
+        RefreshAction(scope, loggedIn, date, vm, loading, day, data, error)
+    }
+    val onPorUnidades = remember(vm) { UnitsToggle(vm, byUnits, 2) }
+    val onConnectionClick = remember(vm) { ViewModelAction(vm, 17) }
+    val onMenuClick = remember(vm) { ViewModelAction(vm, 18) }
+    val onEntrar = remember(scope, vm) { LoginAction(scope, loginBusy, loginError, vm, loggedIn) }
+    val onLogout = remember(scope, vm) { LogoutAction(scope, vm, loggedIn, data) }
+    SalesContent(
+        date,
+        tab.value,
+        data.value,
+        loading.value,
+        error.value,
+        vm.connection.value as Connection,
+        vm.user.value as OdooUser?,
+        loggedIn.value,
+        byUnits.value,
+        loginBusy.value,
+        loginError.value,
+        onTab,
+        onDay,
+        onRefresh,
+        onPorUnidades,
+        onConnectionClick,
+        onMenuClick,
+        onEntrar,
+        onLogout
+    )
+}
+
+/**
+ * A day picker row: a previous-day button, a centered clickable label, and a next-day button that
+ * only responds for dates before today.
+ */
+@Composable
+fun DayNavigator(date: LocalDate, onDia: (LocalDate) -> Unit) {
+    val colors = LocalPalette.current
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        IconAction(2131230838, colors.textSecondary, remember(onDia, date) { DayStep(onDia, date, 0) })
+        var label = DayText.clean(date.format(DateFormats.day), "")
+        // The number of days from date to today in DateFormats.zone: 0 adds the "Hoy" prefix, 1
+        // adds "Ayer", and any other count leaves the plain formatted date.
+        val between = ChronoUnit.DAYS.between(date, LocalDate.now(DateFormats.zone))
+        if (between == 0L) {
+            label = "Hoy \u00b7 " + label
+        } else if (between == 1L) {
+            label = "Ayer \u00b7 " + label
+        }
+        AppText(
+            label,
+            size = 13.sp,
+            weight = FontWeight.Medium,
+            modifier = Modifier.weight(1f).clickable(onClick = remember(onDia) { OnDayLabel(2, onDia) }),
+            align = TextAlign.Center
+        )
+        // The next button is enabled only for past dates, so it is off when today is shown. While
+        // disabled, its icon takes the border color.
+        val before = date.isBefore(LocalDate.now())
+        val border = colors.border
+        Box(
+            modifier = Modifier
+                .size(34.dp)
+                .background(colors.track, CardShape)
+                .border(1.dp, border, CardShape)
+                .clickable(enabled = before, onClick = remember(onDia, date) { DayStep(onDia, date, 1) }),
+            contentAlignment = Alignment.Center
+        ) {
+            Icon(
+                painterResource(2131230854),
+                "D\u00eda siguiente",
+                Modifier.size(17.dp).rotate(-90.0f),
+                tint = if (before) colors.textSecondary else border
+            )
+        }
+    }
+}
+
+@Composable
+fun VerticalRule() {
+    Box(Modifier.width(1.dp).height(40.dp).background(LocalPalette.current.divider, RectangleShape))
+}
+
+/**
+ * A card for one till session: status dot, number, optional label and status text with a time,
+ * then sales and order count. Closed sessions also show the counted cash when it was recorded.
+ */
+@Composable
+fun CashSessionCard(s: CashSession) {
+    val colors = LocalPalette.current
+    val statusColor = if (s.isOpen()) colors.positive else colors.textMuted
+    Column(
+        modifier = Modifier.fillMaxWidth().background(colors.card, CardShape).padding(10.dp),
+        verticalArrangement = Arrangement.spacedBy(4.dp)
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.size(7.dp).background(statusColor, CircleShape))
+            AppText("  Caja " + s.number, size = 13.sp, weight = FontWeight.SemiBold, maxLines = 1)
+            val label = s.label
+            if (label != null) {
+                AppText(" \u00b7 " + label, size = 11.sp, color = colors.textMuted, maxLines = 1)
+            }
+            Spacer(Modifier.weight(1f))
+            var suffix = ""
+            val status: String
+            // Open sessions show "Abierta desde" plus the opening time, and closed ones "Cerrada"
+            // plus the closing time. A missing time leaves just the word.
+            if (s.isOpen()) {
+                val openedAt = s.openedAt
+                if (openedAt != null) {
+                    suffix = " desde " + openedAt.format(DateFormats.time)
+                }
+                status = "Abierta"
+            } else {
+                val closedAt = s.closedAt
+                if (closedAt != null) {
+                    suffix = " " + closedAt.format(DateFormats.time)
+                }
+                status = "Cerrada"
+            }
+            AppText(status + suffix, size = 10.5.sp, color = statusColor, weight = FontWeight.SemiBold)
+        }
+        Row {
+            AppText("Ventas ", size = 11.5.sp, color = colors.textSecondary)
+            AppText(formatMoney(s.sales), size = 11.5.sp, weight = FontWeight.SemiBold, mono = true)
+            Spacer(Modifier.weight(1f))
+            AppText(s.orders.toString() + " \u00f3rdenes", size = 11.5.sp, color = colors.textSecondary)
+        }
+        if (!s.isOpen()) {
+            val counted = s.countedCash
+            if (counted != null) {
+                Row {
+                    AppText(
+                        "Efectivo contado al cerrar",
+                        size = 11.5.sp,
+                        color = colors.textSecondary,
+                        modifier = Modifier.weight(1f)
+                    )
+                    AppText(formatMoney(counted), size = 11.5.sp, weight = FontWeight.Medium, mono = true)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * A category card with name and total, a bar scaled to max, the share of the day and a product
+ * count. When expanded, it lists the products in ProductOrdering(3) order, and a click anywhere on
+ * the card calls onClick.
+ */
+@Composable
+fun CategoryRow(c: CategorySales, dayTotal: Double, max: Double, expanded: Boolean, onClick: () -> Unit) {
+    val colors = LocalPalette.current
+    Column(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(colors.card, CardShape)
+            .clickable(onClick = onClick)
+            .padding(10.dp),
+        verticalArrangement = Arrangement.spacedBy(5.dp)
+    ) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            AppText(c.name, size = 13.sp, weight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
+            AppText(formatMoney(c.total), size = 12.5.sp, weight = FontWeight.SemiBold, mono = true)
+        }
+        Box(
+            Modifier.fillMaxWidth().height(5.dp).background(colors.track, CardShape),
+            contentAlignment = Alignment.TopStart
+        ) {
+            Box(
+                Modifier
+                    .fillMaxWidth((c.total / max).toFloat().coerceIn(0.02f, 1f))
+                    .height(5.dp)
+                    .background(colors.accent, CardShape)
+            )
+        }
+        // The share in percent, or 0 when the day total is not positive. The Spanish locale prints
+        // a comma decimal, so 250 out of 1000 prints "25,0%".
+        val share = if (dayTotal > 0.0) c.total / dayTotal * 100 else 0.0
+        val percent = String.format(Locale("es", "ES"), "%.1f%%", share)
+        val products = c.products
+        // "producto" is pluralized for every count except exactly 1, so 0 reads "0 productos".
+        AppText(
+            percent + " del d\u00eda \u00b7 " + products.size + " producto" + (if (products.size == 1) "" else "s"),
+            size = 10.5.sp,
+            color = colors.textMuted
+        )
+        if (expanded) {
+            Column(Modifier.padding(top = 3.dp), verticalArrangement = Arrangement.spacedBy(3.dp)) {
+                Box(Modifier.fillMaxWidth().height(1.dp).background(colors.divider, RectangleShape))
+                for (product in products.sortedWith(ProductOrdering(3))) {
+                    Row {
+                        AppText(
+                            product.name + " \u00b7 " + formatMoney(product.units) + " u",
+                            size = 11.sp,
+                            color = colors.textSecondary,
+                            maxLines = 1,
+                            modifier = Modifier.weight(1f)
+                        )
+                        AppText(
+                            formatMoney(product.amount),
+                            size = 11.sp,
+                            weight = FontWeight.Medium,
+                            mono = true,
+                            modifier = Modifier.padding(start = 8.dp)
+                        )
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Computes the day's cash balance from payments, cash moves and recorded packages. It then hands
+ * the balance, the report and the day data to CashItems for the list content.
+ */
+@Composable
+fun CashSummaryList(d: DayData) {
+    val colors = LocalPalette.current
+    val report = d.report
+    val payments = report.payments
+    // Cash payments are marked "cash", or by a journal named like "caja" when no method is set.
+    val cashPayments = payments.filter {
+        val method = it.method
+        if (method != null) method == "cash" else it.journal.contains("caja", ignoreCase = true)
+    }
+    var cashTotal = 0.0
+    for (payment in cashPayments) {
+        cashTotal += payment.amount
+    }
+    // This filter is the exact complement of the one above, so each payment counts in exactly one
+    // of the two totals.
+    val otherPayments = payments.filter {
+        val method = it.method
+        if (method != null) method != "cash" else !it.journal.contains("caja", ignoreCase = true)
+    }
+    var otherTotal = 0.0
+    for (payment in otherPayments) {
+        otherTotal += payment.amount
+    }
+    val moves = report.cashMoves
+    // Moves above zero are inflows and moves below zero are outflows, counted by magnitude;
+    // zero-amount moves count in neither.
+    val inflows = moves.filter { it.amount > 0.0 }
+    var inTotal = 0.0
+    for (move in inflows) {
+        inTotal += move.amount
+    }
+    val outflows = moves.filter { it.amount < 0.0 }
+    var outTotal = 0.0
+    for (move in outflows) {
+        outTotal += -move.amount
+    }
+    val packages = d.cash
+    // Expected cash is cash payments plus inflows minus outflows, for example 500 + 50 − 30 = 520.
+    // With no packages recorded, received is null and the count 0, so the card shows no verdict.
+    val balance = CashBalance(
+        cashTotal,
+        otherTotal,
+        inTotal,
+        outTotal,
+        cashTotal + inTotal - outTotal,
+        if (packages != null) packages.total else null,
+        if (packages != null) packages.count else 0
+    )
+    LazyColumn(
+        modifier = Modifier.fillMaxSize(),
+        contentPadding = PaddingValues(start = 12.dp, end = 12.dp, bottom = 16.dp),
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        content = remember(colors, report, d, balance) { CashItems(d, report, colors, balance) }
+    )
+}
+
+/**
+ * Lays out the header, the tabs and the day navigator, then one of three bodies. Logged out, it
+ * shows the login card. A user with none of admin, root or supervisor_almacen set to true gets a
+ * permission message; everyone else gets a status line over a pull-to-refresh tab body.
+ */
+@Composable
+fun SalesContent(
+    date: LocalDate,
+    sub: String,
+    data: DayData?,
+    loading: Boolean,
+    error: String?,
+    conexion: Connection,
+    user: OdooUser?,
+    loggedIn: Boolean,
+    byUnits: Boolean,
+    loginBusy: Boolean,
+    loginError: String?,
+    onTab: (String) -> Unit,
+    onDay: (LocalDate) -> Unit,
+    onRefresh: () -> Unit,
+    onPorUnidades: (Boolean) -> Unit,
+    onConnectionClick: () -> Unit,
+    onMenuClick: () -> Unit,
+    onEntrar: (String, String) -> Unit,
+    onLogout: () -> Unit
+) {
+    val colors = LocalPalette.current
+    Column(Modifier.fillMaxSize()) {
+        ScreenHeader("Ventas", actions = HeaderActions(conexion, onConnectionClick, onMenuClick, 3))
+        // The first element of each pair is the tab key and the second is its visible label; sub
+        // holds the current key.
+        val tabs = listOf(Pair("hoy", "Hoy"), Pair("top", "M\u00e1s vendidos"), Pair("cat", "Categor\u00edas"))
+        SegmentTabs(tabs, sub, onTab)
+        Spacer(Modifier.height(8.dp))
+        DayNavigator(date, onDay)
+        if (!loggedIn) {
+            LoginCard(loginBusy, loginError, onEntrar)
+        } else {
+            // A null user is not denied, so the sales body shows before the user has loaded. A
+            // permission counts only when its value is exactly true.
+            val permissions = user?.permissions as Map<*, *>?
+            val denied = user != null &&
+                permissions!!["admin"] != true &&
+                permissions["root"] != true &&
+                permissions["supervisor_almacen"] != true
+            if (denied) {
+                Column(
+                    modifier = Modifier.padding(24.dp),
+                    verticalArrangement = Arrangement.spacedBy(10.dp),
+                    horizontalAlignment = Alignment.CenterHorizontally
+                ) {
+                    AppText(
+                        "Tu usuario de Odoo (" + user!!.login + ") no tiene permiso para ver el resumen de ventas. Hace falta admin o supervisor.",
+                        size = 13.sp,
+                        color = colors.textSecondary,
+                        align = TextAlign.Center
+                    )
+                    // The remembered adapter wraps onLogout and is rebuilt only when onLogout
+                    // changes.
+                    LinkButton("Entrar con otro usuario", onClick = remember(onLogout) { ActionAdapter(onLogout, 6) })
+                }
+            } else {
+                // Status text when there is no data: "Cargando…" while loading, otherwise the
+                // error, or nothing. Stale data gets a "Sin conexión" note with the fetch time.
+                // Fresh data gets "Actualizado" plus the time, with a refresh hint when the date
+                // is today.
+                var status = ""
+                if (data == null) {
+                    if (loading) {
+                        status = "Cargando\u2026"
+                    } else if (error != null) {
+                        status = error
+                    }
+                } else {
+                    val fresh = data.fresh
+                    val fetchedAt = data.fetchedAt
+                    if (!fresh) {
+                        status = "Sin conexi\u00f3n \u00b7 datos de " + DateFormats.stamp(fetchedAt)
+                    } else {
+                        val time = DateFormats.stamp(fetchedAt)
+                        if (date == LocalDate.now()) {
+                            // The hint is stored first and then prefixed on the next line, so a
+                            // stamp T gives "Actualizado T · se refresca cada 3 min".
+                            status = " \u00b7 se refresca cada 3 min"
+                        }
+                        status = "Actualizado " + time + status
+                    }
+                }
+                // Stale data uses the warning color and a failed first load the negative color;
+                // everything else is muted.
+                val statusColor = if (data != null && !data.fresh) {
+                    colors.warning
+                } else if (data == null && error != null) {
+                    colors.negative
+                } else {
+                    colors.textMuted
+                }
+                AppText(
+                    status,
+                    size = 10.5.sp,
+                    color = statusColor,
+                    modifier = Modifier.fillMaxWidth().padding(top = 6.dp, bottom = 6.dp),
+                    align = TextAlign.Center
+                )
+                // The refresh indicator shows only while existing data reloads. A first load is
+                // signaled by the status text instead.
+                PullToRefreshBox(
+                    isRefreshing = loading && data != null,
+                    onRefresh = onRefresh,
+                    modifier = Modifier.weight(1f),
+                    content = SalesTabBody(data, error, sub, byUnits, onPorUnidades)
+                )
+            }
+        }
+    }
+}
+
+/**
+ * Turns a fetch result into DayData for dia. The sessions are the closed ones plus the open ones
+ * opened on dia, deduplicated by id and sorted. staleOpen is filled only when dia is today, with
+ * open sessions opened on an earlier day.
+ */
+fun buildDayData(result: FetchResult, dia: LocalDate): DayData {
+    val payload = result.payload as DayPayload
+    val hoy = LocalDate.now()
+    val cerradas = payload.closed
+    val abiertas = payload.open
+    // Open sessions without an opening time never match dia, and they are not counted as stale
+    // either.
+    val openThatDay = abiertas.filter { it.openedAt?.toLocalDate() == dia }
+    // Keep the first session of each id.
+    val seen = HashSet<Any?>()
+    // Closed sessions come first in the concatenation, so when an id appears both closed and open,
+    // the closed record is kept; add() returns false for a repeated id.
+    val unique = (cerradas + openThatDay).filter { seen.add(it.id) }
+    val sessions = unique.sortedWith(WrappedComparator(SortOrders(0), 2) as Comparator<CashSession>)
+    // Example: when viewing today, a session opened yesterday and still open lands in staleOpen;
+    // when viewing any other day, the list is empty.
+    val staleOpen: List<CashSession> = if (dia == hoy) {
+        abiertas.filter {
+            val openedAt = it.openedAt
+            openedAt != null && openedAt.toLocalDate().isBefore(hoy)
+        }
+    } else {
+        emptyList()
+    }
+    val current = result.payload as DayPayload
+    return DayData(dia, current.report, current.cash, sessions, staleOpen, result.fresh, result.fetchedAt)
+}
+
+fun setFlag(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+/** Waits until every pointer of an event has gone down. */
+suspend fun awaitAllDown(scope: PointerScope): PointerEventData {
+    // Reads Main-pass events one at a time. An event with no changes passes the all() test at once
+    // and is returned.
+    var event = scope.awaitEvent(PointerPass.Main) as PointerEventData
+    while (!(event.changes as List<PointerChange>).all { PointerChecks.changedToDown(it) }) {
+        event = scope.awaitEvent(PointerPass.Main) as PointerEventData
+    }
+    return event
+}
+
+/**
+ * Handles a mouse press on text. It counts consecutive clicks to choose character, word or
+ * paragraph selection, starts the selection at the press, and then follows the drag with a
+ * DragSelectionCallback. holder.ref must be a SelectionController. Selection starts only on an
+ * editable field that has text and a layout result; otherwise the press is ignored.
+ */
+suspend fun handleMouseSelection(
+    scope: PointerScope,
+    holder: RefHolder,
+    clicks: ClickCounter,
+    down: PointerEventData
+) {
+    // Count consecutive clicks that are close in time and position.
+    val previous = clicks.previous as PointerChange?
+    val first = (down.changes as List<PointerChange>)[0]
+    if (previous != null) {
+        val elapsed = first.uptime - previous.uptime
+        val config = clicks.config
+        // A press counts as a repeat only within the double-tap timeout and closer than the slop
+        // to the previous press. Type code 2 scales the slop by DragGestures.mouseSlopFactor.
+        // Example: a second press inside both limits makes count 2, while a late one resets it to
+        // 1.
+        if (elapsed < config.doubleTapTimeout()) {
+            val slop = if (PointerChecks.sameType(previous.type, 2)) {
+                config.touchSlop() * DragGestures.mouseSlopFactor
+            } else {
+                config.touchSlop()
+            }
+            if (OffsetMath.distance(OffsetMath.minus(previous.position, first.position)) < slop) {
+                clicks.count++
+            } else {
+                clicks.count = 1
+            }
+        } else {
+            clicks.count = 1
+        }
+    } else {
+        clicks.count = 1
+    }
+    clicks.previous = first
+    val change = (down.changes as List<PointerChange>)[0]
+    val count = clicks.count
+    // A count of 1 selects by character, 2 by word, and 3 or more by paragraph, so a fourth quick
+    // click stays in paragraph mode.
+    val mode = if (count != 1) {
+        if (count != 2) SelectionModes.paragraph else SelectionModes.word
+    } else {
+        SelectionModes.character
+    }
+    val position = change.position
+    val controller = holder.ref as SelectionController
+    val layoutState = controller.layoutState
+    val started: Boolean
+    if (controller.isEditable() &&
+        controller.currentValue().text.length != 0 &&
+        layoutState != null &&
+        layoutState.layoutResult() != null
+    ) {
+        controller.focusRequester?.requestFocus()
+        controller.dragStart = position
+        controller.previousOffset = -1
+        // Focus is requested, the drag start recorded and handles shown before updateSelection,
+        // which receives the current value, the drag start and the chosen mode.
+        controller.showHandles(true)
+        holder.updateSelection(controller.currentValue(), controller.dragStart, true, mode)
+        started = true
+    } else {
+        started = false
+    }
+    if (!started) {
+        return
+    }
+    val dragged = DragGestures.drag(scope, change.id, DragSelectionCallback(holder, 21, mode))
+    // After a completed drag, the pending up changes are consumed, so handlers later in the pass
+    // see the release as already used.
+    if (dragged) {
+        for (pending in scope.node.currentEvent.changes as List<PointerChange>) {
+            if (PointerChecks.changedToUp(pending)) {
+                pending.consume()
+            }
+        }
+    }
+}
+
+/**
+ * Runs a touch drag on text. It waits for the pointer to pass touch slop, then calls the
+ * observer's start, passes drag steps through a DragReporter, and ends with stop or cancel.
+ * onCancel also runs when the coroutine is cancelled, and the exception is rethrown so the
+ * cancellation still propagates.
+ */
+suspend fun handleTouchSelection(scope: PointerScope, observer: DragObserver, down: PointerEventData) {
+    try {
+        val first = (down.changes as List<PointerChange>).first()
+        // A null result from awaitTouchSlop ends the gesture without any observer call.
+        val slopChange = DragGestures.awaitTouchSlop(scope, first.id) as PointerChange? ?: return
+        val position = slopChange.position
+        val config = scope.touchConfig()
+        val slop = if (PointerChecks.sameType(first.type, 2)) {
+            config.touchSlop() * DragGestures.mouseSlopFactor
+        } else {
+            config.touchSlop()
+        }
+        if (OffsetMath.distance(OffsetMath.minus(first.position, position)) >= slop) {
+            return
+        }
+        // onStart receives the position where slop was crossed, not the original down position.
+        observer.onStart(position)
+        val finished = DragGestures.drag(scope, slopChange.id, DragReporter(observer, 1))
+        // A finished drag consumes the pending up changes before onStop; an unfinished one reports
+        // onCancel instead.
+        if (finished) {
+            for (pending in scope.node.currentEvent.changes as List<PointerChange>) {
+                if (PointerChecks.changedToUp(pending)) {
+                    pending.consume()
+                }
+            }
+            observer.onStop()
+        } else {
+            observer.onCancel()
+        }
+    } catch (e: CancellationException) {
+        observer.onCancel()
+        throw e
+    }
+}
+
+/**
+ * Wraps onBack in a LambdaBackCallback that starts enabled and registers it for owner, which may
+ * be null.
+ */
+fun addBackCallback(dispatcher: BackDispatcher, owner: CallbackOwner?, onBack: (Any?) -> Unit) {
+    dispatcher.addCallback(owner, LambdaBackCallback(onBack, true))
+}
+
+/**
+ * Freezes the list: ensureMutable runs first, then isReadOnly is set. An empty list is replaced by
+ * the shared EMPTY instance, so the returned object is not always the one passed in.
+ */
+fun finishList(list: GrowableList): GrowableList {
+    list.ensureMutable()
+    list.isReadOnly = true
+    return if (list.length <= 0) GrowableList.EMPTY else list
+}
+
+/**
+ * The upper bound for the first chunk in readAllBytes; copyStream uses its own 8192 literal
+ * instead.
+ */
+private const val BUFFER_SIZE = 8192

@@ -1,0 +1,39 @@
+package app.models;
+
+import app.util.Checks;
+import app.util.IntHashCombiner;
+
+/**
+ * Paquetes y total de un usuario.
+ */
+public final class UserPackages {
+
+    public final String nombre;
+    public final int paquetes;
+    public final double total;
+
+    public UserPackages(String nombre, int paquetes, double total) {
+        this.nombre = nombre;
+        this.paquetes = paquetes;
+        this.total = total;
+    }
+
+    @Override public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof UserPackages)) return false;
+        UserPackages u = (UserPackages) o;
+        return Checks.equal(nombre, u.nombre) && paquetes == u.paquetes
+                && Double.compare(total, u.total) == 0;
+    }
+
+    @Override public int hashCode() {
+        // nombre must be non-null to compute the hash. total uses Double.hashCode to stay
+        // consistent with the Double.compare in equals.
+        int result = IntHashCombiner.combine(paquetes, nombre.hashCode() * 31, 31);
+        return result + Double.hashCode(total);
+    }
+
+    @Override public String toString() {
+        return "PaquetesUsuario(nombre=" + nombre + ", paquetes=" + paquetes + ", total=" + total + ")";
+    }
+}

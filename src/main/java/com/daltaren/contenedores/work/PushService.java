@@ -1,0 +1,164 @@
+package com.daltaren.contenedores.work;
+
+import common.PrefStore;
+import common.RemoteMessage;
+
+import app.models.ItemRecord;
+
+import util.ContainerSync;
+
+import runtime.Checks;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.BaseBundle;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+
+import strings.NumberParsingKt;
+
+import java.io.File;
+
+import collections.ArrayBackedMap;
+import collections.SimpleMap;
+
+import registration.TokenRegistry;
+
+/**
+ * Recibe los mensajes push (FCM).
+ *
+ * Dos clases de mensaje, ambos leídos de los datos del mensaje:
+ *
+ *  - Actualizaciones: data con tipo=actualizacion. Solo avisan de la nueva versión.
+ *
+ *  - Avisos: data con la fila del aviso (id, cntr, tipo, titulo, detalle, urgente).
+ *    La app dispara la notificación y adelanta la marca del último notificado.
+ */
+public final class PushService extends FirebaseMessagingService {
+
+	@Override
+	public void onMessageReceived(RemoteMessage message) {
+		// FCM-reserved keys and non-string values are dropped, and the map is stored back into the
+		// message so later reads reuse it.
+		if (message.data == null) {
+			// Solo las entradas de texto que no son propias de FCM.
+			ArrayBackedMap map = new ArrayBackedMap(0);
+			BaseBundle bundle = message.bundle;
+			for (String key : bundle.keySet()) {
+				Object value = bundle.get(key);
+				if (value instanceof String) {
+					String text = (String) value;
+					if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
+							&& !key.equals("message_type") && !key.equals("collapse_key")) {
+						map.put(key, text);
+					}
+				}
+			}
+			message.data = map;
+		}
+		SimpleMap data = message.data;
+		// Any message whose tipo is "actualizacion" is taken as an update, even if it also carries
+		// an id.
+		if ("actualizacion".equals(data.get("tipo"))) {
+			String versionCodeTxt = (String) data.get("versionCode");
+			Integer versionCode = versionCodeTxt == null ? null : parseIntOrNull(versionCodeTxt);
+			// A missing or non-numeric versionCode drops the message with no notice.
+			if (versionCode == null) return;
+			Context app = getApplicationContext();
+			SharedPreferences ajustes =
+					app.getApplicationContext().getSharedPreferences("ajustes", Context.MODE_PRIVATE);
+			// The cache directory is created before the version checks, so it exists even when
+			// nothing is shown.
+			new File(app.getFilesDir(), "cache").mkdirs();
+			// Solo si supera la versión 17 y no la hemos avisado ya.
+			if (versionCode <= 17) return;
+			// version_avisada starts at 0 and is written only after notifying, so the same or an
+			// older version never notifies twice.
+			if (versionCode <= ajustes.getInt("version_avisada", 0)) return;
+			String nombre = (String) data.get("versionName");
+			String notas = (String) data.get("notas");
+			ContainerSync.notifyUpdate(app,
+					nombre != null ? nombre : "",
+					(notas != null && !notas.isEmpty()) ? notas : null);
+			ajustes.edit().putInt("version_avisada", versionCode).apply();
+			return;
+		}
+
+		String idTxt = (String) data.get("id");
+		Long id = idTxt == null ? null : NumberParsingKt.toLongOrNull(idTxt);
+		if (id == null) return;
+		Context app = getApplicationContext();
+		PrefStore prefs = new PrefStore(app, 1);
+		new File(app.getFilesDir(), "cache").mkdirs();
+		// Without a session nothing is shown and the mark is not moved.
+		if (prefs.getSession() == null) return;
+		ItemRecord item = new ItemRecord(
+				id,
+				nonNull((String) data.get("cntr")),
+				nonNull((String) data.get("tipo")),
+				nonNull((String) data.get("titulo")),
+				emptyToNull((String) data.get("detalle")),
+				Boolean.TRUE.equals(Checks.areEqual(data.get("urgente"), "1")),
+				""
+		);
+		ContainerSync.notifyItem(app, item, prefs);
+		// Adelantar la marca del último aviso notificado.
+		if (id > prefs.preferences.getLong("ultimo_notificado", 0L))
+			prefs.setLastNotified(id);
+	}
+
+	@Override
+	public void onNewToken(String token) {
+		Context app = getApplicationContext();
+		TokenRegistry.register(app, token);
+	}
+
+	private static String nonNull(String s) { return s == null ? "" : s; }
+	private static String emptyToNull(String s) { return (s == null || s.isEmpty()) ? null : s; }
+
+	// Entero decimal con signo opcional, o null si no es válido o se desborda.
+	private static Integer parseIntOrNull(String s) {
+		int length = s.length();
+		if (length == 0) return null;
+		char first = s.charAt(0);
+		int start;
+		boolean negative;
+		int limit = -Integer.MAX_VALUE;
+		// Only '+' or '-' may precede the digits, and a lone sign is rejected.
+		if (first < '0') {
+			if (length == 1) return null;
+			start = 1;
+			if (first == '-') {
+				negative = true;
+				limit = Integer.MIN_VALUE;
+			} else if (first == '+') {
+				negative = false;
+			} else {
+				return null;
+			}
+		} else {
+			start = 0;
+			negative = false;
+		}
+		final int initialLimit = -59652323; // -Integer.MAX_VALUE / 36
+		int limitBeforeMul = initialLimit;
+		int result = 0;
+		for (int i = start; i < length; i++) {
+			int digit = Character.digit((int) s.charAt(i), 10);
+			if (digit < 0) return null;
+			// The coarse bound is passed once, then the exact bound limit / 10 applies. Falling
+			// below that means the next multiply would overflow.
+			if (result < limitBeforeMul) {
+				if (limitBeforeMul != initialLimit) return null;
+				limitBeforeMul = limit / 10;
+				if (result < limitBeforeMul) return null;
+			}
+			result *= 10;
+			// With "2147483648", -214748364 * 10 = -2147483640 < -2147483647 + 8, so it gives
+			// null. With "-2147483648" the limit is MIN_VALUE and -2147483648 is returned.
+			if (result < limit + digit) return null;
+			result -= digit;
+		}
+		return negative ? result : -result;
+	}
+}
