@@ -1,20 +1,17 @@
 package keyformat;
 
-import com.google.crypto.tink.shaded.protobuf.E_2;
-import com.google.crypto.tink.shaded.protobuf.Z_2;
-import com.google.crypto.tink.shaded.protobuf.d0_2;
-import com.google.crypto.tink.shaded.protobuf.j_2;
-import com.google.crypto.tink.shaded.protobuf.q_2;
-import com.google.crypto.tink.shaded.protobuf.x_2;
-import com.google.crypto.tink.shaded.protobuf.y_2;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite.MethodToInvoke;
+import com.google.crypto.tink.shaded.protobuf.CodedInputStream;
+import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
+import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 
-import mapping.IntHashCombiner;
-
-public final class KeyFormat extends y_2 {
+public final class KeyFormat extends GeneratedMessageLite<KeyFormat, KeyFormatBuilder> {
   private static final KeyFormat DEFAULT_INSTANCE = new KeyFormat();
   public static final int KEY_SIZE_FIELD_NUMBER = 2;
   
-  private static volatile Z_2 PARSER;
+  private static volatile Parser<KeyFormat> PARSER;
   
   public static final int VERSION_FIELD_NUMBER = 3;
   
@@ -23,15 +20,15 @@ public final class KeyFormat extends y_2 {
   private int version_;
   
   static {
-    y_2.v(KeyFormat.class, DEFAULT_INSTANCE);
+    GeneratedMessageLite.registerDefaultInstance(KeyFormat.class, DEFAULT_INSTANCE);
   }
   
-  public static KeyFormatBuilder createBuilder() {
-    return (KeyFormatBuilder)DEFAULT_INSTANCE.j();
+  public static KeyFormatBuilder newBuilder() {
+    return (KeyFormatBuilder)DEFAULT_INSTANCE.createBuilder();
   }
   
-  public static KeyFormat parseFromInput(j_2 input, q_2 extensionRegistry) throws E_2 {
-    return (KeyFormat)y_2.t(DEFAULT_INSTANCE, input, extensionRegistry);
+  public static KeyFormat parseFromInput(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+    return (KeyFormat)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
   }
   
   public static void setKeySize(KeyFormat key, int value) {
@@ -39,17 +36,17 @@ public final class KeyFormat extends y_2 {
   }
   
   @Override
-  public final Object k(int i) {
-    switch (IntHashCombiner.ordinalOf(i)) {
+  protected final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+    switch (method.ordinal()) {
       default:
         throw new UnsupportedOperationException();
       case 6:
-        Z_2 parser = PARSER;
+        Parser<KeyFormat> parser = PARSER;
         if (parser == null)
           synchronized (KeyFormat.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new x_2();
+              parser = new GeneratedMessageLite.DefaultInstanceBasedParser<KeyFormat>(DEFAULT_INSTANCE);
               PARSER = parser;
             } 
           }  
@@ -61,7 +58,7 @@ public final class KeyFormat extends y_2 {
       case 3:
         return new KeyFormat();
       case 2:
-        return new d0_2(DEFAULT_INSTANCE, "", new Object[] { "keySize_", "version_" });
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "", new Object[] { "keySize_", "version_" });
       case 0:
         return Byte.valueOf((byte)1);
       case 1:

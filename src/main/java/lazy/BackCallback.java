@@ -1,31 +1,31 @@
 package lazy;
 
-import compose.ComposeState;
+import androidx.compose.runtime.State;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
-import activity.BackHandlerBase;
+import androidx.activity.OnBackPressedCallback;
 
 /**
- * Un {@link BackHandlerBase} que delega el manejo de la pulsación de
+ * Un {@link OnBackPressedCallback} que delega el manejo de la pulsación de
  * retroceso en una función lambda.
  *
  * La lógica de manejo (qué hacer cuando se pulsa "atrás") se
- * obtiene de un {@link ComposeState} que contiene una {@link ClickAction}.
+ * obtiene de un {@link State} que contiene una {@link Function0}.
  */
-public final class BackCallback extends BackHandlerBase {
-	public final ComposeState lazyHandler;
+public final class BackCallback extends OnBackPressedCallback {
+	public final State lazyHandler;
 
-	public BackCallback(ComposeState handler, boolean isEnabled) {
-		lazyHandler = handler;
+	public BackCallback(State handler, boolean isEnabled) {
 		super(isEnabled);
+		lazyHandler = handler;
 	}
 
 	@Override
 	public void handleOnBackPressed() {
 		// Read on each press, so later changes to the state take effect. A null value throws.
-		ClickAction lambda =
-				(ClickAction) lazyHandler.getValue();
+		Function0 lambda =
+				(Function0) lazyHandler.getValue();
 		lambda.invoke();
 	}
 

@@ -1,16 +1,16 @@
 package lazy;
 
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-import functions.ClickAction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Una función sin argumentos que siempre devuelve {@code null}.
  *
- * Implementa la interfaz {@link ClickAction} y se proporciona una única
+ * Implementa la interfaz {@link Function0} y se proporciona una única
  * instancia accesible mediante {@code INSTANCE}.
  */
-public final class NullSupplier extends FunctionBase implements ClickAction {
+public final class NullSupplier extends Lambda implements Function0 {
 
 	public NullSupplier(int param) {
 		super(param);

@@ -1,23 +1,23 @@
 package translation;
 
-import common.DispatchRunnable;
+import androidx.compose.ui.contentcapture.AndroidContentCaptureManager;
 
-import platform.SemanticsNodeEntry;
-import platform.TranslationApi;
+import androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 
-import semantics.NodeAction;
-import semantics.NodeActions;
-import semantics.NodeProperties;
-import semantics.PropertyKey;
-import semantics.SemanticNode;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.semantics.SemanticsNode;
 
-import richtext.StyledText;
+import androidx.compose.ui.text.AnnotatedString;
 
-import util.ContainerSync;
+import androidx.compose.ui.util.ListUtilsKt;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.InputAction;
+import kotlin.jvm.functions.Function1;
 
 import android.os.Build;
 import android.os.Looper;
@@ -27,6 +27,7 @@ import android.view.translation.TranslationResponseValue;
 import android.view.translation.ViewTranslationRequest;
 import android.view.translation.ViewTranslationResponse;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -56,29 +57,28 @@ public final class TranslationUtil {
 
 	/* ---------- métodos ---------- */
 
-	public void sendRequests(CaptureManager manager,
+	public void sendRequests(AndroidContentCaptureManager manager,
 					  long[] ids,
 					  int[] formats,
 					  Consumer<ViewTranslationRequest> consumer) {
 		long[] idList = ids;
 		int count = ids.length;
 
-		SemanticsNodeEntry entry;
+		SemanticsNodeWithAdjustedBounds entry;
 		// index advances at the end of the body, also when the entry or node is missing.
 		for (int index = 0; index < count; idList = idList) {
 			long id = idList[index];
-			entry = (SemanticsNodeEntry) manager.getCurrentNodes().get((int) id);
+			entry = (SemanticsNodeWithAdjustedBounds) manager.getCurrentSemanticsNodes$ui_release().get((int) id);
 			if (entry != null) {
-				SemanticNode node = entry.node;
+				SemanticsNode node = entry.getSemanticsNode();
 				if (node != null) {
-					TranslationApi.prepareBuilder();
 					ViewTranslationRequest.Builder builder =
-							TranslationApi.newBuilder(
-									manager.view.getAutofillId(),
-									node.id
+							new ViewTranslationRequest.Builder(
+									manager.getView().getAutofillId(),
+									node.getId()
 							);
-					final PropertyKey textKey = NodeProperties.TEXT;
-					Object value = node.config.values.get(textKey);
+					final SemanticsPropertyKey textKey = SemanticsProperties.INSTANCE.getText();
+					Object value = SemanticsConfigurationKt.getOrNull(node.getUnmergedConfig$ui_release(), textKey);
 					if (value == null) {
 						value = null;
 					}
@@ -86,9 +86,9 @@ public final class TranslationUtil {
 					// Nodes without TEXT send no request. Several text segments are joined with
 					// "\n" into a single request per node.
 					if (texts != null) {
-						String joined = ContainerSync.join("\n", texts);
+						String joined = ListUtilsKt.fastJoinToString(texts, "\n", "", "", -1, "...", null);
 						if (joined != null) {
-							TranslationApi.setTextValue(builder, TranslationRequestValue.forText(new StyledText(joined, (List) null, 6)));
+							builder.setValue("android:text", TranslationRequestValue.forText(new AnnotatedString(joined, Collections.emptyList(), Collections.emptyList())));
 							consumer.accept(builder.build());
 						}
 					}
@@ -104,7 +104,7 @@ public final class TranslationUtil {
 	 * Responses without text, or for nodes that are gone or have no SUBSTITUTE_TEXT action, are
 	 * skipped without notice.
 	 */
-	public static void applyResponses(CaptureManager manager, LongSparseArray responses) {
+	public static void applyResponses(AndroidContentCaptureManager manager, LongSparseArray responses) {
 		int index = 0;
 
 		for (; index < responses.size(); ++index) {
@@ -113,28 +113,28 @@ public final class TranslationUtil {
 			ViewTranslationResponse response;
 			if ((response = (ViewTranslationResponse) responses.get(key)) != null) {
 				TranslationResponseValue translated;
-				if ((translated = TranslationApi.getTextValue(response)) != null) {
+				if ((translated = response.getValue("android:text")) != null) {
 					CharSequence text;
 					if ((text = translated.getText()) != null) {
-						SemanticsNodeEntry entry = (SemanticsNodeEntry) manager.getCurrentNodes().get((int) key);
+						SemanticsNodeWithAdjustedBounds entry = (SemanticsNodeWithAdjustedBounds) manager.getCurrentSemanticsNodes$ui_release().get((int) key);
 						if (entry != null) {
-							SemanticNode node = entry.node;
+							SemanticsNode node = entry.getSemanticsNode();
 							if (node != null) {
-								final PropertyKey substituteKey = NodeActions.SUBSTITUTE_TEXT;
-								Object value = node.config.values.get(substituteKey);
+								final SemanticsPropertyKey substituteKey = SemanticsActions.INSTANCE.getSetTextSubstitution();
+								Object value = SemanticsConfigurationKt.getOrNull(node.getUnmergedConfig$ui_release(), substituteKey);
 								value = value == null ? null : value;
-								NodeAction action;
-								if ((action = (NodeAction) value) != null) {
-									InputAction callback;
-									if ((callback = (InputAction) action.action) != null) {
+								AccessibilityAction action;
+								if ((action = (AccessibilityAction) value) != null) {
+									Function1 callback;
+									if ((callback = (Function1) action.getAction()) != null) {
 										// The Boolean result is ignored, so a refused substitution
 										// is not retried.
 										Boolean handled =
 												(Boolean) callback.invoke(
-														new StyledText(
+														new AnnotatedString(
 																text.toString(),
-																(List) null,
-																6
+																Collections.emptyList(),
+																Collections.emptyList()
 														)
 												);
 									}
@@ -147,7 +147,7 @@ public final class TranslationUtil {
 		}
 	}
 
-	public void dispatchResponses(CaptureManager manager, LongSparseArray<ViewTranslationResponse> responses) {
+	public void dispatchResponses(AndroidContentCaptureManager manager, LongSparseArray<ViewTranslationResponse> responses) {
 		// The view translation classes need API 31, so older devices do nothing.
 		if (Build.VERSION.SDK_INT < 31) {
 			return;
@@ -155,8 +155,8 @@ public final class TranslationUtil {
 
 		// Off the main thread, the work is posted to the view's queue. On the main thread it is
 		// applied immediately.
-		if (!Checks.areEqual(Looper.getMainLooper().getThread(), Thread.currentThread())) {
-			manager.view.post(new DispatchRunnable(manager, 9, responses));
+		if (!Intrinsics.areEqual(Looper.getMainLooper().getThread(), Thread.currentThread())) {
+			manager.getView().post(() -> applyResponses(manager, responses));
 		} else {
 			applyResponses(manager, responses);
 		}

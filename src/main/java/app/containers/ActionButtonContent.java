@@ -1,8 +1,12 @@
 package app.containers;
 
 import app.odoo.screens.ComposeComponents;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class ActionButtonContent implements W3.e_2 {
+public final class ActionButtonContent implements Function2 {
    public final int kind;
    public final String text;
    public final String subtext;
@@ -22,23 +26,23 @@ public final class ActionButtonContent implements W3.e_2 {
    }
 
    @Override
-   public final Object g(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       // Every kind calls subtitleRow with the same arguments, so kind has no effect on the output.
       // Flags get bit 0, and mask is passed unchanged.
       switch (this.kind) {
          case 0: {
-            P.p_2 var1 = (P.p_2) p1;
+            Composer var1 = (Composer) p1;
             ((Number) p2).intValue();
-            int var2 = P.d_2.S(this.flags | 1);
+            int var2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             ComposeComponents.subtitleRow(this.text, this.subtext, this.enabled, this.icon, var1, var2, this.mask);
-            return J3.o_2.a;
+            return Unit.INSTANCE;
          }
          default: {
-            P.p_2 var1 = (P.p_2) p1;
+            Composer var1 = (Composer) p1;
             ((Number) p2).intValue();
-            int var4 = P.d_2.S(this.flags | 1);
+            int var4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             ComposeComponents.subtitleRow(this.text, this.subtext, this.enabled, this.icon, var1, var4, this.mask);
-            return J3.o_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,31 +1,34 @@
 package app.containers;
 
 import app.models.ContainerItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both kinds do the same thing: pass the captured item to onAction.
  */
-public final class ActionCallback implements W3.a_2 {
+public final class ActionCallback implements Function0 {
     public final int kind;
-    public final W3.c_2 onAction;
+    public final Function1 onAction;
     public final ContainerItem item;
 
-    public ActionCallback(W3.c_2 onAction, ContainerItem item, int kind) {
+    public ActionCallback(Function1 onAction, ContainerItem item, int kind) {
         this.kind = kind;
         this.onAction = onAction;
         this.item = item;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind does not change behaviour; both branches call onAction.h with item.
         switch (kind) {
             case 0:
-                this.onAction.h(this.item);
-                return J3.o_2.a;
+                this.onAction.invoke(this.item);
+                return Unit.INSTANCE;
             default:
-                this.onAction.h(this.item);
-                return J3.o_2.a;
+                this.onAction.invoke(this.item);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,16 +2,16 @@ package app.containers;
 
 import app.models.ContainerItem;
 import app.odoo.screens.ComposeComponents;
-import core.Unit;
-import functions.CoroutineAction;
-import runtime.Composer;
-import runtime.ComposerUpdater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for container rows. Kinds 0 and 1 both redraw arrivalStatusRow, and kind 2 and
  * any other value redraw shipmentDetails.
  */
-public final class ActionLambda implements CoroutineAction {
+public final class ActionLambda implements Function2 {
     public final int kind;
     public final int $changed;
     public final ContainerItem info;
@@ -30,22 +30,22 @@ public final class ActionLambda implements CoroutineAction {
                 ((Integer) changedArg).intValue();
                 // The changed argument is ignored. The captured flags with the lowest bit set
                 // force the row to recompose instead of skipping.
-                ComposeComponents.arrivalStatusRow(this.info, composer, ComposerUpdater.updateChangedFlags(this.$changed | 1));
+                ComposeComponents.arrivalStatusRow(this.info, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ComposeComponents.arrivalStatusRow(this.info, composer2, ComposerUpdater.updateChangedFlags(this.$changed | 1));
+                ComposeComponents.arrivalStatusRow(this.info, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ComposeComponents.shipmentDetails(this.info, composer3, ComposerUpdater.updateChangedFlags(this.$changed | 1));
+                ComposeComponents.shipmentDetails(this.info, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ComposeComponents.shipmentDetails(this.info, composer4, ComposerUpdater.updateChangedFlags(this.$changed | 1));
+                ComposeComponents.shipmentDetails(this.info, composer4, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,45 +1,48 @@
 package app.containers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Every kind runs inner.a() once and returns J3.o_2.a. Kind only tells instances apart and never
+ * Every kind runs inner.invoke() once and returns Unit.INSTANCE. Kind only tells instances apart and never
  * changes behaviour.
  */
-public final class ActionRunner implements W3.a_2 {
+public final class ActionRunner implements Function0 {
     public final int kind;
-    public final W3.a_2 inner;
+    public final Function0 inner;
 
-    public ActionRunner(W3.a_2 inner, int kind) {
+    public ActionRunner(Function0 inner, int kind) {
         this.kind = kind;
         this.inner = inner;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
-                this.inner.a();
-                return J3.o_2.a;
+                this.inner.invoke();
+                return Unit.INSTANCE;
             case 1:
-                this.inner.a();
-                return J3.o_2.a;
+                this.inner.invoke();
+                return Unit.INSTANCE;
             case 2:
-                this.inner.a();
-                return J3.o_2.a;
+                this.inner.invoke();
+                return Unit.INSTANCE;
             case 3:
-                this.inner.a();
-                return J3.o_2.a;
+                this.inner.invoke();
+                return Unit.INSTANCE;
             case 4:
-                this.inner.a();
-                return J3.o_2.a;
+                this.inner.invoke();
+                return Unit.INSTANCE;
             case 5:
-                this.inner.a();
-                return J3.o_2.a;
+                this.inner.invoke();
+                return Unit.INSTANCE;
             case 6:
-                this.inner.a();
-                return J3.o_2.a;
+                this.inner.invoke();
+                return Unit.INSTANCE;
             default:
-                this.inner.a();
-                return J3.o_2.a;
+                this.inner.invoke();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,20 +5,28 @@ import app.models.ItemRecord;
 import app.models.OrderSummary;
 import app.odoo.screens.ComposeComponents;
 import app.results.ResultUtil;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
- * Kind selects the target and fixes the runtime types. Kind 0 takes an ItemRecord with W3.a_2,
- * kind 1 a String with X.a_2, kind 2 a String with W3.e_2, and any other kind an OrderSummary with
- * W3.c_2.
+ * Kind selects the target and fixes the runtime types. Kind 0 takes an ItemRecord with Function0,
+ * kind 1 a String with ComposableLambda, kind 2 a String with Function2, and any other kind an OrderSummary with
+ * Function1.
  */
-public final class ActionWrapper implements W3.e_2 {
+public final class ActionWrapper implements Function2 {
     public final int kind;
     public final Object value;
     public final boolean flag;
-    public final J3.c_2 action;
+    public final Function action;
     public final int changedFlags;
 
-    public ActionWrapper(Object value, boolean flag, J3.c_2 action, int changedFlags, int kind) {
+    public ActionWrapper(Object value, boolean flag, Function action, int changedFlags, int kind) {
         this.kind = kind;
         this.value = value;
         this.flag = flag;
@@ -29,7 +37,7 @@ public final class ActionWrapper implements W3.e_2 {
     /**
      * This is the only constructor that yields kind 2, and its typed parameters match loginPrompt.
      */
-    public ActionWrapper(boolean flag, String value, W3.e_2 action, int changedFlags) {
+    public ActionWrapper(boolean flag, String value, Function2 action, int changedFlags) {
         this.kind = 2;
         this.flag = flag;
         this.value = value;
@@ -38,39 +46,39 @@ public final class ActionWrapper implements W3.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        P.p_2 composer = (P.p_2) obj;
+        Composer composer = (Composer) obj;
         Integer num = (Integer) obj2;
         switch (kind) {
             case 0: {
                 num.intValue();
                 // Every branch forces bit 0 of changedFlags on before P.d_2.S, as the other
                 // re-invoke wrappers do.
-                int changed = P.d_2.S(this.changedFlags | 1);
-                W3.a_2 onClick = (W3.a_2) this.action;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                Function0 onClick = (Function0) this.action;
                 ResultUtil.itemRow((ItemRecord) this.value, this.flag, onClick, composer, changed);
-                return J3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 num.getClass();
-                int changed = P.d_2.S(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String text = (String) this.value;
-                X.a_2 content = (X.a_2) this.action;
+                ComposableLambda content = (ComposableLambda) this.action;
                 ComposeComponents.expandableSection(text, this.flag, content, composer, changed);
-                return J3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 num.intValue();
-                int changed = P.d_2.S(this.changedFlags | 1);
-                AppHelpers.loginPrompt(this.flag, (String) this.value, (W3.e_2) this.action, composer, changed);
-                return J3.o_2.a;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                AppHelpers.loginPrompt(this.flag, (String) this.value, (Function2) this.action, composer, changed);
+                return Unit.INSTANCE;
             }
             default: {
                 num.intValue();
-                int changed = P.d_2.S(this.changedFlags | 1);
-                AppHelpers.productSalesList((OrderSummary) this.value, this.flag, (W3.c_2) this.action, composer, changed);
-                return J3.o_2.a;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                AppHelpers.productSalesList((OrderSummary) this.value, this.flag, (Function1) this.action, composer, changed);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,91 +1,103 @@
 package app.containers;
 
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.ui.graphics.ColorKt;
+import app.core.Bridges;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import common.ThemedContent;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.CompositionLocalKt;
 
 public abstract class AppTheme {
     /**
      * Both palettes take the same argument positions; the first argument is false for light and
      * true for dark.
      */
-    public static final AppColors lightColors = new AppColors(false, i0.G_2.d(4294243574L), i0.G_2.d(4294967295L),
-            i0.G_2.d(4293717231L), i0.G_2.d(4292664802L), i0.G_2.d(4293388268L), i0.G_2.d(4279637788L),
-            i0.G_2.d(4283388508L), i0.G_2.d(4287007124L), i0.G_2.d(4284173270L), i0.G_2.d(4279739478L),
-            i0.G_2.d(4279739478L), i0.G_2.d(4292998120L), i0.G_2.d(4290214175L), i0.G_2.d(4294504409L),
-            i0.G_2.d(4292426314L), i0.G_2.d(4294697958L), i0.G_2.d(4284173270L), i0.G_2.d(4290214175L),
-            i0.G_2.d(4279739478L), i0.G_2.d(4292436766L), i0.G_2.d(4285230712L), i0.G_2.d(4287254463L),
-            i0.G_2.d(4279739478L));
-    public static final AppColors darkColors = new AppColors(true, i0.G_2.d(4279374616L), i0.G_2.d(4280032547L),
-            i0.G_2.d(4280559149L), i0.G_2.d(4281085494L), i0.G_2.d(4280493355L), i0.G_2.d(4294112245L),
-            i0.G_2.d(4289967807L), i0.G_2.d(4286612366L), i0.G_2.d(4285291751L), i0.G_2.d(4281257073L),
-            i0.G_2.d(4281257073L), i0.G_2.d(4280166947L), i0.G_2.d(4293964841L), i0.G_2.d(4281149464L),
-            i0.G_2.d(4294925420L), i0.G_2.d(4281212193L), i0.G_2.d(4288846846L), i0.G_2.d(4293964841L),
-            i0.G_2.d(4281257073L), i0.G_2.d(4294942531L), i0.G_2.d(4287336089L), i0.G_2.d(4291403996L),
-            i0.G_2.d(4281257073L));
-    public static final P.M0_2 LocalAppColors;
-    public static final E.d_2 shapeSmall;
-    public static final E.d_2 shapeLarge;
+    public static final AppColors lightColors = new AppColors(false, ColorKt.Color(4294243574L), ColorKt.Color(4294967295L),
+            ColorKt.Color(4293717231L), ColorKt.Color(4292664802L), ColorKt.Color(4293388268L), ColorKt.Color(4279637788L),
+            ColorKt.Color(4283388508L), ColorKt.Color(4287007124L), ColorKt.Color(4284173270L), ColorKt.Color(4279739478L),
+            ColorKt.Color(4279739478L), ColorKt.Color(4292998120L), ColorKt.Color(4290214175L), ColorKt.Color(4294504409L),
+            ColorKt.Color(4292426314L), ColorKt.Color(4294697958L), ColorKt.Color(4284173270L), ColorKt.Color(4290214175L),
+            ColorKt.Color(4279739478L), ColorKt.Color(4292436766L), ColorKt.Color(4285230712L), ColorKt.Color(4287254463L),
+            ColorKt.Color(4279739478L));
+    public static final AppColors darkColors = new AppColors(true, ColorKt.Color(4279374616L), ColorKt.Color(4280032547L),
+            ColorKt.Color(4280559149L), ColorKt.Color(4281085494L), ColorKt.Color(4280493355L), ColorKt.Color(4294112245L),
+            ColorKt.Color(4289967807L), ColorKt.Color(4286612366L), ColorKt.Color(4285291751L), ColorKt.Color(4281257073L),
+            ColorKt.Color(4281257073L), ColorKt.Color(4280166947L), ColorKt.Color(4293964841L), ColorKt.Color(4281149464L),
+            ColorKt.Color(4294925420L), ColorKt.Color(4281212193L), ColorKt.Color(4288846846L), ColorKt.Color(4293964841L),
+            ColorKt.Color(4281257073L), ColorKt.Color(4294942531L), ColorKt.Color(4287336089L), ColorKt.Color(4291403996L),
+            ColorKt.Color(4281257073L));
+    public static final ProvidableCompositionLocal LocalAppColors;
+    public static final RoundedCornerShape shapeSmall;
+    public static final RoundedCornerShape shapeLarge;
 
     static {
         CompositionDefaults defaults = new CompositionDefaults(5);
-        LocalAppColors = new P.M0_2(defaults);
-        shapeSmall = E.e_2.a(2);
-        shapeLarge = E.e_2.a(3);
+        LocalAppColors = CompositionLocalKt.staticCompositionLocalOf(defaults);
+        shapeSmall = RoundedCornerShapeKt.RoundedCornerShape(2);
+        shapeLarge = RoundedCornerShapeKt.RoundedCornerShape(3);
     }
 
-    public static final void ApplyTheme(String tema, X.a_2 content, P.p_2 composer, int i) {
-        X3.h_2.e(tema, "tema");
-        composer.T(-457828814);
+    public static final void ApplyTheme(String tema, ComposableLambda content, Composer composer, int i) {
+        Intrinsics.checkNotNullParameter(tema, "tema");
+        composer.startRestartGroup(-457828814);
         // Bits of i telling whether the arguments changed since the last composition.
         int changed = i;
         // Low bits clear means the change state is computed here: 4 if tema changed, else 2;
         // likewise 32 or 16 for content.
         if ((i & 6) == 0) {
-            changed |= composer.g(tema) ? 4 : 2;
+            changed |= composer.changed(tema) ? 4 : 2;
         }
         if ((i & 48) == 0) {
-            changed |= composer.i(content) ? 32 : 16;
+            changed |= composer.changedInstance(content) ? 32 : 16;
         }
-        // Example: tema unchanged (2) and content unchanged (16) give 18, so when composer.y()
+        // Example: tema unchanged (2) and content unchanged (16) give 18, so when composer.getSkipping()
         // holds only M() runs; tema changed gives 4|16=20, 20&19=16, and the theme is rebuilt.
-        if ((changed & 19) != 18 || !composer.y()) {
+        if ((changed & 19) != 18 || !composer.getSkipping()) {
             boolean isDarkTheme = isDarkTheme(tema, composer);
             // The palette follows isDarkTheme; the dark scheme is spelled out, the light one comes
-            // from L.A_2.d.
+            // from lightColorScheme.
             AppColors colors = isDarkTheme ? darkColors : lightColors;
-            L.y_2 materialColors;
+            androidx.compose.material3.ColorScheme materialColors;
             if (colors.isDark) {
-                P.M0_2 colorSchemeLocal = L.A_2.a;
-                materialColors = new L.y_2(colors.primary, O.a_2.g, O.a_2.n, O.a_2.h, O.a_2.c, O.a_2.p, O.a_2.i,
-                        O.a_2.q, O.a_2.j, O.a_2.v, O.a_2.k, O.a_2.w, O.a_2.l, colors.background, colors.textPrimary,
-                        colors.surface, colors.textPrimary, colors.surfaceVariant, colors.textSecondary, colors.primary,
-                        O.a_2.d, O.a_2.b, colors.danger, O.a_2.e, O.a_2.a, O.a_2.f, colors.border, O.a_2.m, O.a_2.o,
-                        O.a_2.r, O.a_2.u, colors.surface, colors.surfaceVariant, O.a_2.s, colors.surface, O.a_2.t);
+                ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
+                materialColors = Bridges.darkScheme(colors.primary, colors.background, colors.textPrimary,
+                        colors.surface, colors.textPrimary, colors.surfaceVariant, colors.textSecondary, colors.danger,
+                        colors.border, colors.surface, colors.surfaceVariant, colors.surface);
             } else {
-                materialColors = L.A_2.d(colors.primary, colors.background, colors.textPrimary, colors.surface,
+                materialColors = Bridges.lightScheme(colors.primary, colors.background, colors.textPrimary, colors.surface,
                         colors.textPrimary, colors.surfaceVariant, colors.textSecondary, colors.danger, colors.border,
-                        colors.surface, colors.surfaceVariant, colors.surface, 1001922558, 13);
+                        colors.surface, colors.surfaceVariant, colors.surface);
             }
-            E.d_2 small = shapeSmall;
-            E.d_2 large = shapeLarge;
+            RoundedCornerShape small = shapeSmall;
+            RoundedCornerShape large = shapeLarge;
             // The small shape fills the first two slots and the large shape the last three.
-            L.L_2.a(materialColors, new L.M0_2(small, small, large, large, large), null, X.f_2.b(-1613183266, new ThemedContent(colors, 2, content), composer), composer, 3120);
+            MaterialThemeKt.MaterialTheme(materialColors, new Shapes(small, small, large, large, large), null, ComposableLambdaKt.rememberComposableLambda(-1613183266, true, new ThemedContent(colors, 2, content), composer, 54), composer, 3120, 4);
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
         // A ThemeRecompose with the same three arguments is stored only when s() returns a scope.
-        P.m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ThemeRecompose(tema, content, i);
+            scope.updateScope(new ThemeRecompose(tema, content, i));
         }
     }
 
     public static final long stageColor(AppColors colors, String etapa) {
-        X3.h_2.e(colors, "<this>");
-        X3.h_2.e(etapa, "etapa");
+        Intrinsics.checkNotNullParameter(colors, "<this>");
+        Intrinsics.checkNotNullParameter(etapa, "etapa");
         // Matching is exact and case-sensitive: a hash match still needs equals, and any other
         // text, e.g. "cerrado", gets stageDefault.
         switch (etapa.hashCode()) {
@@ -145,17 +157,17 @@ public abstract class AppTheme {
         return colors.stageDefault;
     }
 
-    public static final boolean isDarkTheme(String tema, P.p_2 composer) {
-        X3.h_2.e(tema, "tema");
-        composer.R(1437844684);
+    public static final boolean isDarkTheme(String tema, Composer composer) {
+        Intrinsics.checkNotNullParameter(tema, "tema");
+        composer.startReplaceGroup(1437844684);
         boolean dark = tema.equals("oscuro");
         // Any value other than "oscuro" or "claro" follows the system night mode.
         if (!dark && !tema.equals("claro")) {
             // uiMode & 48 keeps the night bits and 32 means night on, so a uiMode of 33 yields
             // dark.
-            dark = (((Configuration) composer.l(AndroidCompositionLocals_androidKt.a)).uiMode & 48) == 32;
+            dark = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).uiMode & 48) == 32;
         }
-        composer.q(false);
+        composer.endReplaceGroup();
         return dark;
     }
 }

@@ -1,8 +1,21 @@
 package app.containers;
 
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.core.Bridges;
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.time.ZoneId;
 
@@ -11,25 +24,36 @@ import app.models.ContainerItem;
 import app.models.ItemDetail;
 import app.models.ItemListing;
 import app.odoo.screens.ComposeComponents;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 draws one item detail and kind 1 a listing. The Object fields are cast by kind, so each
  * kind needs the constructor that sets it.
  */
-public final class AppointmentDetailContent implements W3.f_2 {
+public final class AppointmentDetailContent implements Function3 {
     public final int kind;
     public final Object source;
     public final ContenedoresUiState colors;
     public final Object payload;
     public final String title;
-    public final W3.c_2 onShare;
-    public final W3.c_2 onOpen;
+    public final Function1 onShare;
+    public final Function1 onOpen;
     public final Object state;
 
     /**
-     * Builds kind 1. Source must be an ItemListing, payload a String and state a W3.c_2.
+     * Builds kind 1. Source must be an ItemListing, payload a String and state a Function1.
      */
-    public AppointmentDetailContent(String title, ItemListing source, String payload, ContenedoresUiState colors, W3.c_2 onShare, W3.c_2 onOpen, W3.c_2 state) {
+    public AppointmentDetailContent(String title, ItemListing source, String payload, ContenedoresUiState colors, Function1 onShare, Function1 onOpen, Function1 state) {
         this.kind = 1;
         this.title = title;
         this.source = source;
@@ -44,7 +68,7 @@ public final class AppointmentDetailContent implements W3.f_2 {
      * Builds kind 0. Source must be an ItemDetail, payload a Bitmap or null and state a
      * ContainerItem. Title must not be null.
      */
-    public AppointmentDetailContent(ItemDetail source, Bitmap payload, ContenedoresUiState colors, W3.c_2 onShare, ContainerItem state, String title, W3.c_2 onOpen) {
+    public AppointmentDetailContent(ItemDetail source, Bitmap payload, ContenedoresUiState colors, Function1 onShare, ContainerItem state, String title, Function1 onOpen) {
         this.kind = 0;
         this.source = source;
         this.payload = payload;
@@ -56,30 +80,30 @@ public final class AppointmentDetailContent implements W3.f_2 {
     }
 
     @Override
-    public final Object e(Object v1, Object v2, Object v3) {
-        J3.o_2 unit = J3.o_2.a;
-        P.S_2 empty = P.l_2.a;
+    public final Object invoke(Object v1, Object v2, Object v3) {
+        Unit unit = Unit.INSTANCE;
+        Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
                 boolean expanded = ((Boolean) v1).booleanValue();
-                P.p_2 composer = (P.p_2) v2;
+                Composer composer = (Composer) v2;
                 int changed = ((Number) v3).intValue();
                 int dirty = changed;
                 // Same test as ItemListRenderer: only when both bits of 6 are clear is bit 4 or 2
-                // added from composer.h(expanded). With (dirty & 19) equal to 18 and composer.y(),
+                // added from composer.changed(expanded). With (dirty & 19) equal to 18 and composer.getSkipping(),
                 // nothing is drawn.
                 if ((changed & 6) == 0) {
-                    dirty |= composer.h(expanded) ? 4 : 2;
+                    dirty |= composer.changed(expanded) ? 4 : 2;
                 }
-                if ((dirty & 19) == 18 && composer.y()) {
-                    composer.M();
+                if ((dirty & 19) == 18 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     ItemDetail detail = (ItemDetail) source;
                     AppointmentInfo appointmentInfo = detail.appointment;
-                    composer.R(1268311484);
-                    b0.h_2 verticalAlignment = b0.b_2.p;
-                    b0.n_2 modifier = b0.n_2.a;
-                    J3.o_2 info;
+                    composer.startReplaceGroup(1268311484);
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
+                    Modifier.Companion modifier = Modifier.Companion;
+                    Unit info;
                     // Info stays non-null only when the appointment row was drawn; below, the
                     // plain reference row appears only when it is null.
                     if (appointmentInfo != null) {
@@ -114,45 +138,45 @@ public final class AppointmentDetailContent implements W3.f_2 {
                             }
                         }
 
-                        z.Y_2 measurePolicy = z.X_2.b(z.j_2.a, verticalAlignment, composer, 0);
-                        int hash = composer.P_3;
-                        P.i0_2 context = composer.n();
-                        b0.q_2 finalModifier = b0.a_2.d(composer, modifier);
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 0);
+                        int hash = composer.getCompoundKeyHash();
+                        CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+                        Modifier finalModifier = ComposedModifierKt.materializeModifier(composer, modifier);
 
-                        A0.k_2.a.getClass();
-                        A0.i_2 factory = A0.j_2.b;
-                        composer.V();
-                        if (composer.O) {
-                            composer.m(factory);
+                        ComposeUiNode.Companion.getClass();
+                        Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.e0();
+                            composer.useNode();
                         }
-                        P.d_2.P(composer, A0.j_2.f, measurePolicy);
-                        P.d_2.P(composer, A0.j_2.e, context);
-                        A0.h_2 setHash = A0.j_2.g;
-                        if (composer.O || !X3.h_2.a(composer.H(), hash)) {
-                            j3.i_2.i(hash, composer, hash, setHash);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), measurePolicy)) { composer.updateRememberedValue(measurePolicy); composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), context)) { composer.updateRememberedValue(context); composer.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                        Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                            composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(hash), setHash);
                         }
-                        P.d_2.P(composer, A0.j_2.d, finalModifier);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), finalModifier)) { composer.updateRememberedValue(finalModifier); composer.apply(finalModifier, ComposeUiNode.Companion.getSetModifier()); }
 
-                        ComposeComponents.text("Pre-cita ", b2.f_2.r0(12), colors.accentColor, null, false, 0, null, null, composer, 54, 248);
+                        ComposeComponents.text("Pre-cita ", TextUnitKt.getSp(12), colors.accentColor, null, false, 0, null, null, composer, 54, 248);
 
-                        composer.R(1604510941);
+                        composer.startReplaceGroup(1604510941);
                         String referenceCode = appointmentInfo.reference;
                         long textUnit;
                         long color;
                         // With no reference code, only the "Pre-cita " label and the info line
                         // appear.
                         if (referenceCode != null) {
-                            textUnit = b2.f_2.r0(12);
+                            textUnit = TextUnitKt.getSp(12);
                             color = colors.accentColor;
                             long alertColor = colors.warningColor;
                             // The warning color is picked by the check of status against
                             // "vencida"; accentColor otherwise. The info line below uses the same
                             // rule.
-                            ComposeComponents.copyableText(referenceCode, "referencia de la pre-cita", null, textUnit, null, X3.h_2.a(status, "vencida") ? alertColor : color, true, 0, null, composer, 1575984, 404);
+                            ComposeComponents.copyableText(referenceCode, "referencia de la pre-cita", null, textUnit, null, Intrinsics.areEqual(status, "vencida") ? alertColor : color, true, 0, null, composer, 1575984, 404);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
 
                         ZoneId zone = DateFormats.zone;
                         String formattedDate = DateFormats.format(appointmentInfo.date);
@@ -160,178 +184,178 @@ public final class AppointmentDetailContent implements W3.f_2 {
                         if (formattedDate == null) {
                             formattedDate = appointmentInfo.date;
                         }
-                        String infoLine = K3.m_2.t0(K3.l_2.f0(new String[]{"", formattedDate, ComposeComponents.formatDetails(appointmentInfo.details), statusText}), " · ", null, null, null, 62);
-                        textUnit = b2.f_2.r0(12);
+                        String infoLine = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{"", formattedDate, ComposeComponents.formatDetails(appointmentInfo.details), statusText}), " · ", "", "", -1, "...", null);
+                        textUnit = TextUnitKt.getSp(12);
                         color = colors.accentColor;
                         long alertColor2 = colors.warningColor;
-                        ComposeComponents.text(infoLine, textUnit, X3.h_2.a(status, "vencida") ? alertColor2 : color, null, false, 0, null, null, composer, 48, 248);
+                        ComposeComponents.text(infoLine, textUnit, Intrinsics.areEqual(status, "vencida") ? alertColor2 : color, null, false, 0, null, null, composer, 48, 248);
 
-                        composer.q(true);
+                        composer.endNode();
                     } else {
                         info = null;
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
 
-                    composer.R(1268311296);
+                    composer.startReplaceGroup(1268311296);
                     // A detail without an appointment falls back to its own reference, and shows
                     // nothing when that is also null.
                     if (info == null) {
                         String description = detail.reference;
                         if (description != null) {
-                            z.Y_2 measurePolicy = z.X_2.b(z.j_2.a, verticalAlignment, composer, 0);
-                            int hash = composer.P_3;
-                            P.i0_2 context = composer.n();
-                            b0.q_2 finalModifier = b0.a_2.d(composer, modifier);
+                            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 0);
+                            int hash = composer.getCompoundKeyHash();
+                            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+                            Modifier finalModifier = ComposedModifierKt.materializeModifier(composer, modifier);
 
-                            A0.k_2.a.getClass();
-                            A0.i_2 factory = A0.j_2.b;
-                            composer.V();
-                            if (composer.O) {
-                                composer.m(factory);
+                            ComposeUiNode.Companion.getClass();
+                            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(factory);
                             } else {
-                                composer.e0();
+                                composer.useNode();
                             }
-                            P.d_2.P(composer, A0.j_2.f, measurePolicy);
-                            P.d_2.P(composer, A0.j_2.e, context);
-                            A0.h_2 setHash = A0.j_2.g;
-                            if (composer.O || !X3.h_2.a(composer.H(), hash)) {
-                                j3.i_2.i(hash, composer, hash, setHash);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), measurePolicy)) { composer.updateRememberedValue(measurePolicy); composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), context)) { composer.updateRememberedValue(context); composer.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                                composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(hash), setHash);
                             }
-                            P.d_2.P(composer, A0.j_2.d, finalModifier);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), finalModifier)) { composer.updateRememberedValue(finalModifier); composer.apply(finalModifier, ComposeUiNode.Companion.getSetModifier()); }
 
-                            ComposeComponents.text("Referencia ", b2.f_2.r0(12), colors.accentColor, null, false, 0, null, null, composer, 54, 248);
-                            ComposeComponents.copyableText(description, "referencia", null, b2.f_2.r0(12), null, colors.accentColor, true, 0, null, composer, 1575984, 404);
+                            ComposeComponents.text("Referencia ", TextUnitKt.getSp(12), colors.accentColor, null, false, 0, null, null, composer, 54, 248);
+                            ComposeComponents.copyableText(description, "referencia", null, TextUnitKt.getSp(12), null, colors.accentColor, true, 0, null, composer, 1575984, 404);
 
-                            composer.q(true);
+                            composer.endNode();
                         }
                     }
-                    composer.q(false);
+                    composer.endReplaceGroup();
 
                     Bitmap bitmap = (Bitmap) payload;
                     if (bitmap != null) {
-                        composer.R(663835454);
-                        i0.g_2 imageBitmap = new i0.g_2(bitmap);
-                        b0.q_2 modifier2 = androidx.compose.foundation.layout.c_2.c(modifier, 1.0f);
+                        composer.startReplaceGroup(663835454);
+                        ImageBitmap imageBitmap = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
+                        Modifier modifier2 = SizeKt.fillMaxWidth(modifier, 1.0f);
 
                         // Expanded shows the photo at 240, collapsed at 84.
                         int imageSize = expanded ? 240 : 84;
-                        b0.q_2 finalModifier = androidx.compose.foundation.layout.c_2.d(modifier2, (float) imageSize);
-                        b0.q_2 clickableModifier = ComposeComponents.border(1, colors.outlineColor, finalModifier, ContainerStyles.imageShape);
+                        Modifier finalModifier = Bridges.height(modifier2, (float) imageSize);
+                        Modifier clickableModifier = ComposeComponents.border(1, colors.outlineColor, finalModifier, ContainerStyles.imageShape);
 
-                        composer.R(1268347207);
+                        composer.startReplaceGroup(1268347207);
                         // A new ActionCallback is built and passed to composer.b0 only when a
-                        // change check fires or composer.H() returns the empty marker. Otherwise
+                        // change check fires or composer.rememberedValue() returns the empty marker. Otherwise
                         // the returned object is reused.
-                        boolean onShareChanged = composer.g(onShare);
+                        boolean onShareChanged = composer.changed(onShare);
                         ContainerItem item = (ContainerItem) state;
-                        boolean invalid = onShareChanged | composer.i(item);
-                        Object action = composer.H();
+                        boolean invalid = onShareChanged | composer.changedInstance(item);
+                        Object action = composer.rememberedValue();
                         if (invalid || action == empty) {
                             action = new ActionCallback(onShare, item, 0);
-                            composer.b0(action);
+                            composer.updateRememberedValue(action);
                         }
 
-                        W3.a_2 onClickImage = (W3.a_2) action;
-                        composer.q(false);
+                        Function0 onClickImage = (Function0) action;
+                        composer.endReplaceGroup();
 
-                        Z3.a_2.i(imageBitmap, androidx.compose.foundation.a_2.c(clickableModifier, false, null, onClickImage, 7), y0.j_2.a, composer, 24624);
+                        Z3.a_2.i(imageBitmap, Bridges.clickable(clickableModifier, onClickImage), ContentScale.Companion.getCrop(), composer, 24624);
 
                         if (expanded) {
-                            b0.h_2 bottomAlignment = b0.b_2.q;
-                            z.Y_2 measurePolicy = z.X_2.b(z.j_2.a, bottomAlignment, composer, 48);
-                            int hash = composer.P_3;
-                            P.i0_2 context = composer.n();
-                            b0.q_2 rowModifier = b0.a_2.d(composer, modifier);
+                            Alignment.Vertical bottomAlignment = Alignment.Companion.getCenterVertically();
+                            MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), bottomAlignment, composer, 48);
+                            int hash = composer.getCompoundKeyHash();
+                            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
+                            Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
 
-                            A0.k_2.a.getClass();
-                            A0.i_2 factory = A0.j_2.b;
-                            composer.V();
-                            if (composer.O) {
-                                composer.m(factory);
+                            ComposeUiNode.Companion.getClass();
+                            Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(factory);
                             } else {
-                                composer.e0();
+                                composer.useNode();
                             }
-                            P.d_2.P(composer, A0.j_2.f, measurePolicy);
-                            P.d_2.P(composer, A0.j_2.e, context);
-                            A0.h_2 setHash = A0.j_2.g;
-                            if (composer.O || !X3.h_2.a(composer.H(), hash)) {
-                                j3.i_2.i(hash, composer, hash, setHash);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), measurePolicy)) { composer.updateRememberedValue(measurePolicy); composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), context)) { composer.updateRememberedValue(context); composer.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                                composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(hash), setHash);
                             }
-                            P.d_2.P(composer, A0.j_2.d, rowModifier);
+                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowModifier)) { composer.updateRememberedValue(rowModifier); composer.apply(rowModifier, ComposeUiNode.Companion.getSetModifier()); }
 
-                            long fontSize = b2.f_2.r0(11);
-                            b0.q_2 columnModifier = z.Z_2.a(modifier, 1.0f);
+                            long fontSize = TextUnitKt.getSp(11);
+                            Modifier columnModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
                             ComposeComponents.text("Tocar la foto para verla completa", fontSize, colors.secondaryColor, null, false, 0, columnModifier, null, composer, 54, 184);
 
                             Integer shareIcon = 2131230852;
-                            composer.R(-201272762);
+                            composer.startReplaceGroup(-201272762);
                             // Same reuse rule for the share button, keyed on onOpen and item.
-                            boolean invalid2 = composer.g(onOpen) | composer.i(item);
-                            Object shareAction = composer.H();
+                            boolean invalid2 = composer.changed(onOpen) | composer.changedInstance(item);
+                            Object shareAction = composer.rememberedValue();
                             if (invalid2 || shareAction == empty) {
                                 shareAction = new ActionCallback(onOpen, item, 1);
-                                composer.b0(shareAction);
+                                composer.updateRememberedValue(shareAction);
                             }
 
-                            W3.a_2 onShareClick = (W3.a_2) shareAction;
-                            composer.q(false);
+                            Function0 onShareClick = (Function0) shareAction;
+                            composer.endReplaceGroup();
 
                             ComposeComponents.actionButton("Compartir", 0L, null, shareIcon, onShareClick, composer, 6, 6);
 
-                            composer.q(true);
+                            composer.endNode();
                         }
 
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     } else {
                         // Without a bitmap, a non-empty title is shown as muted text. An empty
                         // title draws nothing, and each path opens with its own constant before
-                        // the shared composer.q(false).
+                        // the shared composer.endReplaceGroup().
                         if (title.length() > 0) {
-                            composer.R(1268362464);
-                            long fontSize = b2.f_2.r0(12);
+                            composer.startReplaceGroup(1268362464);
+                            long fontSize = TextUnitKt.getSp(12);
                             ComposeComponents.text(title, fontSize, colors.secondaryColor, null, false, 0, null, null, composer, 48, 248);
                         } else {
-                            composer.R(664571084);
+                            composer.startReplaceGroup(664571084);
                         }
-                        composer.q(false);
+                        composer.endReplaceGroup();
                     }
                 }
                 return unit;
             }
             default: {
-                P.p_2 composer = (P.p_2) v2;
+                Composer composer = (Composer) v2;
                 int changed = ((Number) v3).intValue();
-                // Kind 1 tests (changed & 17) against 16: changed 16 may skip when composer.y()
+                // Kind 1 tests (changed & 17) against 16: changed 16 may skip when composer.getSkipping()
                 // holds, and changed 17 always draws.
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.M();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return unit;
                 }
 
-                FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
+                Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                 float topPadding = 12;
                 float verticalPadding = 4;
                 float bottomPadding = 16;
-                z.T_2 contentPadding = new z.T_2(topPadding, verticalPadding, topPadding, bottomPadding);
-                z.b_2 alignment = z.j_2.a;
-                z.g_2 spacing = new z.g_2(8);
+                PaddingValues contentPadding = Bridges.paddingValues(topPadding, verticalPadding, topPadding, bottomPadding);
+                Arrangement.Horizontal alignment = Arrangement.INSTANCE.getStart();
+                Arrangement.HorizontalOrVertical spacing = Bridges.spacedBy(8);
 
-                composer.R(-1423482466);
+                composer.startReplaceGroup(-1423482466);
                 // The ListingContent is rebuilt when any of the seven captured values changes.
-                // Otherwise the object from composer.H() is reused as the list content.
-                boolean changedItems = composer.g(title) | composer.i(source);
-                changedItems |= composer.g(payload);
-                changedItems |= composer.g(colors);
-                changedItems |= composer.g(onShare);
-                changedItems |= composer.g(onOpen);
-                changedItems |= composer.g(state);
-                Object onAction = composer.H();
+                // Otherwise the object from composer.rememberedValue() is reused as the list content.
+                boolean changedItems = composer.changed(title) | composer.changedInstance(source);
+                changedItems |= composer.changed(payload);
+                changedItems |= composer.changed(colors);
+                changedItems |= composer.changed(onShare);
+                changedItems |= composer.changed(onOpen);
+                changedItems |= composer.changed(state);
+                Object onAction = composer.rememberedValue();
                 if (changedItems || onAction == empty) {
-                    onAction = new ListingContent(title, (ItemListing) source, (String) payload, colors, onShare, onOpen, (W3.c_2) state);
-                    composer.b0(onAction);
+                    onAction = new ListingContent(title, (ItemListing) source, (String) payload, colors, onShare, onOpen, (Function1) state);
+                    composer.updateRememberedValue(onAction);
                 }
-                W3.c_2 itemClick = (W3.c_2) onAction;
-                composer.q(false);
+                Function1 itemClick = (Function1) onAction;
+                composer.endReplaceGroup();
 
                 ComposeComponents.lazyList(fillElement, null, contentPadding, false, spacing, null, null, false, itemClick, composer, 24582, 234);
 

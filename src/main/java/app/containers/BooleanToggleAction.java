@@ -1,25 +1,28 @@
 package app.containers;
 
 import java.util.LinkedHashMap;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets the state by kind: 0 and 1 flip it, 2, 7 and higher set false, 3 and 6 set true, 4 and 5
  * set null.
  */
-public final class BooleanToggleAction implements W3.a_2 {
+public final class BooleanToggleAction implements Function0 {
    public final int kind;
-   public final P.Y_2 state;
+   public final MutableState state;
 
-   public BooleanToggleAction(P.Y_2 state, int kind) {
-      this.kind = kind;
+   public BooleanToggleAction(MutableState state, int kind) {
       super();
+      this.kind = kind;
       this.state = state;
    }
 
    @Override
-   public final Object a() {
-      J3.o_2 unit = J3.o_2.a;
-      P.Y_2 target = this.state;
+   public final Object invoke() {
+      Unit unit = Unit.INSTANCE;
+      MutableState target = this.state;
       switch (this.kind) {
          case 0:
             // Unboxing requires the state to hold a non-null Boolean; null throws

@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ButtonContent implements Function2 {
     public final ContainerItem model;
@@ -32,11 +34,11 @@ public final class ButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        P.p_2 currentComposer = (P.p_2) composer;
+        Composer currentComposer = (Composer) composer;
         ((Integer) changed).getClass();
         // Only flags gets its low bit set. extraFlags and a possibly null width pass through
         // unchanged.
-        int updatedFlags = P.d_2.S(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Integer width = this.width;
         int extraFlags = this.extraFlags;
         ComposeComponents.shipmentCard(this.model, this.content, this.onSelect, this.trailing, width, currentComposer, updatedFlags, extraFlags);

@@ -1,6 +1,22 @@
 package app.containers;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ModalBottomSheetKt;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.pulltorefresh.PullToRefreshKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import app.core.Bridges;
 
 import app.models.ItemListing;
 import app.core.StatusCounts;
@@ -12,6 +28,31 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Map;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotLongStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class CargoScreens {
     /**
@@ -26,88 +67,88 @@ public abstract class CargoScreens {
     public static final Object importCategories;
 
     static {
-        J3.h_2[] pairs = {new J3.h_2("camino", "En camino"), new J3.h_2("puerto", "En puerto"),
-                new J3.h_2("listos_recoger", "Listos para recoger"),
-                new J3.h_2("listos_precita", "Listos para pre-cita"), new J3.h_2("en_recepcion", "En recepci\u00f3n"),
-                new J3.h_2("recibidos", "Recibidos (30 d\u00edas)"), new J3.h_2("recepcion", "Recepci\u00f3n"),
-                new J3.h_2("alertas", "Con alertas")};
-        LinkedHashMap map = new LinkedHashMap<>(K3.y_2.h0(8));
-        K3.y_2.j0(map, pairs);
+        Pair[] pairs = {new Pair("camino", "En camino"), new Pair("puerto", "En puerto"),
+                new Pair("listos_recoger", "Listos para recoger"),
+                new Pair("listos_precita", "Listos para pre-cita"), new Pair("en_recepcion", "En recepci\u00f3n"),
+                new Pair("recibidos", "Recibidos (30 d\u00edas)"), new Pair("recepcion", "Recepci\u00f3n"),
+                new Pair("alertas", "Con alertas")};
+        LinkedHashMap map = new LinkedHashMap<>(MapsKt.mapCapacity(8));
+        MapsKt.putAll(map, pairs);
         statusLabels = map;
-        importCategories = K3.y_2.i0(new J3.h_2("importacion", "Importaci\u00f3n"), new J3.h_2("nacionalizada", "Nacionalizada"),
-                new J3.h_2("in_bond", "In bond"), new J3.h_2("in_bond_sin_dm", "In bond sin DM"),
-                new J3.h_2("sin", "Sin categor\u00eda"));
+        importCategories = MapsKt.mapOf(new Pair("importacion", "Importaci\u00f3n"), new Pair("nacionalizada", "Nacionalizada"),
+                new Pair("in_bond", "In bond"), new Pair("in_bond_sin_dm", "In bond sin DM"),
+                new Pair("sin", "Sin categor\u00eda"));
     }
 
     // Bottom sheet that edits the status, warehouse and category filters.
     public static final void StatusCard(ItemListing container, String status, String warehouse, String category,
-            W3.a_2 onDismiss, W3.f_2 onApply, P.p_2 composer, int changed) {
-        composer.T(1625136699);
+            Function0 onDismiss, Function3 onApply, Composer composer, int changed) {
+        composer.startRestartGroup(1625136699);
         int dirty;
         if ((changed & 6) == 0) {
             // Bit 8 of changed picks which composer call tests container. Callers pass 8, as
             // CargoScreen does with 8 and 24584, to choose the composer.i branch.
-            dirty = (((changed & 8) == 0 ? composer.g(container) : composer.i(container)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(container) : composer.changedInstance(container)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(status) ? 32 : 16;
+            dirty |= composer.changed(status) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.g(warehouse) ? 256 : 128;
+            dirty |= composer.changed(warehouse) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(category) ? 2048 : 1024;
+            dirty |= composer.changed(category) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.i(onDismiss) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onDismiss) ? 16384 : 8192;
         }
-        int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.i(onApply) ? 131072 : 65536) : dirty;
+        int dirtyAll = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onApply) ? 131072 : 65536) : dirty;
         // Same slot layout as CargoPanel, with six parameters. 74898 is 0x12492, so the skip needs
         // the lower code in all six slots and bit 0 clear.
-        if ((0x12493 & dirtyAll) == 74898 && composer.y()) {
-            composer.M();
+        if ((0x12493 & dirtyAll) == 74898 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ContenedoresUiStates colors = (ContenedoresUiStates) composer.l(DialogHost.localColors);
-            composer.R(-1585897971);
-            Object cached = composer.H();
-            P.S_2 empty = P.l_2.a;
-            P.S_2 policy = P.S_2.l;
+            ContenedoresUiStates colors = (ContenedoresUiStates) composer.consume(DialogHost.localColors);
+            composer.startReplaceGroup(-1585897971);
+            Object cached = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             // The three local states are seeded from the incoming arguments only when nothing is
             // cached yet. Later changes to status, warehouse or category do not reseed them while
             // the sheet stays composed. Edits made in the sheet stay local until onApply is
             // called.
             if (cached == empty) {
-                cached = P.d_2.I(status, policy);
-                composer.b0(cached);
+                cached = SnapshotStateKt.mutableStateOf(status, policy);
+                composer.updateRememberedValue(cached);
             }
-            P.Y_2 statusState = (P.Y_2) cached;
-            Object cached1 = A0.E_2.f(composer, false, -1585896370);
+            MutableState statusState = (MutableState) cached;
+            composer.endReplaceGroup(); composer.startReplaceGroup(-1585896370); Object cached1 = composer.rememberedValue();
             if (cached1 == empty) {
-                cached1 = P.d_2.I(warehouse, policy);
-                composer.b0(cached1);
+                cached1 = SnapshotStateKt.mutableStateOf(warehouse, policy);
+                composer.updateRememberedValue(cached1);
             }
-            P.Y_2 warehouseState = (P.Y_2) cached1;
-            Object cached2 = A0.E_2.f(composer, false, -1585894736);
+            MutableState warehouseState = (MutableState) cached1;
+            composer.endReplaceGroup(); composer.startReplaceGroup(-1585894736); Object cached2 = composer.rememberedValue();
             if (cached2 == empty) {
-                cached2 = P.d_2.I(category, policy);
-                composer.b0(cached2);
+                cached2 = SnapshotStateKt.mutableStateOf(category, policy);
+                composer.updateRememberedValue(cached2);
             }
-            P.Y_2 categoryState = (P.Y_2) cached2;
-            composer.q(false);
-            L.R0_2 sheetState = L.y0_2.f(6, 2, composer, true);
+            MutableState categoryState = (MutableState) cached2;
+            composer.endReplaceGroup();
+            SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
             long containerColor = colors.surface;
             FilterSheetContent content;
-            L.y0_2.a(onDismiss, null, sheetState, 0.0F, DialogHost.sheetShape, containerColor, 0L, 0.0F, 0L, null, null, null,
-                    X.f_2.b(-638958658, content = new FilterSheetContent(colors, container, statusState, warehouseState,
-                            categoryState, onApply), composer), composer, dirtyAll >> 12 & 0xe, 384);
+            Bridges.modalBottomSheet(onDismiss, sheetState, DialogHost.sheetShape, containerColor,
+                    ComposableLambdaKt.rememberComposableLambda(-638958658, true, content = new FilterSheetContent(colors, container, statusState, warehouseState,
+                            categoryState, onApply), composer, 54), composer, dirtyAll >> 12 & 0xe);
         }
-        P.m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart captures the caller's original changed bits, not dirty, so the slot
             // checks run again on recomposition.
-            scope.d = new StatusCardRecompose(container, status, warehouse, category, onDismiss, onApply, changed);
+            scope.updateScope(new StatusCardRecompose(container, status, warehouse, category, onDismiss, onApply, changed));
         }
     }
 
@@ -118,138 +159,138 @@ public abstract class CargoScreens {
      */
     public static final void CargoPanel(ItemListing container, String estado, boolean online, long lastRefreshAt,
             boolean loading, String errorMessage, int pendingPodCount, String warehouse, String category,
-            W3.c_2 onSelectEstado, W3.a_2 onClearWarehouse, W3.a_2 onClearCategory, W3.a_2 onOpenFilters,
-            W3.a_2 onSearch, W3.a_2 onPending, W3.a_2 onRefresh, W3.a_2 onSync, W3.a_2 onEdit,
-            W3.c_2 onItemSelected, W3.c_2 onAttach, W3.c_2 onCapture, P.p_2 composer, int changed, int changed1,
+            Function1 onSelectEstado, Function0 onClearWarehouse, Function0 onClearCategory, Function0 onOpenFilters,
+            Function0 onSearch, Function0 onPending, Function0 onRefresh, Function0 onSync, Function0 onEdit,
+            Function1 onItemSelected, Function1 onAttach, Function1 onCapture, Composer composer, int changed, int changed1,
             int changed2) {
         String estadoValue = estado;
         String categoryValue = category;
-        b0.n_2 modifier = b0.n_2.a;
-        X3.h_2.e(estado, "estado");
-        composer.T(818548145);
+        Modifier.Companion modifier = Modifier.Companion;
+        Intrinsics.checkNotNullParameter(estado, "estado");
+        composer.startRestartGroup(818548145);
         int flag4 = 4;
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((changed & 8) == 0 ? composer.g(container) : composer.i(container)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? composer.changed(container) : composer.changedInstance(container)) ? 4 : 2);
         } else {
             dirty = changed;
         }
         int flag16 = 16;
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(estado) ? 32 : 16;
+            dirty |= composer.changed(estado) ? 32 : 16;
         }
         int flag128 = 128;
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(online) ? 256 : 128;
+            dirty |= composer.changed(online) ? 256 : 128;
         }
         int flag1024 = 1024;
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(lastRefreshAt) ? 2048 : 1024;
+            dirty |= composer.changed(lastRefreshAt) ? 2048 : 1024;
         }
         int flag8192 = 8192;
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(loading) ? 16384 : 8192;
+            dirty |= composer.changed(loading) ? 16384 : 8192;
         }
         int flag65536 = 65536;
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.g(errorMessage) ? 131072 : 65536;
+            dirty |= composer.changed(errorMessage) ? 131072 : 65536;
         }
         int flag524288 = 524288;
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.e(pendingPodCount) ? 1048576 : 524288;
+            dirty |= composer.changed(pendingPodCount) ? 1048576 : 524288;
         }
         int flag4194304 = 4194304;
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.g(warehouse) ? 8388608 : 4194304;
+            dirty |= composer.changed(warehouse) ? 8388608 : 4194304;
         }
         int flag33554432 = 33554432;
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.g(category) ? 67108864 : 33554432;
+            dirty |= composer.changed(category) ? 67108864 : 33554432;
         }
         int flag268435456 = 268435456;
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.i(onSelectEstado) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(onSelectEstado) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.i(onClearWarehouse) ? 4 : 2);
+            dirty1 = changed1 | (composer.changedInstance(onClearWarehouse) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.i(onClearCategory) ? 32 : flag16;
+            dirty1 |= composer.changedInstance(onClearCategory) ? 32 : flag16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= composer.i(onOpenFilters) ? 256 : flag128;
+            dirty1 |= composer.changedInstance(onOpenFilters) ? 256 : flag128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composer.i(onSearch) ? 2048 : flag1024;
+            dirty1 |= composer.changedInstance(onSearch) ? 2048 : flag1024;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composer.i(onPending) ? 16384 : flag8192;
+            dirty1 |= composer.changedInstance(onPending) ? 16384 : flag8192;
         }
         if ((changed1 & 0x30000) == 0) {
-            dirty1 |= composer.i(onRefresh) ? 131072 : flag65536;
+            dirty1 |= composer.changedInstance(onRefresh) ? 131072 : flag65536;
         }
         if ((changed1 & 0x180000) == 0) {
-            dirty1 |= composer.i(onSync) ? 1048576 : flag524288;
+            dirty1 |= composer.changedInstance(onSync) ? 1048576 : flag524288;
         }
         if ((changed1 & 0xc00000) == 0) {
-            dirty1 |= composer.i(onEdit) ? 8388608 : flag4194304;
+            dirty1 |= composer.changedInstance(onEdit) ? 8388608 : flag4194304;
         }
         if ((changed1 & 0x6000000) == 0) {
-            dirty1 |= composer.i(onItemSelected) ? 67108864 : flag33554432;
+            dirty1 |= composer.changedInstance(onItemSelected) ? 67108864 : flag33554432;
         }
-        int dirty1All = (changed1 & 0x30000000) == 0 ? dirty1 | (composer.i(onAttach) ? 536870912 : flag268435456) : dirty1;
+        int dirty1All = (changed1 & 0x30000000) == 0 ? dirty1 | (composer.changedInstance(onAttach) ? 536870912 : flag268435456) : dirty1;
         // onCapture is the only parameter in changed2, and it sits in the low slot.
-        int dirty2 = (changed2 & 6) == 0 ? changed2 | (!composer.i(onCapture) ? 2 : flag4) : changed2;
+        int dirty2 = (changed2 & 6) == 0 ? changed2 | (!composer.changedInstance(onCapture) ? 2 : flag4) : changed2;
         // Each parameter has a 3-bit slot above bit 0: container at 0x6, estado at 0x30, and so on
         // up to 0x30000000, and the same layout holds for changed1 and changed2. 0x12492493 keeps
         // bit 0 plus the low bit of every slot. The value 306783378 (0x12492492) matches only when
         // every slot holds its lower code (2, 16, 128, ...) and bit 0 is clear. Only then, and
-        // only if composer.y() also agrees, is the whole panel skipped.
-        if ((dirty & 0x12492493) == 306783378 && (dirty1All & 0x12492493) == 306783378 && (dirty2 & 3) == 2 && composer.y()) {
-            composer.M();
+        // only if composer.getSkipping() also agrees, is the whole panel skipped.
+        if ((dirty & 0x12492493) == 306783378 && (dirty1All & 0x12492493) == 306783378 && (dirty2 & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            P.S_2 empty = P.l_2.a;
-            ContenedoresUiStates colors = (ContenedoresUiStates) composer.l(DialogHost.localColors);
-            composer.R(-233296537);
-            Object cached = composer.H();
+            Object empty = Composer.Companion.getEmpty();
+            ContenedoresUiStates colors = (ContenedoresUiStates) composer.consume(DialogHost.localColors);
+            composer.startReplaceGroup(-233296537);
+            Object cached = composer.rememberedValue();
             if (cached == empty) {
-                cached = P.d_2.I(Boolean.FALSE, P.S_2.l);
-                composer.b0(cached);
+                cached = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(cached);
             }
-            P.Y_2 menuExpanded = (P.Y_2) cached;
-            composer.q(false);
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.b;
-            z.s_2 columnPolicy = z.q_2.a(z.j_2.c, b0.b_2.s, composer, 0);
-            int keyHash = composer.P_3;
-            P.i0_2 localMap = composer.n();
-            b0.q_2 materialized = b0.a_2.d(composer, fillMaxSize);
-            A0.k_2.a.getClass();
-            A0.i_2 constructor = A0.j_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            MutableState menuExpanded = (MutableState) cached;
+            composer.endReplaceGroup();
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            A0.h_2 setMeasurePolicy = A0.j_2.f;
-            P.d_2.P(composer, setMeasurePolicy, columnPolicy);
-            A0.h_2 setLocalMap = A0.j_2.e;
-            P.d_2.P(composer, setLocalMap, localMap);
-            A0.h_2 setKeyHash = A0.j_2.g;
-            if (composer.O || !X3.h_2.a(composer.H(), keyHash)) {
-                j3.i_2.i(keyHash, composer, keyHash, setKeyHash);
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setMeasurePolicy); }
+            Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap)) { composer.updateRememberedValue(localMap); composer.apply(localMap, setLocalMap); }
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(Integer.valueOf(keyHash)); composer.apply(Integer.valueOf(keyHash), setKeyHash);
             }
-            A0.h_2 setModifier = A0.j_2.d;
-            P.d_2.P(composer, setModifier, materialized);
-            Components.ScreenHeader("Contenedores", null, X.f_2.b(-774694403, new HeaderActions(onSearch, onOpenFilters,
-                    pendingPodCount, onPending, colors, menuExpanded, onRefresh, onSync, onEdit), composer), composer, 390, 2);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, setModifier); }
+            Components.ScreenHeader("Contenedores", null, ComposableLambdaKt.rememberComposableLambda(-774694403, true, new HeaderActions(onSearch, onOpenFilters,
+                    pendingPodCount, onPending, colors, menuExpanded, onRefresh, onSync, onEdit), composer, 54), composer, 390, 2);
             String selectedTab;
             // Only these three codes map to a tab. Any other estado, such as "alertas" or
             // "recibidos", leaves no tab selected and is shown as a removable chip instead.
-            if (K3.n_2.g0(new String[]{"camino", "puerto", "recepcion"}).contains(estado)) {
+            if (CollectionsKt.listOf(new String[]{"camino", "puerto", "recepcion"}).contains(estado)) {
                 selectedTab = estadoValue;
             } else {
                 selectedTab = null;
@@ -261,30 +302,30 @@ public abstract class CargoScreens {
                 counts = null;
             }
             // When counts are null, each tab gets a label with no number.
-            String inTransitLabel = A0.E_2.s("En camino", formatCount(counts != null ? Integer.valueOf(counts.inTransit) : null));
-            J3.h_2 inTransitTab = new J3.h_2("camino", inTransitLabel);
-            String inPortLabel = A0.E_2.s("En puerto", formatCount(counts != null ? Integer.valueOf(counts.inPort) : null));
-            J3.h_2 inPortTab = new J3.h_2("puerto", inPortLabel);
+            String inTransitLabel = "En camino" + formatCount(counts != null ? Integer.valueOf(counts.inTransit) : null);
+            Pair inTransitTab = new Pair("camino", inTransitLabel);
+            String inPortLabel = "En puerto" + formatCount(counts != null ? Integer.valueOf(counts.inPort) : null);
+            Pair inPortTab = new Pair("puerto", inPortLabel);
             Integer inReception = counts != null ? Integer.valueOf(counts.inReception) : null;
-            J3.h_2[] tabArray = new J3.h_2[3];
+            Pair[] tabArray = new Pair[3];
             tabArray[0] = inTransitTab;
             tabArray[1] = inPortTab;
-            String receptionLabel = A0.E_2.s("Recepci\u00f3n", formatCount(inReception));
-            tabArray[2] = new J3.h_2("recepcion", receptionLabel);
-            List tabs = K3.n_2.g0(tabArray);
-            composer.R(1699286164);
+            String receptionLabel = "Recepci\u00f3n" + formatCount(inReception);
+            tabArray[2] = new Pair("recepcion", receptionLabel);
+            List tabs = CollectionsKt.listOf(tabArray);
+            composer.startReplaceGroup(1699286164);
             // 0x70000000 is the onSelectEstado slot. 536870912 (0x20000000) is its upper code. In
             // that case the forwarding callback is rebuilt, so the tab never calls a stale
             // onSelectEstado.
             int selectBits = dirty & 0x70000000;
             int selectChanged = selectBits == 536870912 ? 1 : 0;
-            Object cached1 = composer.H();
+            Object cached1 = composer.rememberedValue();
             if (selectChanged != 0 || cached1 == empty) {
                 cached1 = new ForwardingCallback(0, onSelectEstado);
-                composer.b0(cached1);
+                composer.updateRememberedValue(cached1);
             }
-            W3.c_2 onSelectTab = (W3.c_2) cached1;
-            composer.q(false);
+            Function1 onSelectTab = (Function1) cached1;
+            composer.endReplaceGroup();
             Components.FilterTabs(tabs, selectedTab, onSelectTab, composer, 0);
             String statusLine;
             // Status line rules. With no listing it shows "Cargando…" only while loading,
@@ -293,13 +334,13 @@ public abstract class CargoScreens {
             if (container == null) {
                 statusLine = loading ? "Cargando\u2026" : "";
             } else if (!online) {
-                statusLine = A0.E_2.s("Sin conexi\u00f3n \u00b7 datos de ", TimeFormat.formatElapsed(lastRefreshAt));
+                statusLine = "Sin conexi\u00f3n \u00b7 datos de " + TimeFormat.formatElapsed(lastRefreshAt);
             } else {
                 ZoneId zone = TimeFormat.zone;
                 String updated = TimeFormat.formatUpdated(container.lastUpdated);
-                statusLine = A0.E_2.j("Actualizado ", updated == null ? "ahora" : updated, " \u00b7 se refresca cada 3 min");
+                statusLine = "Actualizado " + (updated == null ? "ahora" : updated) + " \u00b7 se refresca cada 3 min";
             }
-            long fontSize = b2.f_2.q0(10.5);
+            long fontSize = TextUnitKt.getSp(10.5);
             long textColor;
             // The offline line uses the warning color so that stale data stands out.
             if (!online) {
@@ -307,17 +348,17 @@ public abstract class CargoScreens {
             } else {
                 textColor = colors.textMuted;
             }
-            b0.q_2 fullWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
             float top;
             float bottom = top = 8;
             // 1572912 is 0x180030. It fills slot 1 (font size) and slot 6 (the padding modifier),
             // so AppText does not recheck those two arguments.
             Components.AppText(statusLine, fontSize, textColor, null, false, 0,
-                    androidx.compose.foundation.layout.b_2.h(fullWidth, 0.0F, top, 0.0F, bottom, 5),
-                    new U0.g_2(3), composer, 1572912, 56);
-            composer.R(1699304256);
-            L3.b_2 chips = new L3.b_2(10);
-            composer.R(1699305653);
+                    Bridges.padding(fullWidth, 0.0F, top, 0.0F, bottom),
+                    Bridges.textAlignCenter(), composer, 1572912, 56);
+            composer.startReplaceGroup(1699304256);
+            List chips = CollectionsKt.createListBuilder(10);
+            composer.startReplaceGroup(1699305653);
             // Chip order is fixed: status (only when no tab matches), then warehouse, then
             // category.
             if (selectedTab == null) {
@@ -327,85 +368,85 @@ public abstract class CargoScreens {
                 if (label == null) {
                     label = estadoValue;
                 }
-                composer.R(-1423516743);
+                composer.startReplaceGroup(-1423516743);
                 // Uses the same onSelectEstado slot test as the tab callback above, so the clear
                 // action tracks the same callback.
                 int clearChanged = selectBits == 536870912 ? 1 : 0;
-                Object cached2 = composer.H();
+                Object cached2 = composer.rememberedValue();
                 if (clearChanged != 0 || cached2 == empty) {
                     cached2 = new BoundAction(1, onSelectEstado);
-                    composer.b0(cached2);
+                    composer.updateRememberedValue(cached2);
                 }
-                W3.a_2 onClearStatus = (W3.a_2) cached2;
-                composer.q(false);
-                chips.add(new J3.h_2(label, onClearStatus));
+                Function0 onClearStatus = (Function0) cached2;
+                composer.endReplaceGroup();
+                chips.add(new Pair(label, onClearStatus));
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             if (warehouse != null) {
-                chips.add(new J3.h_2(warehouse, onClearWarehouse));
+                chips.add(new Pair(warehouse, onClearWarehouse));
             }
             if (category != null) {
                 // Unknown categories show their raw code, so a category stored in preferences
                 // always gets a chip.
                 String label = (String) ((Map) CargoScreens.importCategories).get(category);
                 String categoryLabel = label == null ? categoryValue : label;
-                chips.add(new J3.h_2(categoryLabel, onClearCategory));
+                chips.add(new Pair(categoryLabel, onClearCategory));
             }
-            L3.b_2 builtChips = T1.s_2.z(chips);
-            composer.q(false);
-            composer.R(1699313683);
+            List builtChips = CollectionsKt.build(chips);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1699313683);
             // The chip row, including its trailing spacer, is emitted only when at least one
             // filter is active, so an unfiltered list has no gap above it.
             if (!builtChips.isEmpty()) {
-                b0.q_2 rowModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F),
+                Modifier rowModifier = Bridges.padding(SizeKt.fillMaxWidth(modifier, 1.0F),
                         12, 2);
                 float spacing = 6;
-                z.Y_2 rowPolicy = z.X_2.b(new z.g_2(spacing), b0.b_2.p, composer, 6);
-                int rowKeyHash = composer.P_3;
-                P.i0_2 rowLocalMap = composer.n();
-                b0.q_2 rowMaterialized = b0.a_2.d(composer, rowModifier);
-                composer.V();
-                if (composer.O) {
-                    composer.m(constructor);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Bridges.spacedBy(spacing), Alignment.Companion.getTop(), composer, 6);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.e0();
+                    composer.useNode();
                 }
-                P.d_2.P(composer, setMeasurePolicy, rowPolicy);
-                P.d_2.P(composer, setLocalMap, rowLocalMap);
-                if (composer.O || !X3.h_2.a(composer.H(), rowKeyHash)) {
-                    j3.i_2.i(rowKeyHash, composer, rowKeyHash, setKeyHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, setMeasurePolicy); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowLocalMap)) { composer.updateRememberedValue(rowLocalMap); composer.apply(rowLocalMap, setLocalMap); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    composer.updateRememberedValue(Integer.valueOf(rowKeyHash)); composer.apply(Integer.valueOf(rowKeyHash), setKeyHash);
                 }
-                P.d_2.P(composer, setModifier, rowMaterialized);
-                composer.R(-1423504624);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowMaterialized)) { composer.updateRememberedValue(rowMaterialized); composer.apply(rowMaterialized, setModifier); }
+                composer.startReplaceGroup(-1423504624);
                 ListIterator iterator = builtChips.listIterator(0);
                 while (true) {
-                    A0.q_2 chipIterator = (A0.q_2) iterator;
+                    ListIterator chipIterator = iterator;
                     if (!chipIterator.hasNext()) {
                         break;
                     }
-                    J3.h_2 chip = (J3.h_2) chipIterator.next();
-                    String chipLabel = (String) chip.g;
-                    W3.a_2 onRemove = (W3.a_2) chip.h;
-                    Components.RemovableChip(A0.E_2.i(chipLabel, "  \u2715"), true, null, onRemove, composer, 48, 4);
+                    Pair chip = (Pair) chipIterator.next();
+                    String chipLabel = (String) chip.getFirst();
+                    Function0 onRemove = (Function0) chip.getSecond();
+                    Components.RemovableChip(chipLabel + "  \u2715", true, null, onRemove, composer, 48, 4);
                 }
-                composer.q(false);
-                composer.q(true);
-                z.c_2.a(composer, androidx.compose.foundation.layout.c_2.d(modifier, spacing));
+                composer.endReplaceGroup();
+                composer.endNode();
+                SpacerKt.Spacer(Bridges.height(modifier, spacing), composer, 0);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // During the first load, when there is no listing yet, the pull indicator stays off.
             // The status line shows "Cargando…" in its place.
             boolean refreshing = loading && container != null;
-            N.j_2.a(refreshing, onRefresh, z.t_2.b(), null, null, null,
-                    X.f_2.b(-1983125023, new ContainerListContent(errorMessage, container, estado, colors, onItemSelected,
-                            onAttach, onCapture), composer), composer, dirty1All >> 12 & 0x70 | 0x180000);
-            composer.q(true);
+            PullToRefreshKt.PullToRefreshBox(refreshing, onRefresh, ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), null, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(-1983125023, true, new ContainerListContent(errorMessage, container, estado, colors, onItemSelected,
+                            onAttach, onCapture), composer, 54), composer, dirty1All >> 12 & 0x70 | 0x180000);
+            composer.endNode();
         }
-        P.m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CargoPanelRecompose(container, estado, online, lastRefreshAt, loading, errorMessage, pendingPodCount,
+            scope.updateScope(new CargoPanelRecompose(container, estado, online, lastRefreshAt, loading, errorMessage, pendingPodCount,
                     warehouse, category, onSelectEstado, onClearWarehouse, onClearCategory, onOpenFilters, onSearch, onPending,
-                    onRefresh, onSync, onEdit, onItemSelected, onAttach, onCapture, changed, changed1, changed2);
+                    onRefresh, onSync, onEdit, onItemSelected, onAttach, onCapture, changed, changed1, changed2));
         }
     }
 
@@ -428,259 +469,251 @@ public abstract class CargoScreens {
      * online flag, last refresh time, loading flag, message and sheet visibility. It wires these
      * states into CargoPanel and the filter sheet.
      */
-    public static final void CargoScreen(CargoScreenState screen, P.p_2 composer, int changed) {
-        composer.T(-2147482036);
-        if ((((changed & 6) == 0 ? (composer.i(screen) ? 4 : 2) | changed : changed) & 3) == 2 && composer.y()) {
-            composer.M();
+    public static final void CargoScreen(CargoScreenState screen, Composer composer, int changed) {
+        composer.startRestartGroup(-2147482036);
+        if ((((changed & 6) == 0 ? (composer.changedInstance(screen) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ContenedoresUiStates colors = (ContenedoresUiStates) composer.l(DialogHost.localColors);
-            Object cached = composer.H();
-            P.S_2 empty = P.l_2.a;
+            ContenedoresUiStates colors = (ContenedoresUiStates) composer.consume(DialogHost.localColors);
+            Object cached = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (cached == empty) {
                 // The coroutine scope is created once and cached, so refresh jobs outlive a single
                 // recomposition.
-                l4.c_2 createdScope = P.d_2.x(composer);
-                P.x_2 scopeHolder = new P.x_2(createdScope);
-                composer.b0(scopeHolder);
+                CoroutineScope createdScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+                CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(createdScope);
+                composer.updateRememberedValue(scopeHolder);
                 cached = scopeHolder;
             }
-            l4.c_2 coroutineScope = ((P.x_2) cached).g;
-            J3.h_2 launchers = S1.z_2.j(composer);
-            W3.c_2 onAttach = (W3.c_2) launchers.g;
-            W3.c_2 onCapture = (W3.c_2) launchers.h;
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) cached).getCoroutineScope();
+            Pair launchers = S1.z_2.j(composer);
+            Function1 onAttach = (Function1) launchers.getFirst();
+            Function1 onCapture = (Function1) launchers.getSecond();
             Object[] saveInputs = new Object[0];
-            composer.R(1594089819);
-            Object cached1 = composer.H();
+            composer.startReplaceGroup(1594089819);
+            Object cached1 = composer.rememberedValue();
             if (cached1 == empty) {
                 cached1 = new InitialValueFactory(3);
-                composer.b0(cached1);
+                composer.updateRememberedValue(cached1);
             }
-            W3.a_2 initialStatus = (W3.a_2) cached1;
-            composer.q(false);
-            P.Y_2 statusState = (P.Y_2) Z3.a_2.Y(saveInputs, null, initialStatus, composer, 3072, 6);
-            composer.R(1594091374);
-            Object cached2 = composer.H();
-            P.S_2 policy = P.S_2.l;
+            Function0 initialStatus = (Function0) cached1;
+            composer.endReplaceGroup();
+            MutableState statusState = (MutableState) Z3.a_2.Y(saveInputs, null, initialStatus, composer, 3072, 6);
+            composer.startReplaceGroup(1594091374);
+            Object cached2 = composer.rememberedValue();
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             b2.r_2 settings = screen.settings;
             if (cached2 == empty) {
                 // Warehouse and category filters start from the saved preferences
                 // ("filtro_almacen", "filtro_categoria"), or null when none is saved. They are
                 // read only on the first composition.
-                cached2 = P.d_2.I(((AppPreferences) settings.h).prefs.getString("filtro_almacen", null), policy);
-                composer.b0(cached2);
+                cached2 = SnapshotStateKt.mutableStateOf(((AppPreferences) settings.h).prefs.getString("filtro_almacen", null), policy);
+                composer.updateRememberedValue(cached2);
             }
-            P.Y_2 warehouseState = (P.Y_2) cached2;
-            Object cached3 = A0.E_2.f(composer, false, 1594093584);
+            MutableState warehouseState = (MutableState) cached2;
+            composer.endReplaceGroup(); composer.startReplaceGroup(1594093584); Object cached3 = composer.rememberedValue();
             if (cached3 == empty) {
-                cached3 = P.d_2.I(((AppPreferences) settings.h).prefs.getString("filtro_categoria", null), policy);
-                composer.b0(cached3);
+                cached3 = SnapshotStateKt.mutableStateOf(((AppPreferences) settings.h).prefs.getString("filtro_categoria", null), policy);
+                composer.updateRememberedValue(cached3);
             }
-            P.Y_2 categoryState = (P.Y_2) cached3;
-            Object cached4 = A0.E_2.f(composer, false, 1594095722);
+            MutableState categoryState = (MutableState) cached3;
+            composer.endReplaceGroup(); composer.startReplaceGroup(1594095722); Object cached4 = composer.rememberedValue();
             if (cached4 == empty) {
                 // The listing starts as null. The panel treats null as "not loaded yet" and shows
                 // empty counts.
-                cached4 = P.d_2.I(null, policy);
-                composer.b0(cached4);
+                cached4 = SnapshotStateKt.mutableStateOf(null, policy);
+                composer.updateRememberedValue(cached4);
             }
-            P.Y_2 listingState = (P.Y_2) cached4;
-            Object cached5 = A0.E_2.f(composer, false, 1594097696);
+            MutableState listingState = (MutableState) cached4;
+            composer.endReplaceGroup(); composer.startReplaceGroup(1594097696); Object cached5 = composer.rememberedValue();
             if (cached5 == empty) {
                 // Online starts as true, so the offline warning does not flash before the first
                 // refresh reports.
-                cached5 = P.d_2.I(Boolean.TRUE, policy);
-                composer.b0(cached5);
+                cached5 = SnapshotStateKt.mutableStateOf(Boolean.TRUE, policy);
+                composer.updateRememberedValue(cached5);
             }
-            P.Y_2 onlineState = (P.Y_2) cached5;
-            Object cached6 = A0.E_2.f(composer, false, 1594099490);
+            MutableState onlineState = (MutableState) cached5;
+            composer.endReplaceGroup(); composer.startReplaceGroup(1594099490); Object cached6 = composer.rememberedValue();
             if (cached6 == empty) {
-                int snapshotId = P.b_2.b;
                 // Last refresh time starts at 0 and is held as a long state.
-                cached6 = new P.d0_2(0L);
-                composer.b0(cached6);
+                cached6 = SnapshotLongStateKt.mutableLongStateOf(0L);
+                composer.updateRememberedValue(cached6);
             }
-            P.d0_2 lastRefreshState = (P.d0_2) cached6;
-            Object cached7 = A0.E_2.f(composer, false, 1594101281);
+            MutableLongState lastRefreshState = (MutableLongState) cached6;
+            composer.endReplaceGroup(); composer.startReplaceGroup(1594101281); Object cached7 = composer.rememberedValue();
             if (cached7 == empty) {
-                cached7 = P.d_2.I(Boolean.FALSE, policy);
-                composer.b0(cached7);
+                cached7 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(cached7);
             }
-            P.Y_2 loadingState = (P.Y_2) cached7;
-            Object cached8 = A0.E_2.f(composer, false, 1594102953);
+            MutableState loadingState = (MutableState) cached7;
+            composer.endReplaceGroup(); composer.startReplaceGroup(1594102953); Object cached8 = composer.rememberedValue();
             if (cached8 == empty) {
-                cached8 = P.d_2.I(null, policy);
-                composer.b0(cached8);
+                cached8 = SnapshotStateKt.mutableStateOf(null, policy);
+                composer.updateRememberedValue(cached8);
             }
-            P.Y_2 messageState = (P.Y_2) cached8;
-            Object cached9 = A0.E_2.f(composer, false, 1594104929);
+            MutableState messageState = (MutableState) cached8;
+            composer.endReplaceGroup(); composer.startReplaceGroup(1594104929); Object cached9 = composer.rememberedValue();
             if (cached9 == empty) {
-                cached9 = P.d_2.I(Boolean.FALSE, policy);
-                composer.b0(cached9);
+                cached9 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(cached9);
             }
-            P.Y_2 filterSheetVisible = (P.Y_2) cached9;
-            composer.q(false);
+            MutableState filterSheetVisible = (MutableState) cached9;
+            composer.endReplaceGroup();
             String status = (String) statusState.getValue();
             String warehouse = (String) warehouseState.getValue();
             String category = (String) categoryState.getValue();
-            composer.R(1594130347);
+            composer.startReplaceGroup(1594130347);
             // The refresh block is rebuilt only when the coroutine scope, screen or status state
             // object changes. Filter values are not part of this check because the block receives
             // the state holders themselves.
-            boolean refreshChanged = composer.i(coroutineScope) | composer.i(screen) | composer.g(statusState);
-            Object cached10 = composer.H();
-            P.Y_2 categoryRef;
+            boolean refreshChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(screen) | composer.changed(statusState);
+            Object cached10 = composer.rememberedValue();
+            MutableState categoryRef;
             if (!refreshChanged && cached10 != empty) {
                 categoryRef = categoryState;
             } else {
                 RefreshEffect effect;
                 RefreshEffect createdEffect = effect = new RefreshEffect(coroutineScope, screen, loadingState, statusState,
                         warehouseState, categoryRef = categoryState, listingState, onlineState, lastRefreshState, messageState, null);
-                composer.b0(createdEffect);
+                composer.updateRememberedValue(createdEffect);
                 cached10 = createdEffect;
             }
-            W3.e_2 refreshBlock = (W3.e_2) cached10;
-            composer.q(false);
-            O3.i_2 context = composer.b.h();
-            // Keyed on the current status, warehouse and category values. A new P.O_2 is built
-            // whenever any of them differs, which reruns the refresh for the new filters.
-            boolean keysChanged = composer.g(status) | composer.g(warehouse) | composer.g(category);
-            Object cached11 = composer.H();
-            if (keysChanged || cached11 == empty) {
-                cached11 = new P.O_2(context, refreshBlock);
-                composer.b0(cached11);
-            }
-            P.O_2 launchedEffect = (P.O_2) cached11;
-            androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) composer.l(B1.b_2.a);
-            composer.R(1594134569);
+            Function2 refreshBlock = (Function2) cached10;
+            composer.endReplaceGroup();
+            // Keyed on the current status, warehouse and category values. LaunchedEffect starts a new
+            // effect whenever any of them differs, which reruns the refresh for the new filters.
+            EffectsKt.LaunchedEffect(status, warehouse, category, refreshBlock, composer, 0);
+            androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            composer.startReplaceGroup(1594134569);
             // The lifecycle effect also depends on the lifecycle owner, so a new owner rebuilds
             // it.
-            boolean lifecycleChanged = composer.i(lifecycleOwner) | composer.i(coroutineScope) | composer.i(screen)
-                    | composer.g(statusState);
-            Object cached12 = composer.H();
+            boolean lifecycleChanged = composer.changedInstance(lifecycleOwner) | composer.changedInstance(coroutineScope) | composer.changedInstance(screen)
+                    | composer.changed(statusState);
+            Object cached12 = composer.rememberedValue();
             if (lifecycleChanged || cached12 == empty) {
                 LifecycleRefreshEffect lifecycleEffect;
                 LifecycleRefreshEffect createdLifecycleEffect = lifecycleEffect = new LifecycleRefreshEffect(lifecycleOwner,
                         coroutineScope, screen, loadingState, statusState, warehouseState, categoryRef, listingState,
                         onlineState, lastRefreshState, messageState, null);
-                composer.b0(createdLifecycleEffect);
+                composer.updateRememberedValue(createdLifecycleEffect);
                 cached12 = createdLifecycleEffect;
             }
-            W3.e_2 lifecycleBlock = (W3.e_2) cached12;
-            composer.q(false);
+            Function2 lifecycleBlock = (Function2) cached12;
+            composer.endReplaceGroup();
             // The lifecycle effect is bound to the current lifecycle owner.
-            P.d_2.e(composer, lifecycleBlock, lifecycleOwner);
+            EffectsKt.LaunchedEffect(lifecycleOwner, lifecycleBlock, composer, 0);
             ItemListing listing = (ItemListing) listingState.getValue();
             String statusValue = (String) statusState.getValue();
             boolean online = (Boolean) onlineState.getValue();
-            long lastRefreshAt = lastRefreshState.e();
+            long lastRefreshAt = lastRefreshState.getLongValue();
             boolean loading = (Boolean) loadingState.getValue();
             String message = (String) messageState.getValue();
             // The pending count is read on every composition, so the badge follows
             // screen.pendingPodCount.
-            int pendingCount = screen.pendingPodCount.e();
+            int pendingCount = screen.pendingPodCount.getIntValue();
             String warehouseValue = (String) warehouseState.getValue();
             String categoryValue = (String) categoryRef.getValue();
-            composer.R(1594146062);
-            boolean statusChanged = composer.g(statusState);
-            Object cached13 = composer.H();
+            composer.startReplaceGroup(1594146062);
+            boolean statusChanged = composer.changed(statusState);
+            Object cached13 = composer.rememberedValue();
             if (statusChanged || cached13 == empty) {
                 cached13 = new StateSetter(statusState, 2);
-                composer.b0(cached13);
+                composer.updateRememberedValue(cached13);
             }
-            W3.c_2 onSelectEstado = (W3.c_2) cached13;
-            composer.q(false);
-            composer.R(1594147468);
-            boolean screenChanged = composer.i(screen);
-            Object cached14 = composer.H();
-            P.Y_2 warehouseRef;
+            Function1 onSelectEstado = (Function1) cached13;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1594147468);
+            boolean screenChanged = composer.changedInstance(screen);
+            Object cached14 = composer.rememberedValue();
+            MutableState warehouseRef;
             if (!screenChanged && cached14 != empty) {
                 warehouseRef = warehouseState;
             } else {
                 cached14 = new ClearFilterAction(screen, warehouseRef = warehouseState, 1);
-                composer.b0(cached14);
+                composer.updateRememberedValue(cached14);
             }
-            W3.a_2 onClearWarehouse = (W3.a_2) cached14;
-            composer.q(false);
-            composer.R(1594149872);
-            boolean screenChanged1 = composer.i(screen);
-            Object cached15 = composer.H();
-            P.Y_2 categoryRef1;
+            Function0 onClearWarehouse = (Function0) cached14;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1594149872);
+            boolean screenChanged1 = composer.changedInstance(screen);
+            Object cached15 = composer.rememberedValue();
+            MutableState categoryRef1;
             if (!screenChanged1 && cached15 != empty) {
                 categoryRef1 = categoryRef;
             } else {
                 cached15 = new ClearFilterAction(screen, categoryRef1 = categoryRef, 2);
-                composer.b0(cached15);
+                composer.updateRememberedValue(cached15);
             }
-            W3.a_2 onClearCategory = (W3.a_2) cached15;
-            Object cached16 = A0.E_2.f(composer, false, 1594152113);
-            P.Y_2 sheetRef;
+            Function0 onClearCategory = (Function0) cached15;
+            composer.endReplaceGroup(); composer.startReplaceGroup(1594152113); Object cached16 = composer.rememberedValue();
+            MutableState sheetRef;
             if (cached16 == empty) {
                 cached16 = new FlagAction(sheetRef = filterSheetVisible, 3);
-                composer.b0(cached16);
+                composer.updateRememberedValue(cached16);
             } else {
                 sheetRef = filterSheetVisible;
             }
-            W3.a_2 onOpenFilters = (W3.a_2) cached16;
-            composer.q(false);
-            composer.R(1594153111);
-            boolean screenChanged2 = composer.i(screen);
-            Object cached17 = composer.H();
+            Function0 onOpenFilters = (Function0) cached16;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1594153111);
+            boolean screenChanged2 = composer.changedInstance(screen);
+            Object cached17 = composer.rememberedValue();
             if (screenChanged2 || cached17 == empty) {
                 cached17 = new ScreenAction(screen, 12);
-                composer.b0(cached17);
+                composer.updateRememberedValue(cached17);
             }
-            W3.a_2 onSearch = (W3.a_2) cached17;
-            composer.q(false);
-            composer.R(1594154323);
-            boolean screenChanged3 = composer.i(screen);
-            Object cached18 = composer.H();
+            Function0 onSearch = (Function0) cached17;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1594154323);
+            boolean screenChanged3 = composer.changedInstance(screen);
+            Object cached18 = composer.rememberedValue();
             if (screenChanged3 || cached18 == empty) {
                 cached18 = new ScreenAction(screen, 9);
-                composer.b0(cached18);
+                composer.updateRememberedValue(cached18);
             }
-            W3.a_2 onPending = (W3.a_2) cached18;
-            composer.q(false);
-            composer.R(1594155755);
+            Function0 onPending = (Function0) cached18;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1594155755);
             // Uses the same keys as the refresh effect, so a manual refresh reads the same state
             // holders as the automatic one.
-            boolean refreshActionChanged = composer.i(coroutineScope) | composer.i(screen) | composer.g(statusState);
-            Object cached19 = composer.H();
+            boolean refreshActionChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(screen) | composer.changed(statusState);
+            Object cached19 = composer.rememberedValue();
             if (refreshActionChanged || cached19 == empty) {
                 RefreshAction refreshAction;
                 RefreshAction createdRefreshAction = refreshAction = new RefreshAction(coroutineScope, screen, loadingState,
                         statusState, warehouseRef, categoryRef1, listingState, onlineState, lastRefreshState, messageState);
-                composer.b0(createdRefreshAction);
+                composer.updateRememberedValue(createdRefreshAction);
                 cached19 = createdRefreshAction;
             }
-            W3.a_2 onRefresh = (W3.a_2) cached19;
-            composer.q(false);
-            composer.R(1594156600);
-            boolean screenChanged4 = composer.i(screen);
-            Object cached20 = composer.H();
+            Function0 onRefresh = (Function0) cached19;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1594156600);
+            boolean screenChanged4 = composer.changedInstance(screen);
+            Object cached20 = composer.rememberedValue();
             if (screenChanged4 || cached20 == empty) {
                 cached20 = new ScreenAction(screen, 10);
-                composer.b0(cached20);
+                composer.updateRememberedValue(cached20);
             }
-            W3.a_2 onSync = (W3.a_2) cached20;
-            composer.q(false);
-            composer.R(1594157772);
-            boolean screenChanged5 = composer.i(screen);
-            Object cached21 = composer.H();
+            Function0 onSync = (Function0) cached20;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1594157772);
+            boolean screenChanged5 = composer.changedInstance(screen);
+            Object cached21 = composer.rememberedValue();
             if (screenChanged5 || cached21 == empty) {
                 cached21 = new ScreenAction(screen, 11);
-                composer.b0(cached21);
+                composer.updateRememberedValue(cached21);
             }
-            W3.a_2 onEdit = (W3.a_2) cached21;
-            composer.q(false);
-            composer.R(1594158844);
-            boolean screenChanged6 = composer.i(screen);
-            Object cached22 = composer.H();
+            Function0 onEdit = (Function0) cached21;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1594158844);
+            boolean screenChanged6 = composer.changedInstance(screen);
+            Object cached22 = composer.rememberedValue();
             if (screenChanged6 || cached22 == empty) {
                 cached22 = new ScreenCallback(screen, 2);
-                composer.b0(cached22);
+                composer.updateRememberedValue(cached22);
             }
-            W3.c_2 onItemSelected = (W3.c_2) cached22;
-            composer.q(false);
+            Function1 onItemSelected = (Function1) cached22;
+            composer.endReplaceGroup();
             CargoPanel(listing, statusValue, online, lastRefreshAt, loading, message, pendingCount, warehouseValue,
                     categoryValue, onSelectEstado, onClearWarehouse, onClearCategory, onOpenFilters, onSearch, onPending,
                     onRefresh, onSync, onEdit, onItemSelected, onAttach, onCapture, composer, 8, 384, 0);
@@ -691,30 +724,30 @@ public abstract class CargoScreens {
                 String sheetStatus = (String) statusState.getValue();
                 String sheetWarehouse = (String) warehouseRef.getValue();
                 String sheetCategory = (String) categoryRef1.getValue();
-                composer.R(1594165906);
-                Object cached23 = composer.H();
-                P.Y_2 sheetRef1;
+                composer.startReplaceGroup(1594165906);
+                Object cached23 = composer.rememberedValue();
+                MutableState sheetRef1;
                 if (cached23 == empty) {
                     cached23 = new FlagAction(sheetRef1 = sheetRef, 2);
-                    composer.b0(cached23);
+                    composer.updateRememberedValue(cached23);
                 } else {
                     sheetRef1 = sheetRef;
                 }
-                W3.a_2 onDismissFilters = (W3.a_2) cached23;
-                composer.q(false);
-                composer.R(1594167449);
+                Function0 onDismissFilters = (Function0) cached23;
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(1594167449);
                 // The apply callback is rebuilt when the screen or status state changes. It writes
                 // back into the same warehouse, category and sheet-visibility holders that the
                 // panel reads.
-                boolean applyChanged = composer.g(statusState) | composer.i(screen);
-                Object cached24 = composer.H();
+                boolean applyChanged = composer.changed(statusState) | composer.changedInstance(screen);
+                Object cached24 = composer.rememberedValue();
                 if (applyChanged || cached24 == empty) {
                     ApplyFilters applyFilters = new ApplyFilters(screen, statusState, warehouseRef, categoryRef1, sheetRef1);
-                    composer.b0(applyFilters);
+                    composer.updateRememberedValue(applyFilters);
                     cached24 = applyFilters;
                 }
-                W3.f_2 onApplyFilters = (W3.f_2) cached24;
-                composer.q(false);
+                Function3 onApplyFilters = (Function3) cached24;
+                composer.endReplaceGroup();
                 // 24584 is 0x6008. The 8 picks the composer.i check for container. The 0x6000
                 // fills the onDismiss slot, so StatusCard skips its check. onDismissFilters is
                 // remembered without keys and keeps one instance.
@@ -722,9 +755,9 @@ public abstract class CargoScreens {
                         composer, 24584);
             }
         }
-        P.m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenRecompose(screen, changed, 2);
+            scope.updateScope(new ScreenRecompose(screen, changed, 2));
         }
     }
 
@@ -732,58 +765,58 @@ public abstract class CargoScreens {
      * Starts a RefreshJob on the given scope with the full set of screen states. The effects and
      * the manual refresh action all pass the same holders.
      */
-    public static final void launchRefresh(l4.c_2 scope, CargoScreenState screen, P.Y_2 loadingState, P.Y_2 statusState,
-            P.Y_2 warehouseState, P.Y_2 categoryState, P.Y_2 listingState, P.Y_2 onlineState, P.d0_2 lastRefreshState,
-            P.Y_2 messageState) {
-        g4.x_2.r(scope, null, null, new RefreshJob(screen, loadingState, statusState, warehouseState, categoryState,
-                listingState, onlineState, lastRefreshState, messageState, null), 3);
+    public static final void launchRefresh(CoroutineScope scope, CargoScreenState screen, MutableState loadingState, MutableState statusState,
+            MutableState warehouseState, MutableState categoryState, MutableState listingState, MutableState onlineState, MutableLongState lastRefreshState,
+            MutableState messageState) {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshJob(screen, loadingState, statusState, warehouseState, categoryState,
+                listingState, onlineState, lastRefreshState, messageState, null));
     }
 
-    public static final void InfoMessage(String texto, P.p_2 composer, int changed) {
-        X3.h_2.e(texto, "texto");
-        composer.T(-181713999);
+    public static final void InfoMessage(String texto, Composer composer, int changed) {
+        Intrinsics.checkNotNullParameter(texto, "texto");
+        composer.startRestartGroup(-181713999);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(texto) ? 4 : 2) | changed;
+            dirty = (composer.changed(texto) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((dirty & 3) == 2 && composer.y()) {
-            composer.M();
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ContenedoresUiStates colors = (ContenedoresUiStates) composer.l(DialogHost.localColors);
+            ContenedoresUiStates colors = (ContenedoresUiStates) composer.consume(DialogHost.localColors);
             // Full width with 40 of vertical padding keeps the message clear of the header when
             // the list is empty.
-            b0.q_2 boxModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.c(b0.n_2.a,
-                    1.0F), 0.0F, 40, 1);
-            y0.D_2 boxPolicy = z.n_2.e(b0.b_2.k, false);
-            int keyHash = composer.P_3;
-            P.i0_2 localMap = composer.n();
-            b0.q_2 materialized = b0.a_2.d(composer, boxModifier);
-            A0.k_2.a.getClass();
-            A0.i_2 constructor = A0.j_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            Modifier boxModifier = Bridges.padding(SizeKt.fillMaxWidth(Modifier.Companion,
+                    1.0F), 0.0F, 40);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            P.d_2.P(composer, A0.j_2.f, boxPolicy);
-            P.d_2.P(composer, A0.j_2.e, localMap);
-            A0.h_2 setKeyHash = A0.j_2.g;
-            if (composer.O || !X3.h_2.a(composer.H(), keyHash)) {
-                j3.i_2.i(keyHash, composer, keyHash, setKeyHash);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap)) { composer.updateRememberedValue(localMap); composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                composer.updateRememberedValue(Integer.valueOf(keyHash)); composer.apply(Integer.valueOf(keyHash), setKeyHash);
             }
-            P.d_2.P(composer, A0.j_2.d, materialized);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
             // dirty & 0xe passes the texto slot through to AppText's first parameter. 0x30 fills
             // the second slot, which holds a constant font size.
-            Components.AppText(texto, b2.f_2.r0(13), colors.textMuted, null, false, 0, null, new U0.g_2(3), composer,
+            Components.AppText(texto, TextUnitKt.getSp(13), colors.textMuted, null, false, 0, null, Bridges.textAlignCenter(), composer,
                     dirty & 0xe | 0x30, 120);
-            composer.q(true);
+            composer.endNode();
         }
-        P.m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TextRecompose(changed, 1, texto);
+            scope.updateScope(new TextRecompose(changed, 1, texto));
         }
     }
 

@@ -1,17 +1,20 @@
 package app.containers;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.List;
-import W3.g_2;
-import X3.i_2;
 import app.models.CashSession;
 import app.odoo.screens.ComposeComponents;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.Composer;
 
 /**
  * Indexed item content over sessions. super(4) matches the four arguments d receives.
  */
-public final class CashSessionItem extends i_2 implements g_2 {
+public final class CashSessionItem extends Lambda implements Function4 {
     public final List sessions;
     public final ColorScheme theme;
 
@@ -22,26 +25,26 @@ public final class CashSessionItem extends i_2 implements g_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int flags;
-        A.c_2 scope = (A.c_2) obj;
+        LazyItemScope scope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        P.p_2 composer = (P.p_2) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
-        // When bits 1-2 (mask 6) are clear, 4 or 2 is recorded from composer.g(scope). When bits
-        // 4-5 (mask 48) are clear, 32 or 16 is recorded from composer.e(index).
+        // When bits 1-2 (mask 6) are clear, 4 or 2 is recorded from composer.changed(scope). When bits
+        // 4-5 (mask 48) are clear, 32 or 16 is recorded from composer.changed(index).
         if ((changed & 6) == 0) {
-            flags = changed | (composer.g(scope) ? 4 : 2);
+            flags = changed | (composer.changed(scope) ? 4 : 2);
         } else {
             flags = changed;
         }
         if ((flags & 48) == 0) {
-            flags |= composer.e(index) ? 32 : 16;
+            flags |= composer.changed(index) ? 32 : 16;
         }
         // skip the item when nothing changed and the composer allows skipping
-        if ((flags & 147) != 146 || !composer.y()) {
+        if ((flags & 147) != 146 || !composer.getSkipping()) {
             CashSession session = (CashSession) this.sessions.get(index);
-            composer.R(-55993374);
+            composer.startReplaceGroup(-55993374);
             ZoneId zone = DateFormatUtils.zone;
             LocalDateTime openedAt = session.openedAt;
             String dayLabel = DateFormatUtils.formatDayLabel(openedAt != null ? openedAt.toString() : null);
@@ -56,13 +59,13 @@ public final class CashSessionItem extends i_2 implements g_2 {
             if (label == null || (suffix = " · ".concat(label)) == null) {
                 suffix = "";
             }
-            String message = A0.E_2.l(new StringBuilder("Sesión abierta desde ").append(dayLabel).append(": Caja "), session.cashRegister, suffix);
+            String message = new StringBuilder("Sesión abierta desde ").append(dayLabel).append(": Caja ").append(session.cashRegister).append(suffix).toString();
             ColorScheme colorScheme = this.theme;
             ComposeComponents.textRow(message, colorScheme.negative, colorScheme.negativeBackground, composer, 0);
-            composer.q(false);
+            composer.endReplaceGroup();
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
-        return J3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,17 @@ package app.containers;
 import app.models.OdooClient;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class CheckUpdateCoroutine extends Q3.j_2 implements Function2 {
+public final class CheckUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SalesViewModel settings;
     public final String server;
     public final String key;
 
-    public CheckUpdateCoroutine(SalesViewModel salesViewModel, String str, String str2, O3.d_2 continuation) {
+    public CheckUpdateCoroutine(SalesViewModel salesViewModel, String str, String str2, Continuation continuation) {
         super(2, continuation);
         this.settings = salesViewModel;
         this.server = str;
@@ -18,21 +22,21 @@ public final class CheckUpdateCoroutine extends Q3.j_2 implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        g4.v_2 scope = (g4.v_2) p1;
+        CoroutineScope scope = (CoroutineScope) p1;
         // Each call runs on a new copy, so repeated invocations share no step state.
-        return ((CheckUpdateCoroutine) i((O3.d_2) p2, scope)).l(Unit.INSTANCE);
+        return ((CheckUpdateCoroutine) create(scope, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final O3.d_2 i(O3.d_2 completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         String server = this.server;
         String key = this.key;
         return new CheckUpdateCoroutine(this.settings, server, key, completion);
     }
 
     @Override
-    public final Object l(Object result) {
-        f3.b_2.R(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         SalesViewModel settings = this.settings;
         // resolveConnection(true) runs before login on the object getCustomer() returns. The
         // result of login is returned unchanged.

@@ -1,13 +1,16 @@
 package app.containers;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /** Contenido de Compose vacío reutilizable. */
 public abstract class ComposableHolder {
-    public static final X.a_2 emptyContent;
+    public static final ComposableLambda emptyContent;
 
     static {
         app.containers.EmptyComposeBlock lambda = app.containers.EmptyComposeBlock.INSTANCE;
         // Built once when the class loads and shared afterwards. It wraps the single
         // EmptyComposeBlock instance.
-        emptyContent = new X.a_2(-569_307_151, lambda, false);
+        emptyContent = ComposableLambdaKt.composableLambdaInstance(-569_307_151, false, lambda);
     }
 }

@@ -1,13 +1,15 @@
 package app.containers;
 
-import lambdas.ActionEntry;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 public abstract class ComposableSingletons {
-   public static final ActionEntry cachedLambda;
+   public static final ComposableLambda cachedLambda;
 
    static {
       EmptyMessageContent content = EmptyMessageContent.noSessionsBlock;
       // Built once at class load, so every composition reuses this single entry.
-      cachedLambda = new ActionEntry(-1215805551, content, false);
+      cachedLambda = ComposableLambdaKt.composableLambdaInstance(-1215805551, false, content);
    }
 }

@@ -1,7 +1,12 @@
 package app.containers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 /** Invoca una función de Compose con argumentos vinculados. */
-public final class ComposeInvoker implements W3.e_2 {
+public final class ComposeInvoker implements Function2 {
     public final int kind;
     public final long key;
     public final int index;
@@ -17,15 +22,15 @@ public final class ComposeInvoker implements W3.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        P.p_2 composer = (P.p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // The lowest bit of mask is always set before it reaches P.d_2.S. kind, key, index and
         // count pass through unchanged.
-        int changed = P.d_2.S(this.mask | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
         int i2 = this.index;
         int count = this.count;
         E2.a_2.l(this.kind, this.key, i2, composer, changed, count);
-        return J3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,40 +1,48 @@
 package app.containers;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Runs the callback at most once per run, and only if enabled was true when this instance was
  * made.
  */
-public final class ConditionalInvoke extends Q3.j_2 implements W3.e_2 {
+public final class ConditionalInvoke extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean enabled;
-   public final W3.a_2 callback;
+   public final Function0 callback;
 
-   public ConditionalInvoke(boolean enabled, W3.a_2 callback, O3.d_2 continuation) {
+   public ConditionalInvoke(boolean enabled, Function0 callback, Continuation continuation) {
       super(2, continuation);
       this.enabled = enabled;
       this.callback = callback;
    }
 
    @Override
-   public final Object g(Object p1, Object continuation) {
+   public final Object invoke(Object p1, Object continuation) {
       // The return value of l is dropped; g always returns unit.
-      ConditionalInvoke next = (ConditionalInvoke)this.i((O3.d_2)continuation, (g4.v_2)p1);
-      J3.o_2 unit = J3.o_2.a;
-      next.l(unit);
+      ConditionalInvoke next = (ConditionalInvoke)this.create((CoroutineScope)p1, (Continuation)continuation);
+      Unit unit = Unit.INSTANCE;
+      next.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final O3.d_2 i(O3.d_2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ConditionalInvoke(this.enabled, this.callback, completion);
    }
 
    @Override
-   public final Object l(Object result) {
-      f3.b_2.R(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       if (this.enabled) {
-         this.callback.a();
+         this.callback.invoke();
       }
 
-      return J3.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,16 +2,16 @@ package app.containers;
 
 import app.core.AppHelpers;
 import app.remote2.ApiClient;
-import base.Unit;
-import buffers.OutputBuffer;
-import checks.Checks;
-import closing.CloseHelper;
-import continuations.Continuation;
-import files.FileUtil;
-import functions.CoroutineAction;
-import results.ResultUtil;
-import scopes.LoadResult;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import java.io.ByteArrayOutputStream;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.coroutines.Continuation;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import text.StringUtil;
 import java.io.File;
 import java.io.FileInputStream;
@@ -23,7 +23,7 @@ import java.util.Arrays;
  * Coroutine body that downloads the constancia image for one container and stores it in a local
  * file. On an I/O failure it returns the stored copy instead.
  */
-public final class ConstanciaLoader extends SuspendLambda implements CoroutineAction {
+public final class ConstanciaLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppDependencies client;
     public final String containerId;
 
@@ -37,22 +37,22 @@ public final class ConstanciaLoader extends SuspendLambda implements CoroutineAc
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and runs it from the start, reusing
         // only the captured client and containerId.
-        return ((ConstanciaLoader) create((Continuation) obj2, (LoadResult) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((ConstanciaLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ConstanciaLoader(this.client, this.containerId, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ResultUtil.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             ApiClient apiClient = this.client.api;
             apiClient.getClass();
             String cntr = this.containerId;
-            Checks.checkNotNullParameter(cntr, "cntr");
+            Intrinsics.checkNotNullParameter(cntr, "cntr");
             // Cache file name comes from the container id, so "ABC123" maps to
             // constancia_ABC123.img inside apiClient.secondary.
             File file = new File((File) apiClient.secondary, StringUtil.concat("constancia_", cntr, ".img"));
@@ -61,11 +61,11 @@ public final class ConstanciaLoader extends SuspendLambda implements CoroutineAc
                 // The id is URL-encoded so characters such as spaces or slashes stay inside one
                 // path segment.
                 String encode = URLEncoder.encode(cntr, "UTF-8");
-                Checks.checkNotNullExpressionValue(encode, "encode(...)");
+                Intrinsics.checkNotNullExpressionValue(encode, "encode(...)");
                 bytes = ApiClient.readResponseBody(ApiClient.openConnection2(apiClient, "/api/m/constancia/".concat(encode), null, null, 14));
                 // Each successful download overwrites the cache, so the fallback holds the most
                 // recent copy.
-                FileUtil.writeBytes(file, bytes);
+                FilesKt.writeBytes(file, bytes);
             } catch (IOException e) {
                 // Offline: fall back to the cached copy, if any
                 if (!file.exists()) {
@@ -98,13 +98,13 @@ public final class ConstanciaLoader extends SuspendLambda implements CoroutineAc
                     // bytes actually read.
                     if (i3 > 0) {
                         bytes = Arrays.copyOf(bytes, i2);
-                        Checks.checkNotNullExpressionValue(bytes, "copyOf(...)");
+                        Intrinsics.checkNotNullExpressionValue(bytes, "copyOf(...)");
                     } else {
                         // The file may have grown after length() was taken. One extra byte is
                         // probed, and if it exists the rest is appended.
                         int read2 = fileInputStream.read();
                         if (read2 != -1) {
-                            OutputBuffer outputBuffer = new OutputBuffer(8193);
+                            ByteArrayOutputStream outputBuffer = new ByteArrayOutputStream(8193);
                             outputBuffer.write(read2);
                             AppHelpers.copyStream(fileInputStream, outputBuffer);
                             int size = outputBuffer.size() + i;
@@ -114,7 +114,7 @@ public final class ConstanciaLoader extends SuspendLambda implements CoroutineAc
                             }
                             byte[] byteArray = outputBuffer.toByteArray();
                             bytes = Arrays.copyOf(bytes, size);
-                            Checks.checkNotNullExpressionValue(bytes, "copyOf(...)");
+                            Intrinsics.checkNotNullExpressionValue(bytes, "copyOf(...)");
                             System.arraycopy(byteArray, 0, bytes, i, outputBuffer.size());
                         }
                     }
@@ -124,10 +124,10 @@ public final class ConstanciaLoader extends SuspendLambda implements CoroutineAc
                     try {
                         throw th;
                     } finally {
-                        CloseHelper.closeFinally(fileInputStream, th);
+                        CloseableKt.closeFinally(fileInputStream, th);
                     }
                 }
-                CloseHelper.closeFinally(fileInputStream, null);
+                CloseableKt.closeFinally(fileInputStream, null);
             }
             return bytes;
         } catch (Throwable undeclared) {

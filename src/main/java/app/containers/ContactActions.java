@@ -7,11 +7,11 @@ import android.net.Uri;
 import com.daltaren.contenedores.work.PushService;
 
 import app.models.ContainerItem;
-import base.Unit;
-import functions.Function1;
-import internal.Checks;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import push.PushHelper;
-import results.ResultUtil;
+import kotlin.ResultKt;
 
 import java.util.HashMap;
 
@@ -38,7 +38,7 @@ public final class ContactActions implements Function1 {
         switch (variant) {
             case 0: {
                 ContainerItem item = (ContainerItem) obj;
-                Checks.checkParam(item, "it");
+                Intrinsics.checkNotNullParameter(item, "it");
                 HashMap pendingFiles = ConstanciaComposables.pendingFiles;
                 String id = item.id;
                 byte[] bytes = (byte[]) pendingFiles.get(id);
@@ -50,8 +50,8 @@ public final class ContactActions implements Function1 {
             }
             case 1: {
                 String phone = (String) obj;
-                Checks.checkParam(phone, "t");
-                Checks.checkParam(context, "ctx");
+                Intrinsics.checkNotNullParameter(phone, "t");
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 // Any failure while starting the activity, such as no app handling the intent, is
                 // captured and dropped. The call still returns Unit.
                 try {
@@ -65,19 +65,19 @@ public final class ContactActions implements Function1 {
                         }
                     }
                     String digits = builder.toString();
-                    Checks.checkValue(digits, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
                     // Example: "+53 5 123-4567" becomes "tel:+5351234567".
                     Uri uri = Uri.parse("tel:" + digits);
                     context.startActivity(new Intent("android.intent.action.DIAL", uri));
                 } catch (Throwable e) {
-                    ResultUtil.failure(e);
+                    ResultKt.createFailure(e);
                 }
                 return unit;
             }
             case 2: {
                 String phone = (String) obj;
-                Checks.checkParam(phone, "t");
-                Checks.checkParam(context, "ctx");
+                Intrinsics.checkNotNullParameter(phone, "t");
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 try {
                     StringBuilder builder = new StringBuilder();
                     int length = phone.length();
@@ -92,12 +92,12 @@ public final class ContactActions implements Function1 {
                     // becomes wa.me/5351234567. Numbers with any other digit count pass through
                     // unchanged.
                     String digits = builder.toString();
-                    Checks.checkValue(digits, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(digits, "toString(...)");
                     // Eight-digit local numbers get the country prefix.
                     Uri uri = Uri.parse("https://wa.me/" + (digits.length() == 8 ? "53".concat(digits) : digits));
                     context.startActivity(new Intent("android.intent.action.VIEW", uri));
                 } catch (Throwable e) {
-                    ResultUtil.failure(e);
+                    ResultKt.createFailure(e);
                 }
                 return unit;
             }

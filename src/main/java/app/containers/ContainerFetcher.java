@@ -15,44 +15,55 @@ import domain.FetchResult;
 import domain.PreAppointment;
 import domain.TimelineStep;
 import parsing.JsonParsing;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads the detail for one container number and returns it with the timestamp and cache flag of
  * the fetch that produced it.
  */
-public final class ContainerFetcher extends Q3.j_2 implements W3.e_2 {
+public final class ContainerFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AppViewModel model;
    public final String containerNumber;
 
-   public ContainerFetcher(AppViewModel model, String containerNumber, O3.d_2 continuation) {
+   public ContainerFetcher(AppViewModel model, String containerNumber, Continuation continuation) {
       super(2, continuation);
       this.model = model;
       this.containerNumber = containerNumber;
    }
 
    @Override
-   public final Object g(Object p1, Object p2) {
-      return ((ContainerFetcher)this.i((O3.d_2)p2, (g4.v_2)p1)).l(J3.o_2.a);
+   public final Object invoke(Object p1, Object p2) {
+      return ((ContainerFetcher)this.create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final O3.d_2 i(O3.d_2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       // Each call builds a fresh instance with the same model and number; only the continuation
       // differs.
       return new ContainerFetcher(this.model, this.containerNumber, completion);
    }
 
    @Override
-   public final Object l(Object result) {
+   public final Object invokeSuspend(Object result) {
       try {
-         f3.b_2.R(result);
+         ResultKt.throwOnFailure(result);
          ApiClient apiClient = this.model.api;
          String numero = this.containerNumber;
-         X3.h_2.e(numero, "cntr");
+         Intrinsics.checkNotNullParameter(numero, "cntr");
          // The number is URL-encoded only for the path, while the second argument gets it raw;
          // e.g. "AB 1" gives path "/api/m/c/AB+1" and "c_AB 1".
          String rutaEnc = URLEncoder.encode(numero, "UTF-8");
-         X3.h_2.d(rutaEnc, "encode(...)");
+         Intrinsics.checkNotNullExpressionValue(rutaEnc, "encode(...)");
          FetchResult resp = apiClient.fetch("/api/m/c/".concat(rutaEnc), "c_".concat(numero));
          // The cast requires the fetched data to be a JSONObject; anything else throws and reaches
          // the catch below.
@@ -68,18 +79,18 @@ public final class ContainerFetcher extends Q3.j_2 implements W3.e_2 {
          JSONArray tl = r.optJSONArray("timeline");
          // Timeline and alerts both start as this same default list and are replaced only when
          // their array is present.
-         List timeline = K3.u_2.g;
+         List timeline = CollectionsKt.emptyList();
          List cor = timeline;
          if (tl != null) {
-            c4.b_2 stepRange = a.a_2.M(0, tl.length());
-            ArrayList steps = new ArrayList(K3.o_2.j0(stepRange));
+            IntRange stepRange = RangesKt.until(0, tl.length());
+            ArrayList steps = new ArrayList(CollectionsKt.collectionSizeOrDefault(stepRange, 10));
             Iterator iterator = stepRange.iterator();
 
-            while (((c4.c_2)iterator).i) {
+            while (((IntIterator) iterator).hasNext()) {
                // An element that is not an object makes getJSONObject throw, which fails the whole
                // fetch.
-               JSONObject o = tl.getJSONObject(((c4.c_2)iterator).a());
-               X3.h_2.d(o, "getJSONObject(...)");
+               JSONObject o = tl.getJSONObject(((IntIterator) iterator).nextInt());
+               Intrinsics.checkNotNullExpressionValue(o, "getJSONObject(...)");
                String etiqueta = JsonParsing.stringOrNull("etiqueta", o);
                // A missing label becomes "" so every step has a non-null label; date and detail
                // may stay null.
@@ -98,13 +109,13 @@ public final class ContainerFetcher extends Q3.j_2 implements W3.e_2 {
 
          JSONArray al = r.optJSONArray("alertas_detalle");
          if (al != null) {
-            c4.b_2 alertRange = a.a_2.M(0, al.length());
-            ArrayList alertList = new ArrayList(K3.o_2.j0(alertRange));
+            IntRange alertRange = RangesKt.until(0, al.length());
+            ArrayList alertList = new ArrayList(CollectionsKt.collectionSizeOrDefault(alertRange, 10));
             Iterator alertIterator = alertRange.iterator();
 
-            while (((c4.c_2) alertIterator).i) {
-               JSONObject o2 = al.getJSONObject(((c4.c_2) alertIterator).a());
-               X3.h_2.d(o2, "getJSONObject(...)");
+            while (((IntIterator) alertIterator).hasNext()) {
+               JSONObject o2 = al.getJSONObject(((IntIterator) alertIterator).nextInt());
+               Intrinsics.checkNotNullExpressionValue(o2, "getJSONObject(...)");
                alertList.add(JsonParsing.parseAlert(o2));
             }
 

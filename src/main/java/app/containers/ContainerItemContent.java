@@ -1,16 +1,16 @@
 package app.containers;
 
-import base.Unit;
-import checks.Checks;
-import functions.ContentLambda3;
-import lazy.LazyItemScope;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
 
 /**
  * Four lazy-list item bodies in one class, selected by caseId. Each draws at most one InfoMessage.
  */
-public final class ContainerItemContent implements ContentLambda3 {
+public final class ContainerItemContent implements Function3 {
     public final int caseId;
     public final String containerName;
 
@@ -29,7 +29,7 @@ public final class ContainerItemContent implements ContentLambda3 {
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 intValue = ((Number) obj3).intValue();
-                Checks.checkNotNullParameter(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // When bit 0 of the flags is clear, bit 4 is set and the composer is skipping, the
                 // group is skipped instead of drawn again.
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
@@ -42,7 +42,7 @@ public final class ContainerItemContent implements ContentLambda3 {
                 LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 intValue = ((Number) obj3).intValue();
-                Checks.checkNotNullParameter(lazyItemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 if ((intValue & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -51,7 +51,7 @@ public final class ContainerItemContent implements ContentLambda3 {
                     // " with a trailing space. Locale.ROOT keeps the lowercasing independent of
                     // the device locale.
                     String lowerCase = (label == null ? "" : label).toLowerCase(Locale.ROOT);
-                    Checks.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     CargoScreens.InfoMessage("No hay contenedores ".concat(lowerCase), composer2, 0);
                 }
                 break;
@@ -59,12 +59,12 @@ public final class ContainerItemContent implements ContentLambda3 {
                 LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
                 Composer composer3 = (Composer) obj2;
                 intValue = ((Number) obj3).intValue();
-                Checks.checkNotNullParameter(lazyItemScope3, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
                 if ((intValue & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     // Throws here when containerName is null.
-                    Checks.checkNotNull(this.containerName);
+                    Intrinsics.checkNotNull(this.containerName);
                     CargoScreens.InfoMessage(this.containerName, composer3, 0);
                 }
                 break;
@@ -72,7 +72,7 @@ public final class ContainerItemContent implements ContentLambda3 {
                 LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
                 Composer composer4 = (Composer) obj2;
                 intValue = ((Number) obj3).intValue();
-                Checks.checkNotNullParameter(lazyItemScope4, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope4, "$this$item");
                 if ((intValue & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {

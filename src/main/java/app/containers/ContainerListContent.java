@@ -1,14 +1,15 @@
 package app.containers;
 
 import app.models.OrderSummary;
-import base.Unit;
-import checks.Checks;
-import composable.ActionEntry;
-import functions.Function1;
-import lazy.LazyListScope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.lazy.LazyListScope;
 import lazyitems.ItemContent;
-import runtime.ComposeState;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Fills the LazyColumn with a placeholder when the list is empty, then one row per container.
@@ -17,9 +18,9 @@ public final class ContainerListContent implements Function1 {
     public final List containers;
     public final OrderSummary uiState;
     public final double scale;
-    public final ComposeState theme;
+    public final MutableState theme;
 
-    public ContainerListContent(List list, OrderSummary orderSummary, double d, ComposeState composeState) {
+    public ContainerListContent(List list, OrderSummary orderSummary, double d, MutableState composeState) {
         this.containers = list;
         this.uiState = orderSummary;
         this.scale = d;
@@ -29,16 +30,16 @@ public final class ContainerListContent implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         LazyListScope lazyListScope = (LazyListScope) obj;
-        Checks.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         List list = this.containers;
         if (list.isEmpty()) {
             // With an empty list only the placeholder shows, because items below is called with a
             // count of 0.
-            LazyListScope.item(lazyListScope, null, RemoteStubs.secondary, 3);
+            lazyListScope.item(null, null, RemoteStubs.secondary);
         }
         // The key, content-type and row lambdas all read the same list, so keys stay aligned with
         // rows.
-        lazyListScope.items(list.size(), new ItemContent(new ItemKeyLambda(10), 18, list), new ItemTypeLambda(7, list), new ActionEntry(-632812321, new SalesItemsContent(list, this.uiState, this.scale, this.theme), true));
+        lazyListScope.items(list.size(), new ItemContent(new ItemKeyLambda(10), 18, list), new ItemTypeLambda(7, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new SalesItemsContent(list, this.uiState, this.scale, this.theme)));
         return Unit.INSTANCE;
     }
 }

@@ -3,19 +3,19 @@ package app.containers;
 import app.core.AppHelpers;
 import app.models.ConnectionState;
 import app.models.SortOrder;
-import base.Unit;
-import functions.ClickAction;
-import functions.CoroutineAction;
-import functions.Function1;
-import runtime.Composer;
-import runtime.ComposerUpdater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import java.time.LocalDate;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that calls AppHelpers.salesScreen again with the captured arguments when this
  * scope recomposes.
  */
-public final class ContainerScreenContent implements CoroutineAction {
+public final class ContainerScreenContent implements Function2 {
     public final String containerName;
     public final LocalDate date;
     public final SalesData state;
@@ -29,12 +29,12 @@ public final class ContainerScreenContent implements CoroutineAction {
     public final String title;
     public final Function1 onSelect;
     public final Function1 onRefresh;
-    public final ClickAction onBack;
+    public final Function0 onBack;
     public final Function1 onRetry;
-    public final ClickAction onDismiss;
-    public final ClickAction onConfirm;
-    public final CoroutineAction content;
-    public final ClickAction onAction;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
+    public final Function2 content;
+    public final Function0 onAction;
     public final int padding;
     public final int spacing;
 
@@ -42,7 +42,7 @@ public final class ContainerScreenContent implements CoroutineAction {
      * Constructor parameters follow the order of the salesScreen arguments, which begin with date
      * and then containerName, not the order of the field declarations.
      */
-    public ContainerScreenContent(LocalDate date, String containerName, SalesData state, boolean isLoading, String query, ConnectionState filter, SortOrder sortOrder, boolean showHeader, boolean showFooter, boolean enabled, String title, Function1 onSelect, Function1 onRefresh, ClickAction onBack, Function1 onRetry, ClickAction onDismiss, ClickAction onConfirm, CoroutineAction content, ClickAction onAction, int padding, int spacing) {
+    public ContainerScreenContent(LocalDate date, String containerName, SalesData state, boolean isLoading, String query, ConnectionState filter, SortOrder sortOrder, boolean showHeader, boolean showFooter, boolean enabled, String title, Function1 onSelect, Function1 onRefresh, Function0 onBack, Function1 onRetry, Function0 onDismiss, Function0 onConfirm, Function2 content, Function0 onAction, int padding, int spacing) {
         this.date = date;
         this.containerName = containerName;
         this.state = state;
@@ -72,7 +72,7 @@ public final class ContainerScreenContent implements CoroutineAction {
         ((Integer) obj2).getClass();
         // padding gets its low bit set before updateChangedFlags, while spacing is passed through
         // unchanged. These two values fill the last two int parameters of salesScreen.
-        AppHelpers.salesScreen(this.date, this.containerName, this.state, this.isLoading, this.query, this.filter, this.sortOrder, this.showHeader, this.showFooter, this.enabled, this.title, this.onSelect, this.onRefresh, this.onBack, this.onRetry, this.onDismiss, this.onConfirm, this.content, this.onAction, composer, ComposerUpdater.updateChangedFlags(this.padding | 1), ComposerUpdater.updateChangedFlags(this.spacing));
+        AppHelpers.salesScreen(this.date, this.containerName, this.state, this.isLoading, this.query, this.filter, this.sortOrder, this.showHeader, this.showFooter, this.enabled, this.title, this.onSelect, this.onRefresh, this.onBack, this.onRetry, this.onDismiss, this.onConfirm, this.content, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.padding | 1), RecomposeScopeImplKt.updateChangedFlags(this.spacing));
         return Unit.INSTANCE;
     }
 }

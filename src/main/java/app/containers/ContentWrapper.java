@@ -2,21 +2,21 @@ package app.containers;
 
 import app.core.AppHelpers;
 import app.models.ConnectionState;
-import base.Unit;
-import functions.ClickAction;
-import functions.CoroutineAction;
-import functions.Function1;
-import lambdas.ActionEntry;
-import runtime.Composer;
-import runtime.ComposerUpdater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import java.time.LocalDate;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * A restart lambda that calls one of four composables again with its captured arguments. Any
  * variant above 2 renders the connection banner.
  */
-public final class ContentWrapper implements CoroutineAction {
+public final class ContentWrapper implements Function2 {
     public final int variant;
     public final Object $copy;
     public final Object $coroutineContext;
@@ -33,7 +33,7 @@ public final class ContentWrapper implements CoroutineAction {
      * This constructor always selects variant 1. Content goes in $copy and name in
      * $coroutineContext, which is how case 1 reads them.
      */
-    public ContentWrapper(String name, ActionEntry content, int changed) {
+    public ContentWrapper(String name, ComposableLambda content, int changed) {
         this.variant = 1;
         this.$coroutineContext = name;
         this.$copy = content;
@@ -52,15 +52,15 @@ public final class ContentWrapper implements CoroutineAction {
                 int changed = this.$changed;
                 ((Integer) changedFlags).intValue();
                 // Every case passes the captured flags with bit 0 set. For example, 6 becomes 7.
-                final int i2 = ComposerUpdater.updateChangedFlags(changed | 1);
+                final int i2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 ConstanciaComposables.ConstanciaScreen(dependencies, str2, composer2, i2);
                 break;
             case 1:
-                final ActionEntry content = (ActionEntry) this.$copy;
+                final ComposableLambda content = (ComposableLambda) this.$copy;
                 final String name = (String) this.$coroutineContext;
                 int changed2 = this.$changed;
                 ((Integer) changedFlags).getClass();
-                final int i3 = ComposerUpdater.updateChangedFlags(changed2 | 1);
+                final int i3 = RecomposeScopeImplKt.updateChangedFlags(changed2 | 1);
                 DialogHost.show(name, content, composer2, i3);
                 break;
             case 2:
@@ -68,15 +68,15 @@ public final class ContentWrapper implements CoroutineAction {
                 final Function1 onDateSelected = (Function1) this.$coroutineContext;
                 int changed3 = this.$changed;
                 ((Integer) changedFlags).intValue();
-                final int i4 = ComposerUpdater.updateChangedFlags(changed3 | 1);
+                final int i4 = RecomposeScopeImplKt.updateChangedFlags(changed3 | 1);
                 AppHelpers.dateSelector(selectedDate, onDateSelected, composer2, i4);
                 break;
             default:
                 final ConnectionState state3 = (ConnectionState) this.$copy;
-                final ClickAction clickAction = (ClickAction) this.$coroutineContext;
+                final Function0 clickAction = (Function0) this.$coroutineContext;
                 int changed4 = this.$changed;
                 ((Integer) changedFlags).intValue();
-                final int i5 = ComposerUpdater.updateChangedFlags(changed4 | 1);
+                final int i5 = RecomposeScopeImplKt.updateChangedFlags(changed4 | 1);
                 AppHelpers.connectionBanner(state3, clickAction, composer2, i5);
                 break;
         }

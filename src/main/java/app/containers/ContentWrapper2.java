@@ -1,18 +1,23 @@
 package app.containers;
 
 import app.sync.ContainerSync;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments so ContainerSync.render can be called again later with the same values.
  */
-public final class ContentWrapper2 implements W3.e_2 {
+public final class ContentWrapper2 implements Function2 {
     public final AppDependencies state;
     public final boolean enabled;
-    public final W3.e_2 content;
-    public final W3.a_2 onClick;
+    public final Function2 content;
+    public final Function0 onClick;
     public final int changed;
 
-    public ContentWrapper2(AppDependencies state, boolean enabled, W3.e_2 content, W3.a_2 onClick, int changed) {
+    public ContentWrapper2(AppDependencies state, boolean enabled, Function2 content, Function0 onClick, int changed) {
         this.state = state;
         this.enabled = enabled;
         this.content = content;
@@ -21,13 +26,13 @@ public final class ContentWrapper2 implements W3.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The int argument is read and dropped. The stored changed value is used with bit 1 forced
-        // on, so 0 is passed as P.d_2.S(1).
-        P.p_2 composer = (P.p_2) obj;
+        // on, so 0 is passed as RecomposeScopeImplKt.updateChangedFlags(1).
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updatedChanged = P.d_2.S(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ContainerSync.render(this.state, this.enabled, this.content, this.onClick, composer, updatedChanged);
-        return J3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

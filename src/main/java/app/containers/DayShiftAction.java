@@ -1,16 +1,16 @@
 package app.containers;
 
-import base.Unit;
-import checks.Checks;
-import functions.ClickAction;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.time.LocalDate;
 
 /**
  * Click handler that moves the date back one day when direction is 0 and forward one day for any
  * other value, then passes the result to onDateChanged.
  */
-public final class DayShiftAction implements ClickAction {
+public final class DayShiftAction implements Function0 {
     public final int direction;
     public final Function1 onDateChanged;
     public final LocalDate date;
@@ -27,12 +27,12 @@ public final class DayShiftAction implements ClickAction {
             case 0:
                 // LocalDate handles month ends, year ends and leap days.
                 LocalDate minusDays = this.date.minusDays(1L);
-                Checks.checkNotNullExpressionValue(minusDays, "minusDays(...)");
+                Intrinsics.checkNotNullExpressionValue(minusDays, "minusDays(...)");
                 this.onDateChanged.invoke(minusDays);
                 return Unit.INSTANCE;
             default:
                 LocalDate plusDays = this.date.plusDays(1L);
-                Checks.checkNotNullExpressionValue(plusDays, "plusDays(...)");
+                Intrinsics.checkNotNullExpressionValue(plusDays, "plusDays(...)");
                 this.onDateChanged.invoke(plusDays);
                 return Unit.INSTANCE;
         }

@@ -2,21 +2,27 @@ package app.containers;
 
 import java.util.List;
 import app.results.ResultUtil;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of searchableOdooDialog so the same call can be made again from g.
  */
-public final class DialogContent implements W3.e_2 {
+public final class DialogContent implements Function2 {
     public final List items;
-    public final W3.c_2 onSelect;
+    public final Function1 onSelect;
     public final boolean enabled;
     public final String title;
-    public final W3.a_2 onDismiss;
-    public final W3.a_2 onConfirm;
-    public final W3.c_2 content;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
+    public final Function1 content;
     public final int kind;
 
-    public DialogContent(List items, W3.c_2 onSelect, boolean enabled, String title, W3.a_2 onDismiss, W3.a_2 onConfirm, W3.c_2 content, int kind) {
+    public DialogContent(List items, Function1 onSelect, boolean enabled, String title, Function0 onDismiss, Function0 onConfirm, Function1 content, int kind) {
         this.items = items;
         this.onSelect = onSelect;
         this.enabled = enabled;
@@ -28,15 +34,15 @@ public final class DialogContent implements W3.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        P.p_2 composer = (P.p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Here kind holds the caller's changed flags, not a variant. Bit 0 is forced on before
         // they go through P.d_2.S.
-        int changedFlags = P.d_2.S(this.kind | 1);
-        W3.a_2 onConfirm = this.onConfirm;
-        W3.c_2 content = this.content;
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.kind | 1);
+        Function0 onConfirm = this.onConfirm;
+        Function1 content = this.content;
         ResultUtil.searchableOdooDialog(this.items, this.onSelect, this.enabled, this.title, this.onDismiss, onConfirm, content, composer, changedFlags);
-        return J3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

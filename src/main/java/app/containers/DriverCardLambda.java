@@ -1,18 +1,45 @@
 package app.containers;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.core.Bridges;
 import app.models.ContainerItem;
 import app.models.ItemDetail;
 import app.odoo.screens.ComposeComponents;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one of two blocks chosen by $arity. 0 draws the driver card for a container. Any other
  * value draws three dropdown menu entries. What each field holds depends on which constructor ran.
  */
-public final class DriverCardLambda implements W3.f_2 {
+public final class DriverCardLambda implements Function3 {
     public final int $arity;
     public final Object first;
     public final Object second;
-    public final J3.c_2 third;
+    public final Function third;
     public final Object fourth;
     public final ContenedoresUiState uiState;
 
@@ -20,7 +47,7 @@ public final class DriverCardLambda implements W3.f_2 {
      * Driver card form. first and second must be a ContainerItem and an ItemDetail. third and
      * fourth are the functions behind the call and WA buttons.
      */
-    public DriverCardLambda(ContainerItem c, ItemDetail i, ContenedoresUiState s, W3.c_2 function1, W3.c_2 function12) {
+    public DriverCardLambda(ContainerItem c, ItemDetail i, ContenedoresUiState s, Function1 function1, Function1 function12) {
         this.$arity = 0;
         this.first = c;
         this.second = i;
@@ -33,7 +60,7 @@ public final class DriverCardLambda implements W3.f_2 {
      * Menu form. first, second and third are the actions for entries 0, 1 and 2. fourth is the
      * state passed to every DismissAndInvoke.
      */
-    public DriverCardLambda(W3.a_2 c, W3.a_2 clickAction, W3.a_2 clickAction2, ContenedoresUiState s, P.Y_2 composeState) {
+    public DriverCardLambda(Function0 c, Function0 clickAction, Function0 clickAction2, ContenedoresUiState s, MutableState composeState) {
         this.$arity = 1;
         this.first = c;
         this.second = clickAction;
@@ -43,32 +70,32 @@ public final class DriverCardLambda implements W3.f_2 {
     }
 
     /**
-     * Always returns J3.o_2.a, whichever branch runs. Each R(key) below is closed by a q(false),
+     * Always returns Unit.INSTANCE, whichever branch runs. Each R(key) below is closed by a q(false),
      * and each V() node is closed by a q(true). Any added or removed branch must keep these pairs
      * balanced and in the same nesting order.
      */
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
-        J3.o_2 composable = J3.o_2.a;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit composable = Unit.INSTANCE;
         boolean changedInstance;
         boolean changedInstance2;
         switch (this.$arity) {
             case 0:
                 boolean melee = ((Boolean) obj).booleanValue();
-                P.p_2 isMarker = (P.p_2) obj2;
+                Composer isMarker = (Composer) obj2;
                 int markerEmptyFlag = ((Number) obj3).intValue();
                 // Bits 1–2 (mask 6) are filled only while they are still clear: 4 if h(melee)
                 // returns true, 2 otherwise. For example, an incoming 16 becomes 18 or 20.
                 if ((markerEmptyFlag & 6) == 0) {
-                    markerEmptyFlag |= isMarker.h(melee) ? 4 : 2;
+                    markerEmptyFlag |= isMarker.changed(melee) ? 4 : 2;
                 }
                 // Mask 19 keeps bits 0, 1 and 4. Only the exact value 18 (2 | 16), together with
                 // y(), skips the body through M(). With 20 from above, 20 & 19 is 16, so the card
                 // is drawn.
-                if ((markerEmptyFlag & 19) == 18 && isMarker.y()) {
-                    isMarker.M();
+                if ((markerEmptyFlag & 19) == 18 && isMarker.getSkipping()) {
+                    isMarker.skipToGroupEnd();
                 } else {
-                    isMarker.R(1268141845);
+                    isMarker.startReplaceGroup(1268141845);
                     ContainerItem containerItem = (ContainerItem) this.first;
                     String str = containerItem.chofer;
                     ItemDetail itemDetail = (ItemDetail) this.second;
@@ -76,132 +103,132 @@ public final class DriverCardLambda implements W3.f_2 {
                     // Without a driver name, the whole name/CI/phone block is skipped. The
                     // R(1268141845) group opened above is still closed at the end.
                     if (str != null) {
-                        b0.n_2 companion = b0.n_2.a;
-                        z.Y_2 measurePolicy = z.X_2.b(z.j_2.a, b0.b_2.q, isMarker, 48);
-                        int marker = isMarker.P_3;
-                        P.i0_2 compositionContext = isMarker.n();
-                        b0.q_2 materializeModifier = b0.a_2.d(isMarker, companion);
-                        A0.i_2 nodeConstructor = A0.j_2.b;
-                        isMarker.V();
-                        if (isMarker.O) {
-                            isMarker.m(nodeConstructor);
+                        Modifier.Companion companion = Modifier.Companion;
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), isMarker, 48);
+                        int marker = isMarker.getCompoundKeyHash();
+                        CompositionLocalMap compositionContext = isMarker.getCurrentCompositionLocalMap();
+                        Modifier materializeModifier = ComposedModifierKt.materializeModifier(isMarker, companion);
+                        Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                        isMarker.startReusableNode();
+                        if (isMarker.getInserting()) {
+                            isMarker.createNode(nodeConstructor);
                         } else {
-                            isMarker.e0();
+                            isMarker.useNode();
                         }
-                        A0.h_2 setMeasurePolicy = A0.j_2.f;
-                        P.d_2.P(isMarker, setMeasurePolicy, measurePolicy);
-                        A0.h_2 setCompositionContext = A0.j_2.e;
-                        P.d_2.P(isMarker, setCompositionContext, compositionContext);
-                        A0.h_2 setCompositeKeyHash = A0.j_2.g;
-                        if (isMarker.O || !X3.h_2.a(isMarker.H(), Integer.valueOf(marker))) {
-                            j3.i_2.i(marker, isMarker, marker, setCompositeKeyHash);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), measurePolicy)) { isMarker.updateRememberedValue(measurePolicy); isMarker.apply(measurePolicy, setMeasurePolicy); }
+                        Function2 setCompositionContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), compositionContext)) { isMarker.updateRememberedValue(compositionContext); isMarker.apply(compositionContext, setCompositionContext); }
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), Integer.valueOf(marker))) {
+                            isMarker.updateRememberedValue(Integer.valueOf(marker)); isMarker.apply(Integer.valueOf(marker), setCompositeKeyHash);
                         }
-                        A0.h_2 setModifier = A0.j_2.d;
-                        P.d_2.P(isMarker, setModifier, materializeModifier);
-                        b0.q_2 modifierOf = z.Z_2.a(companion, 1.0f);
-                        z.s_2 measurePolicy2 = z.q_2.a(z.j_2.c, b0.b_2.s, isMarker, 0);
-                        int marker2 = isMarker.P_3;
-                        P.i0_2 compositionContext2 = isMarker.n();
-                        b0.q_2 materializeModifier2 = b0.a_2.d(isMarker, modifierOf);
-                        isMarker.V();
-                        if (isMarker.O) {
-                            isMarker.m(nodeConstructor);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), materializeModifier)) { isMarker.updateRememberedValue(materializeModifier); isMarker.apply(materializeModifier, setModifier); }
+                        Modifier modifierOf = RowScopeInstance.INSTANCE.weight(companion, 1.0f, true);
+                        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), isMarker, 0);
+                        int marker2 = isMarker.getCompoundKeyHash();
+                        CompositionLocalMap compositionContext2 = isMarker.getCurrentCompositionLocalMap();
+                        Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(isMarker, modifierOf);
+                        isMarker.startReusableNode();
+                        if (isMarker.getInserting()) {
+                            isMarker.createNode(nodeConstructor);
                         } else {
-                            isMarker.e0();
+                            isMarker.useNode();
                         }
-                        P.d_2.P(isMarker, setMeasurePolicy, measurePolicy2);
-                        P.d_2.P(isMarker, setCompositionContext, compositionContext2);
-                        if (isMarker.O || !X3.h_2.a(isMarker.H(), Integer.valueOf(marker2))) {
-                            j3.i_2.i(marker2, isMarker, marker2, setCompositeKeyHash);
+                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), measurePolicy2)) { isMarker.updateRememberedValue(measurePolicy2); isMarker.apply(measurePolicy2, setMeasurePolicy); }
+                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), compositionContext2)) { isMarker.updateRememberedValue(compositionContext2); isMarker.apply(compositionContext2, setCompositionContext); }
+                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), Integer.valueOf(marker2))) {
+                            isMarker.updateRememberedValue(Integer.valueOf(marker2)); isMarker.apply(Integer.valueOf(marker2), setCompositeKeyHash);
                         }
-                        P.d_2.P(isMarker, setModifier, materializeModifier2);
-                        ComposeComponents.field(ComposeComponents.collapseWhitespace(str), "nombre del chofer", null, b2.f_2.r0(14), O0.k_2.k, 0L, false, 2, null, isMarker, 12610608, 356);
-                        z.Y_2 measurePolicy3 = z.X_2.b(z.j_2.a, b0.b_2.p, isMarker, 0);
-                        int marker3 = isMarker.P_3;
-                        P.i0_2 compositionContext3 = isMarker.n();
-                        b0.q_2 materializeModifier3 = b0.a_2.d(isMarker, companion);
-                        isMarker.V();
-                        if (isMarker.O) {
-                            isMarker.m(nodeConstructor);
+                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), materializeModifier2)) { isMarker.updateRememberedValue(materializeModifier2); isMarker.apply(materializeModifier2, setModifier); }
+                        ComposeComponents.field(ComposeComponents.collapseWhitespace(str), "nombre del chofer", null, TextUnitKt.getSp(14), FontWeight.Companion.getSemiBold(), 0L, false, 2, null, isMarker, 12610608, 356);
+                        MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), isMarker, 0);
+                        int marker3 = isMarker.getCompoundKeyHash();
+                        CompositionLocalMap compositionContext3 = isMarker.getCurrentCompositionLocalMap();
+                        Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(isMarker, companion);
+                        isMarker.startReusableNode();
+                        if (isMarker.getInserting()) {
+                            isMarker.createNode(nodeConstructor);
                         } else {
-                            isMarker.e0();
+                            isMarker.useNode();
                         }
-                        P.d_2.P(isMarker, setMeasurePolicy, measurePolicy3);
-                        P.d_2.P(isMarker, setCompositionContext, compositionContext3);
-                        if (isMarker.O || !X3.h_2.a(isMarker.H(), Integer.valueOf(marker3))) {
-                            j3.i_2.i(marker3, isMarker, marker3, setCompositeKeyHash);
+                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), measurePolicy3)) { isMarker.updateRememberedValue(measurePolicy3); isMarker.apply(measurePolicy3, setMeasurePolicy); }
+                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), compositionContext3)) { isMarker.updateRememberedValue(compositionContext3); isMarker.apply(compositionContext3, setCompositionContext); }
+                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), Integer.valueOf(marker3))) {
+                            isMarker.updateRememberedValue(Integer.valueOf(marker3)); isMarker.apply(Integer.valueOf(marker3), setCompositeKeyHash);
                         }
-                        P.d_2.P(isMarker, setModifier, materializeModifier3);
+                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), materializeModifier3)) { isMarker.updateRememberedValue(materializeModifier3); isMarker.apply(materializeModifier3, setModifier); }
                         // The CI comes from the ItemDetail, while the phone below comes from the
                         // ContainerItem.
                         String str2 = itemDetail.ci;
-                        isMarker.R(-1114360435);
+                        isMarker.startReplaceGroup(-1114360435);
                         if (str2 != null) {
-                            ComposeComponents.styledText("CI ", b2.f_2.r0(12), contenedoresUiState.textColor, null, false, 0, null, null, isMarker, 54, 248);
-                            ComposeComponents.field(str2, "CI del chofer", null, b2.f_2.r0(12), null, contenedoresUiState.textColor, true, 0, null, isMarker, 1575984, 404);
+                            ComposeComponents.styledText("CI ", TextUnitKt.getSp(12), contenedoresUiState.textColor, null, false, 0, null, null, isMarker, 54, 248);
+                            ComposeComponents.field(str2, "CI del chofer", null, TextUnitKt.getSp(12), null, contenedoresUiState.textColor, true, 0, null, isMarker, 1575984, 404);
                         }
-                        isMarker.q(false);
+                        isMarker.endReplaceGroup();
                         String str3 = containerItem.telefono;
-                        isMarker.R(-1114355519);
+                        isMarker.startReplaceGroup(-1114355519);
                         // The separator appears only when both CI and phone are present, so a lone
                         // value never has a dangling dot.
                         if (str2 != null && str3 != null) {
-                            ComposeComponents.styledText(" · ", b2.f_2.r0(12), contenedoresUiState.textColor, null, false, 0, null, null, isMarker, 54, 248);
+                            ComposeComponents.styledText(" · ", TextUnitKt.getSp(12), contenedoresUiState.textColor, null, false, 0, null, null, isMarker, 54, 248);
                         }
-                        isMarker.q(false);
-                        isMarker.R(-1114351551);
+                        isMarker.endReplaceGroup();
+                        isMarker.startReplaceGroup(-1114351551);
                         if (str3 != null) {
-                            ComposeComponents.field(str3, "teléfono", null, b2.f_2.r0(12), null, contenedoresUiState.textColor, true, 0, null, isMarker, 1575984, 404);
+                            ComposeComponents.field(str3, "teléfono", null, TextUnitKt.getSp(12), null, contenedoresUiState.textColor, true, 0, null, isMarker, 1575984, 404);
                         }
-                        isMarker.q(false);
-                        isMarker.R(-1114347990);
+                        isMarker.endReplaceGroup();
+                        isMarker.startReplaceGroup(-1114347990);
                         // The placeholder appears only when both CI and phone are missing. A CI
                         // without a phone shows no "Sin teléfono".
                         if (str2 == null && str3 == null) {
-                            ComposeComponents.styledText("Sin teléfono", b2.f_2.r0(12), contenedoresUiState.textColor, null, false, 0, null, null, isMarker, 54, 248);
+                            ComposeComponents.styledText("Sin teléfono", TextUnitKt.getSp(12), contenedoresUiState.textColor, null, false, 0, null, null, isMarker, 54, 248);
                         }
-                        isMarker.q(false);
-                        isMarker.q(true);
-                        isMarker.q(true);
-                        isMarker.R(-201462007);
+                        isMarker.endReplaceGroup();
+                        isMarker.endNode();
+                        isMarker.endNode();
+                        isMarker.startReplaceGroup(-201462007);
                         // The call and WA buttons exist only when there is a phone number. Without
                         // one, neither function is read.
                         if (str3 != null) {
-                            W3.c_2 function1 = (W3.c_2) this.third;
-                            isMarker.R(1604362883);
+                            Function1 function1 = (Function1) this.third;
+                            isMarker.startReplaceGroup(1604362883);
                             // A new StringAction is built only when the function or the number
                             // differs from the stored one, or when nothing is stored yet
-                            // (P.l_2.a). Otherwise the stored instance is reused, so the button
+                            // (Composer.Companion.getEmpty()). Otherwise the stored instance is reused, so the button
                             // keeps receiving the same action object.
-                            boolean changedInstance3 = isMarker.g(function1) | isMarker.g(str3);
-                            Object rememberedValue = isMarker.H();
-                            if (changedInstance3 || rememberedValue == P.l_2.a) {
+                            boolean changedInstance3 = isMarker.changed(function1) | isMarker.changed(str3);
+                            Object rememberedValue = isMarker.rememberedValue();
+                            if (changedInstance3 || rememberedValue == Composer.Companion.getEmpty()) {
                                 rememberedValue = new StringAction(4, str3, function1);
-                                isMarker.b0(rememberedValue);
+                                isMarker.updateRememberedValue(rememberedValue);
                             }
-                            W3.a_2 clickAction = (W3.a_2) rememberedValue;
-                            isMarker.q(false);
+                            Function0 clickAction = (Function0) rememberedValue;
+                            isMarker.endReplaceGroup();
                             ComposeComponents.badgeButton("Llamar", 0L, null, Integer.valueOf((int) R.drawable.ic_phone), clickAction, isMarker, 6, 6);
-                            z.c_2.a(isMarker, androidx.compose.foundation.layout.c_2.l(6));
+                            SpacerKt.Spacer(Bridges.width(Modifier.Companion, 6), isMarker, 0);
                             long j = contenedoresUiState.waColor;
-                            W3.c_2 function12 = (W3.c_2) this.fourth;
-                            isMarker.R(1604367781);
-                            boolean changedInstance4 = isMarker.g(function12) | isMarker.g(str3);
-                            Object rememberedValue2 = isMarker.H();
-                            if (changedInstance4 || rememberedValue2 == P.l_2.a) {
+                            Function1 function12 = (Function1) this.fourth;
+                            isMarker.startReplaceGroup(1604367781);
+                            boolean changedInstance4 = isMarker.changed(function12) | isMarker.changed(str3);
+                            Object rememberedValue2 = isMarker.rememberedValue();
+                            if (changedInstance4 || rememberedValue2 == Composer.Companion.getEmpty()) {
                                 // Uses the same number as the call button, paired with the second
                                 // function under code 5.
                                 rememberedValue2 = new StringAction(5, str3, function12);
-                                isMarker.b0(rememberedValue2);
+                                isMarker.updateRememberedValue(rememberedValue2);
                             }
-                            W3.a_2 clickAction2 = (W3.a_2) rememberedValue2;
-                            isMarker.q(false);
+                            Function0 clickAction2 = (Function0) rememberedValue2;
+                            isMarker.endReplaceGroup();
                             ComposeComponents.badgeButton("WA", j, null, Integer.valueOf((int) R.drawable.ic_message), clickAction2, isMarker, 6, 4);
                         }
-                        isMarker.q(false);
-                        isMarker.q(true);
+                        isMarker.endReplaceGroup();
+                        isMarker.endNode();
                     }
-                    isMarker.q(false);
+                    isMarker.endReplaceGroup();
                     ComposeComponents.subtitleRow("Chapa", containerItem.matricula, true, null, isMarker, 390, 8);
                     Number number = itemDetail.pagoCup;
                     // A missing amount passes null to the row. Otherwise the formatted value gets
@@ -231,56 +258,56 @@ public final class DriverCardLambda implements W3.f_2 {
                 }
                 break;
             default:
-                z.t_2 DropdownMenu = (z.t_2) obj;
-                P.p_2 composer = (P.p_2) obj2;
+                ColumnScope DropdownMenu = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int foldedInt = ((Number) obj3).intValue();
-                X3.h_2.e(DropdownMenu, "$this$DropdownMenu");
+                Intrinsics.checkNotNullParameter(DropdownMenu, "$this$DropdownMenu");
                 // Mask 17 keeps bits 0 and 4. The value 16, with y() true, skips all three entries
                 // through M().
-                if ((foldedInt & 17) == 16 && composer.y()) {
-                    composer.M();
+                if ((foldedInt & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Each entry index (0, 1, 2) goes both to MenuItemContent and to
                     // DismissAndInvoke, so each content stays paired with first, second and third
                     // in turn. Reordering only one side mismatches contents and actions.
-                    X.a_2 actionEntryComposableLambda = X.f_2.b(-1110925950, new MenuItemContent(this.uiState, 0), composer);
-                    composer.R(908057665);
-                    W3.a_2 clickAction3 = (W3.a_2) this.first;
-                    changedInstance = composer.g(clickAction3);
-                    Object markerEmptyFlag2 = composer.H();
+                    Function2 actionEntryComposableLambda = ComposableLambdaKt.rememberComposableLambda(-1110925950, true, new MenuItemContent(this.uiState, 0), composer, 54);
+                    composer.startReplaceGroup(908057665);
+                    Function0 clickAction3 = (Function0) this.first;
+                    changedInstance = composer.changed(clickAction3);
+                    Object markerEmptyFlag2 = composer.rememberedValue();
                     // The wrapper is rebuilt only when the action changes or nothing is stored.
                     // fourth is not checked, so a different fourth alone keeps the old wrapper.
-                    if (changedInstance || markerEmptyFlag2 == P.l_2.a) {
-                        markerEmptyFlag2 = new DismissAndInvoke(clickAction3, (P.Y_2) this.fourth, 0);
-                        composer.b0(markerEmptyFlag2);
+                    if (changedInstance || markerEmptyFlag2 == Composer.Companion.getEmpty()) {
+                        markerEmptyFlag2 = new DismissAndInvoke(clickAction3, (MutableState) this.fourth, 0);
+                        composer.updateRememberedValue(markerEmptyFlag2);
                     }
-                    W3.a_2 clickAction4 = (W3.a_2) markerEmptyFlag2;
-                    composer.q(false);
-                    L.n_2.b(actionEntryComposableLambda, clickAction4, null, null, null, false, null, null, null, composer, 6);
-                    X.a_2 actionEntryComposableLambda2 = X.f_2.b(1532052665, new MenuItemContent(this.uiState, 1), composer);
-                    composer.R(908061598);
-                    W3.a_2 clickAction5 = (W3.a_2) this.second;
-                    changedInstance2 = composer.g(clickAction5);
-                    Object markerEmptyFlag3 = composer.H();
-                    if (changedInstance2 || markerEmptyFlag3 == P.l_2.a) {
-                        markerEmptyFlag3 = new DismissAndInvoke(clickAction5, (P.Y_2) this.fourth, 1);
-                        composer.b0(markerEmptyFlag3);
+                    Function0 clickAction4 = (Function0) markerEmptyFlag2;
+                    composer.endReplaceGroup();
+                    AndroidMenu_androidKt.DropdownMenuItem(actionEntryComposableLambda, clickAction4, null, null, null, false, null, null, null, composer, 6);
+                    Function2 actionEntryComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(1532052665, true, new MenuItemContent(this.uiState, 1), composer, 54);
+                    composer.startReplaceGroup(908061598);
+                    Function0 clickAction5 = (Function0) this.second;
+                    changedInstance2 = composer.changed(clickAction5);
+                    Object markerEmptyFlag3 = composer.rememberedValue();
+                    if (changedInstance2 || markerEmptyFlag3 == Composer.Companion.getEmpty()) {
+                        markerEmptyFlag3 = new DismissAndInvoke(clickAction5, (MutableState) this.fourth, 1);
+                        composer.updateRememberedValue(markerEmptyFlag3);
                     }
-                    W3.a_2 clickAction6 = (W3.a_2) markerEmptyFlag3;
-                    composer.q(false);
-                    L.n_2.b(actionEntryComposableLambda2, clickAction6, null, null, null, false, null, null, null, composer, 6);
-                    X.a_2 actionEntryComposableLambda3 = X.f_2.b(797636346, new MenuItemContent(this.uiState, 2), composer);
-                    composer.R(908065436);
-                    W3.a_2 clickAction7 = (W3.a_2) this.third;
-                    changedInstance2 = composer.g(clickAction7);
-                    Object markerEmptyFlag4 = composer.H();
-                    if (changedInstance2 || markerEmptyFlag4 == P.l_2.a) {
-                        markerEmptyFlag4 = new DismissAndInvoke(clickAction7, (P.Y_2) this.fourth, 2);
-                        composer.b0(markerEmptyFlag4);
+                    Function0 clickAction6 = (Function0) markerEmptyFlag3;
+                    composer.endReplaceGroup();
+                    AndroidMenu_androidKt.DropdownMenuItem(actionEntryComposableLambda2, clickAction6, null, null, null, false, null, null, null, composer, 6);
+                    Function2 actionEntryComposableLambda3 = ComposableLambdaKt.rememberComposableLambda(797636346, true, new MenuItemContent(this.uiState, 2), composer, 54);
+                    composer.startReplaceGroup(908065436);
+                    Function0 clickAction7 = (Function0) this.third;
+                    changedInstance2 = composer.changed(clickAction7);
+                    Object markerEmptyFlag4 = composer.rememberedValue();
+                    if (changedInstance2 || markerEmptyFlag4 == Composer.Companion.getEmpty()) {
+                        markerEmptyFlag4 = new DismissAndInvoke(clickAction7, (MutableState) this.fourth, 2);
+                        composer.updateRememberedValue(markerEmptyFlag4);
                     }
-                    W3.a_2 clickAction8 = (W3.a_2) markerEmptyFlag4;
-                    composer.q(false);
-                    L.n_2.b(actionEntryComposableLambda3, clickAction8, null, null, null, false, null, null, null, composer, 6);
+                    Function0 clickAction8 = (Function0) markerEmptyFlag4;
+                    composer.endReplaceGroup();
+                    AndroidMenu_androidKt.DropdownMenuItem(actionEntryComposableLambda3, clickAction8, null, null, null, false, null, null, null, composer, 6);
                 }
                 break;
         }

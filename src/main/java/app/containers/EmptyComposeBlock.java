@@ -1,7 +1,11 @@
 package app.containers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+
 /** Bloque de Compose sin contenido. */
-public final class EmptyComposeBlock implements W3.e_2 {
+public final class EmptyComposeBlock implements Function2 {
     /**
      * A single shared instance. It keeps no fields, so reusing it carries no state between calls.
      */
@@ -11,12 +15,12 @@ public final class EmptyComposeBlock implements W3.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        P.p_2 composer = (P.p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         // Sin cambios: se omite el grupo
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.y()) {
-            composer.M();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         }
-        return J3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,17 @@
 package app.containers;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+
 /**
  * Stateless message bodies shared through the static instances below. Kind 0 to 5 pick a message,
  * and any larger kind falls to the default branch.
  */
-public final class EmptyMessageContent implements W3.f_2 {
+public final class EmptyMessageContent implements Function3 {
     public final int kind;
 
     public static final EmptyMessageContent noAlerts = new EmptyMessageContent(0);
@@ -23,95 +30,95 @@ public final class EmptyMessageContent implements W3.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0: {
-                A.c_2 scope = (A.c_2) obj;
-                P.p_2 composer = (P.p_2) obj2;
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X3.h_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 // The mask 17 tests bits 0 and 4. Only the value 16 (bit 4 alone) lets
-                // composer.y() decide to skip.
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.M();
+                // composer.getSkipping() decide to skip.
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     CargoScreens.InfoMessage("Aún no hay avisos. Llegan cuando un contenedor sale, llega, se libera o tiene una alerta.", composer, 6);
                 }
-                return J3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                A.c_2 scope = (A.c_2) obj;
-                P.p_2 composer = (P.p_2) obj2;
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X3.h_2.e(scope, "$this$item");
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.M();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     CargoScreens.InfoMessage("Busca por contenedor, factura, proveedor, producto, chofer, chapa o pedido de Odoo.", composer, 6);
                 }
-                return J3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 // Kind 2 receives a row scope, checked under "<this>", not an item scope.
-                z.Z_2 rowScope = (z.Z_2) obj;
-                P.p_2 composer = (P.p_2) obj2;
+                RowScope rowScope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X3.h_2.e(rowScope, "<this>");
+                Intrinsics.checkNotNullParameter(rowScope, "<this>");
                 // Unlike the other kinds, this branch emits nothing when it is not skipped, so
                 // noSessions renders as empty content.
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.M();
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
-                return J3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                A.c_2 scope = (A.c_2) obj;
-                P.p_2 composer = (P.p_2) obj2;
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X3.h_2.e(scope, "$this$item");
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.M();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     CargoScreens.InfoMessage("No hay contenedores en camino ni programados", composer, 6);
                 }
-                return J3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                A.c_2 scope = (A.c_2) obj;
-                P.p_2 composer = (P.p_2) obj2;
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X3.h_2.e(scope, "$this$item");
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.M();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     CargoScreens.InfoMessage("No hay contenedores pendientes de recoger", composer, 6);
                 }
-                return J3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
-                A.c_2 scope = (A.c_2) obj;
-                P.p_2 composer = (P.p_2) obj2;
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X3.h_2.e(scope, "$this$item");
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.M();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     CargoScreens.InfoMessage("Sin ventas ese día", composer, 6);
                 }
-                return J3.o_2.a;
+                return Unit.INSTANCE;
             }
             // Reached by kind 6 and by any kind above 5.
             default: {
-                A.c_2 scope = (A.c_2) obj;
-                P.p_2 composer = (P.p_2) obj2;
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X3.h_2.e(scope, "$this$item");
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.M();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     CargoScreens.InfoMessage("Sin ventas ese día", composer, 6);
                 }
-                return J3.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

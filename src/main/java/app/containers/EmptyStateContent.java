@@ -1,16 +1,16 @@
 package app.containers;
 
-import base.Unit;
-import functions.ContentLambda3;
-import internal.Checks;
-import lazy.LazyItemScope;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 
 /**
  * The lambda for one lazy-list item. Variant 0 shows the loading message, and any other variant
  * shows the no-results message.
  */
-public final class EmptyStateContent implements ContentLambda3 {
+public final class EmptyStateContent implements Function3 {
     public final int variant;
     public final boolean includeClosed;
 
@@ -26,10 +26,10 @@ public final class EmptyStateContent implements ContentLambda3 {
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Checks.checkParam(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // The message is rendered unless the masked flags equal 16 and the composer allows
                 // skipping.
-                if ((intValue & 17) != 16 || !composer.isSkipping()) {
+                if ((intValue & 17) != 16 || !composer.getSkipping()) {
                     // When includeClosed is false, the loading slot shows an empty message.
                     CargoScreens.InfoMessage(this.includeClosed ? "Cargando…" : "", composer, 0);
                     break;
@@ -41,8 +41,8 @@ public final class EmptyStateContent implements ContentLambda3 {
                 LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                Checks.checkParam(lazyItemScope2, "$this$item");
-                if ((intValue2 & 17) != 16 || !composer2.isSkipping()) {
+                Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
+                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
                     // The hint about closed items is added only when they were excluded. So false
                     // gives "Sin resultados" plus the hint, and true gives "Sin resultados" alone.
                     CargoScreens.InfoMessage("Sin resultados" + (this.includeClosed ? "" : ". Prueba con \"Incluir cerrados\"."), composer2, 0);

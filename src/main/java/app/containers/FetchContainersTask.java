@@ -5,23 +5,19 @@ import app.models.CachedResponse;
 import app.models.CargoCounts;
 import app.models.ItemListing;
 import app.remote2.ApiClient;
-import base.Unit;
-import collections.CollectionUtils;
-import collections.EmptyList;
-import collections.EmptyMap;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.CoroutineAction;
-import internal.Checks;
-import intervals.Intervals;
-import ranges.IntRange;
-import ranges.IntRangeIterator;
-import results.ResultUtil;
-import runtime.ComposeState;
-import sequences.OnceSequence;
-import sequences.Sequence;
-import sequences.Sequences;
-import suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.ranges.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.ResultKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -32,18 +28,20 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.MapsKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Loads the container list for the current filter states. It parses the JSON into an ItemListing
  * and keeps the cache metadata of the response.
  */
-public final class FetchContainersTask extends SuspendLambda implements CoroutineAction {
+public final class FetchContainersTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppDependencies api;
-    public final ComposeState estadoFilter;
-    public final ComposeState almacenFilter;
-    public final ComposeState categoriaFilter;
+    public final MutableState estadoFilter;
+    public final MutableState almacenFilter;
+    public final MutableState categoriaFilter;
 
-    public FetchContainersTask(AppDependencies api, ComposeState estadoFilter, ComposeState almacenFilter, ComposeState categoriaFilter, Continuation continuation) {
+    public FetchContainersTask(AppDependencies api, MutableState estadoFilter, MutableState almacenFilter, MutableState categoriaFilter, Continuation continuation) {
         super(2, continuation);
         this.api = api;
         this.estadoFilter = estadoFilter;
@@ -54,11 +52,11 @@ public final class FetchContainersTask extends SuspendLambda implements Coroutin
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope scope = (CoroutineScope) obj;
-        return ((FetchContainersTask) create((Continuation) obj2, scope)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchContainersTask) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Each run gets a fresh instance, and the scope argument is not kept.
         return new FetchContainersTask(this.api, this.estadoFilter, this.almacenFilter, this.categoriaFilter, continuation);
     }
@@ -66,7 +64,7 @@ public final class FetchContainersTask extends SuspendLambda implements Coroutin
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ResultUtil.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             AppDependencies api = this.api;
             LinkedHashMap entries = CargoScreens.entries;
             // The filters are read once here, so later changes do not affect a request already in
@@ -77,7 +75,7 @@ public final class FetchContainersTask extends SuspendLambda implements Coroutin
             ApiClient client = api.apiClient;
             client.getClass();
             // estado is required. almacen and categoria are appended only when non-null.
-            Checks.checkParam(estado, "estado");
+            Intrinsics.checkNotNullParameter(estado, "estado");
             StringBuilder builder = new StringBuilder("/api/m/contenedores?estado=");
             // estado goes into the URL as it is. Only almacen and categoria pass through
             // URLEncoder.
@@ -86,17 +84,17 @@ public final class FetchContainersTask extends SuspendLambda implements Coroutin
                 builder.append("&almacen=");
                 // This is form encoding. For example, "Almacén 2" becomes "Almac%C3%A9n+2".
                 String encoded = URLEncoder.encode(almacen, "UTF-8");
-                Checks.checkValue(encoded, "encode(...)");
+                Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
                 builder.append(encoded);
             }
             if (categoria != null) {
                 builder.append("&categoria=");
                 String encoded = URLEncoder.encode(categoria, "UTF-8");
-                Checks.checkValue(encoded, "encode(...)");
+                Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
                 builder.append(encoded);
             }
             String path = builder.toString();
-            Checks.checkValue(path, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
             // Example cache key: estado "puerto", no almacen and categoria "X" give
             // "lista_puerto__X". A null filter and an empty filter produce the same key.
             CachedResponse response = client.fetchJson(path,
@@ -120,33 +118,33 @@ public final class FetchContainersTask extends SuspendLambda implements Coroutin
             // A missing conteos gives an empty map. Otherwise the LinkedHashMap keeps keys in the
             // order keys() returns them.
             if (conteos != null && (keys = conteos.keys()) != null) {
-                Sequence keySequence = Sequences.asSequence(keys);
+                Sequence keySequence = SequencesKt.asSequence(keys);
                 counters = new LinkedHashMap<>();
-                for (Iterator it = ((OnceSequence) keySequence).iterator(); it.hasNext();) {
+                for (Iterator it = keySequence.iterator(); it.hasNext();) {
                     Object key = it.next();
                     counters.put(key, conteos.optInt((String) key));
                 }
             } else {
-                counters = EmptyMap.INSTANCE;
+                counters = MapsKt.emptyMap();
             }
             JSONArray itemsArray = json.optJSONArray("items");
-            EmptyList empty = EmptyList.INSTANCE;
+            List empty = CollectionsKt.emptyList();
             List items;
             if (itemsArray == null) {
                 items = empty;
             } else {
                 // The indexes run from 0 up to, but not including, length, so a length of 3 visits
                 // 0, 1 and 2. An empty array gives an empty list.
-                IntRange range = Intervals.until(0, itemsArray.length());
-                int size = CollectionUtils.collectionSizeOrDefault(range);
+                IntRange range = RangesKt.until(0, itemsArray.length());
+                int size = CollectionsKt.collectionSizeOrDefault(range, 10);
                 ArrayList parsed = new ArrayList<>(size);
                 items = parsed;
                 Iterator it = range.iterator();
-                while (((IntRangeIterator) it).hasNext) {
+                while (((IntIterator) it).hasNext()) {
                     // Every element must be an object, or getJSONObject throws and the whole fetch
                     // fails.
-                    JSONObject itemJson = itemsArray.getJSONObject(((IntRangeIterator) it).nextInt());
-                    Checks.checkValue(itemJson, "getJSONObject(...)");
+                    JSONObject itemJson = itemsArray.getJSONObject(((IntIterator) it).nextInt());
+                    Intrinsics.checkNotNullExpressionValue(itemJson, "getJSONObject(...)");
                     parsed.add(AppHelpers.parseContainer(itemJson));
                 }
             }
@@ -157,13 +155,13 @@ public final class FetchContainersTask extends SuspendLambda implements Coroutin
             if (scheduledArray == null) {
                 scheduled = empty;
             } else {
-                IntRange range = Intervals.until(0, scheduledArray.length());
-                int size = CollectionUtils.collectionSizeOrDefault(range);
+                IntRange range = RangesKt.until(0, scheduledArray.length());
+                int size = CollectionsKt.collectionSizeOrDefault(range, 10);
                 ArrayList parsed = new ArrayList<>(size);
                 Iterator it = range.iterator();
-                while (((IntRangeIterator) it).hasNext) {
-                    JSONObject itemJson = scheduledArray.getJSONObject(((IntRangeIterator) it).nextInt());
-                    Checks.checkValue(itemJson, "getJSONObject(...)");
+                while (((IntIterator) it).hasNext()) {
+                    JSONObject itemJson = scheduledArray.getJSONObject(((IntIterator) it).nextInt());
+                    Intrinsics.checkNotNullExpressionValue(itemJson, "getJSONObject(...)");
                     parsed.add(AppHelpers.parseContainer(itemJson));
                 }
                 scheduled = parsed;

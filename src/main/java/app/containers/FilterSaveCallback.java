@@ -4,15 +4,16 @@ import app.storage.PrefStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
 public final class FilterSaveCallback implements Function3 {
     public final SalesViewModel settings;
-    public final P.Y_2 serverState;
-    public final P.Y_2 warehouseFilter;
-    public final P.Y_2 categoryFilter;
-    public final P.Y_2 visibility;
+    public final MutableState serverState;
+    public final MutableState warehouseFilter;
+    public final MutableState categoryFilter;
+    public final MutableState visibility;
 
-    public FilterSaveCallback(SalesViewModel settings, P.Y_2 serverState, P.Y_2 warehouseFilter, P.Y_2 categoryFilter, P.Y_2 visibility) {
+    public FilterSaveCallback(SalesViewModel settings, MutableState serverState, MutableState warehouseFilter, MutableState categoryFilter, MutableState visibility) {
         this.settings = settings;
         this.serverState = serverState;
         this.warehouseFilter = warehouseFilter;

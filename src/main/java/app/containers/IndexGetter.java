@@ -1,14 +1,14 @@
 package app.containers;
 
-import functions.Function1;
-import internal.BaseCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 /**
  * items is kept by reference, so index checks see the list's current contents.
  */
-public final class IndexGetter extends BaseCallback implements Function1 {
+public final class IndexGetter extends Lambda implements Function1 {
     public final int variant;
     public final List items;
 

@@ -1,5 +1,17 @@
 package app.containers;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.core.Bridges;
 import app.models.ContainerItem;
 import app.models.ItemDetail;
 import app.models.ItemSummary;
@@ -7,12 +19,22 @@ import app.odoo.screens.ComposeComponents;
 
 import java.time.ZoneId;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one row per timeline entry of screen; entries show only when expanded or when their index
  * is in highlightedIndices.
  */
-public final class ItemListRenderer implements W3.f_2 {
+public final class ItemListRenderer implements Function3 {
     public final ItemDetail screen;
     public final Set highlightedIndices;
     public final ContenedoresUiState colors;
@@ -28,22 +50,22 @@ public final class ItemListRenderer implements W3.f_2 {
     }
 
     /**
-     * When both bits of 6 are clear in changed, bit 4 or bit 2 is added from composer.h(expanded).
-     * The body is skipped only when (dirty & 19) is 18 and composer.y() holds: changed 16 with bit
+     * When both bits of 6 are clear in changed, bit 4 or bit 2 is added from composer.changed(expanded).
+     * The body is skipped only when (dirty & 19) is 18 and composer.getSkipping() holds: changed 16 with bit
      * 2 added gives 18 and may skip, while bit 4 gives 20 and always draws.
      */
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean expanded = ((Boolean) obj).booleanValue();
-        P.p_2 composer = (P.p_2) obj2;
+        Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.h(expanded) ? 4 : 2;
+            dirty |= composer.changed(expanded) ? 4 : 2;
         }
-        if ((dirty & 19) == 18 && composer.y()) {
-            composer.M();
-            return J3.o_2.a;
+        if ((dirty & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
         }
         Iterable items = (Iterable) this.screen.timeline;
         int index = 0;
@@ -51,88 +73,88 @@ public final class ItemListRenderer implements W3.f_2 {
             int itemIndex = index + 1;
             // The counter goes negative only after int overflow; that path ends in an exception.
             if (index < 0) {
-                K3.n_2.i0();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             ItemSummary item = (ItemSummary) obj4;
-            // Every item opens with composer.R and closes with the composer.q(false) at the loop
+            // Every item opens with composer.R and closes with the composer.endReplaceGroup() at the loop
             // end, even when hidden.
-            composer.R(1268268622);
+            composer.startReplaceGroup(1268268622);
             // Indices are boxed as Integer, so the set matches only Integer entries.
             if (expanded || this.highlightedIndices.contains(Integer.valueOf(index))) {
-                z.b_2 columnAlignment = z.j_2.a;
-                b0.h_2 alignment = b0.b_2.p;
-                b0.n_2 modifier = b0.n_2.a;
-                z.Y_2 columnPolicy = z.X_2.b(columnAlignment, alignment, composer, 48);
-                int compositeKey = composer.P_3;
-                P.i0_2 compositionContext = composer.n();
-                b0.q_2 modifierChain = b0.a_2.d(composer, modifier);
-                A0.k_2.a.getClass();
-                A0.i_2 factory = A0.j_2.b;
-                composer.V();
-                if (composer.O) {
-                    composer.m(factory);
+                Arrangement.Horizontal columnAlignment = Arrangement.INSTANCE.getStart();
+                Alignment.Vertical alignment = Alignment.Companion.getTop();
+                Modifier.Companion modifier = Modifier.Companion;
+                MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(columnAlignment, alignment, composer, 48);
+                int compositeKey = composer.getCompoundKeyHash();
+                CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                Modifier modifierChain = ComposedModifierKt.materializeModifier(composer, modifier);
+                ComposeUiNode.Companion.getClass();
+                Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.e0();
+                    composer.useNode();
                 }
-                A0.h_2 setMeasurePolicy = A0.j_2.f;
-                P.d_2.P(composer, setMeasurePolicy, columnPolicy);
-                A0.h_2 setCompositionContext = A0.j_2.e;
-                P.d_2.P(composer, setCompositionContext, compositionContext);
-                A0.h_2 setCompositeKey = A0.j_2.g;
-                if (composer.O || !X3.h_2.a(composer.H(), compositeKey)) {
-                    j3.i_2.i(compositeKey, composer, compositeKey, setCompositeKey);
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setMeasurePolicy); }
+                Function2 setCompositionContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositionContext)) { composer.updateRememberedValue(compositionContext); composer.apply(compositionContext, setCompositionContext); }
+                Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                    composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
                 }
-                A0.h_2 setModifier = A0.j_2.d;
-                P.d_2.P(composer, setModifier, modifierChain);
-                b0.q_2 paddedModifier = androidx.compose.foundation.layout.b_2.h(modifier, 0.0f, 4, 0.0f, 0.0f, 13);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modifierChain)) { composer.updateRememberedValue(modifierChain); composer.apply(modifierChain, setModifier); }
+                Modifier paddedModifier = Bridges.padding(modifier, 0.0f, 4, 0.0f, 0.0f);
                 // The same 10 sizes the marker and pads the text column from it.
                 float padding = 10;
-                paddedModifier = androidx.compose.foundation.layout.c_2.h(paddedModifier, padding);
+                paddedModifier = Bridges.size(paddedModifier, padding);
                 ContenedoresUiState contenedoresUiState = this.colors;
                 // Primary row: warningColor when retraso is set, otherwise the status color.
                 // Completed rows get a filled secondaryColor marker; the rest get a 1.5 outline.
-                b0.q_2 backgroundModifier = index == this.primaryIndex
-                    ? androidx.compose.foundation.a_2.a(paddedModifier, this.options.retraso ? contenedoresUiState.warningColor : ContainerStyles.statusColor(contenedoresUiState, this.options.status), E.e_2.a)
+                Modifier backgroundModifier = index == this.primaryIndex
+                    ? Bridges.background(paddedModifier, this.options.retraso ? contenedoresUiState.warningColor : ContainerStyles.statusColor(contenedoresUiState, this.options.status), RoundedCornerShapeKt.getCircleShape())
                     : item.completed
-                    ? androidx.compose.foundation.a_2.a(paddedModifier, contenedoresUiState.secondaryColor, E.e_2.a)
-                    : ComposeComponents.border((float) 1.5, contenedoresUiState.outlineColor, paddedModifier, E.e_2.a);
-                z.n_2.a(backgroundModifier, composer, 0);
-                b0.q_2 columnModifier = z.Z_2.a(modifier, 1.0f);
-                b0.q_2 modifierPadded = androidx.compose.foundation.layout.b_2.h(columnModifier, padding, 0.0f, 0.0f, 0.0f, 14);
-                z.s_2 columnPolicy2 = z.q_2.a(z.j_2.c, b0.b_2.s, composer, 0);
-                int compositeKey2 = composer.P_3;
-                P.i0_2 compositionContext2 = composer.n();
-                b0.q_2 modifierChain2 = b0.a_2.d(composer, modifierPadded);
-                composer.V();
-                if (composer.O) {
-                    composer.m(factory);
+                    ? Bridges.background(paddedModifier, contenedoresUiState.secondaryColor, RoundedCornerShapeKt.getCircleShape())
+                    : ComposeComponents.border((float) 1.5, contenedoresUiState.outlineColor, paddedModifier, RoundedCornerShapeKt.getCircleShape());
+                BoxKt.Box(backgroundModifier, composer, 0);
+                Modifier columnModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
+                Modifier modifierPadded = Bridges.padding(columnModifier, padding, 0.0f, 0.0f, 0.0f);
+                MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                int compositeKey2 = composer.getCompoundKeyHash();
+                CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
+                Modifier modifierChain2 = ComposedModifierKt.materializeModifier(composer, modifierPadded);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composer.e0();
+                    composer.useNode();
                 }
-                P.d_2.P(composer, setMeasurePolicy, columnPolicy2);
-                P.d_2.P(composer, setCompositionContext, compositionContext2);
-                if (composer.O || !X3.h_2.a(composer.H(), compositeKey2)) {
-                    j3.i_2.i(compositeKey2, composer, compositeKey2, setCompositeKey);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy2)) { composer.updateRememberedValue(columnPolicy2); composer.apply(columnPolicy2, setMeasurePolicy); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositionContext2)) { composer.updateRememberedValue(compositionContext2); composer.apply(compositionContext2, setCompositionContext); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
+                    composer.updateRememberedValue(Integer.valueOf(compositeKey2)); composer.apply(Integer.valueOf(compositeKey2), setCompositeKey);
                 }
-                P.d_2.P(composer, setModifier, modifierChain2);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modifierChain2)) { composer.updateRememberedValue(modifierChain2); composer.apply(modifierChain2, setModifier); }
                 String name = item.title;
-                long fontSize = b2.f_2.r0(13);
-                O0.k_2 fontStyle = index == this.primaryIndex ? O0.k_2.l : O0.k_2.i;
+                long fontSize = TextUnitKt.getSp(13);
+                FontWeight fontStyle = index == this.primaryIndex ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal();
                 boolean bold = item.completed;
                 // Completed items use textColor for the title and accentColor for the date; others
                 // are muted with secondaryColor.
                 long color = bold ? contenedoresUiState.textColor : contenedoresUiState.secondaryColor;
                 ComposeComponents.text(name, fontSize, color, fontStyle, false, 0, null, null, composer, 48, 240);
-                composer.R(-1114219055);
+                composer.startReplaceGroup(-1114219055);
                 String status = item.detail;
                 if (status != null) {
-                    long smallSize = b2.f_2.r0(11);
+                    long smallSize = TextUnitKt.getSp(11);
                     long mutedColor = contenedoresUiState.secondaryColor;
                     ComposeComponents.text(status, smallSize, mutedColor, null, false, 2, null, null, composer, 196656, 216);
                 }
-                composer.q(false);
-                composer.q(true);
+                composer.endReplaceGroup();
+                composer.endNode();
                 ZoneId zone = DateFormats.zone;
                 String formatted = DateFormats.format(item.date);
                 // An unformattable date shows "—", the same placeholder SpanishNumberFormatter
@@ -141,14 +163,14 @@ public final class ItemListRenderer implements W3.f_2 {
                     formatted = "—";
                 }
                 double dateSize = 11.5;
-                long dateFontSize = b2.f_2.q0(dateSize);
+                long dateFontSize = TextUnitKt.getSp(dateSize);
                 long dateColor = bold ? contenedoresUiState.accentColor : contenedoresUiState.secondaryColor;
                 ComposeComponents.text(formatted, dateFontSize, dateColor, null, false, 0, null, null, composer, 48, 248);
-                composer.q(true);
+                composer.endNode();
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             index = itemIndex;
         }
-        return J3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,9 @@
 package app.containers;
 
 import java.util.Comparator;
-import A0.B_2;
-import f4.f_2;
 import app.models.ContainerItem;
 import app.models.AppointmentInfo;
+import kotlin.text.StringsKt;
 
 /**
  * Orders ContainerItems by a date string picked by kind. Null handling and direction are left to
@@ -12,9 +11,9 @@ import app.models.AppointmentInfo;
  */
 public final class KeyComparator implements Comparator {
     public final int kind;
-    public final B_2 delegate;
+    public final Comparator delegate;
 
-    public KeyComparator(B_2 delegate, int kind) {
+    public KeyComparator(Comparator delegate, int kind) {
         this.kind = kind;
         this.delegate = delegate;
     }
@@ -24,11 +23,11 @@ public final class KeyComparator implements Comparator {
         switch (kind) {
             case 0:
                 String arrival = ((ContainerItem) obj).llegadaPrevista;
-                // Case 0 passes each arrival through f_2.o0 with 10 before comparing. A null
+                // Case 0 passes each arrival through StringsKt.take with 10 before comparing. A null
                 // arrival stays null and reaches delegate as null.
-                String arrivalDay = arrival != null ? f_2.o0(arrival, 10) : null;
+                String arrivalDay = arrival != null ? StringsKt.take(arrival, 10) : null;
                 String otherArrival = ((ContainerItem) obj2).llegadaPrevista;
-                return delegate.compare(arrivalDay, otherArrival != null ? f_2.o0(otherArrival, 10) : null);
+                return delegate.compare(arrivalDay, otherArrival != null ? StringsKt.take(otherArrival, 10) : null);
             case 1:
                 AppointmentInfo appointment = ((ContainerItem) obj).precita;
                 // An item with no precita compares with a null date.

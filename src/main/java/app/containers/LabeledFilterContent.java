@@ -4,6 +4,8 @@ import app.odoo.screens.ComposeComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class LabeledFilterContent implements Function2 {
     public final String label;
@@ -20,10 +22,10 @@ public final class LabeledFilterContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        P.p_2 composer = (P.p_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The low bit is always set before forwarding; for example, changedFlags 4 becomes 5.
-        int updatedFlags = P.d_2.S(changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         ComposeComponents.bottomNavBar(label, flags, this.onClick, composer, updatedFlags);
         return Unit.INSTANCE;
     }

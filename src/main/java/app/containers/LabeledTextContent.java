@@ -3,6 +3,8 @@ package app.containers;
 import app.odoo.screens.ComposeComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class LabeledTextContent implements Function2 {
     public final String text;
@@ -20,10 +22,10 @@ public final class LabeledTextContent implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        P.p_2 composer = (P.p_2) p1;
+        Composer composer = (Composer) p1;
         ((Integer) p2).intValue();
         // The low bit is always set; for example, 2 becomes 3.
-        int updatedFlags = P.d_2.S(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ComposeComponents.prefixedText(text, size, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,15 +1,24 @@
 package app.containers;
 
-/** Lanza la carga en el ámbito de corrutinas dado. */
-public final class LaunchLoadJob implements W3.a_2 {
-    public final l4.c_2 scope;
-    public final AppDependencies repository;
-    public final P.Y_2 loading;
-    public final P.Y_2 refreshing;
-    public final P.d0_2 dirty;
-    public final P.Y_2 error;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
-    public LaunchLoadJob(l4.c_2 scope, AppDependencies repository, P.Y_2 loading, P.Y_2 refreshing, P.d0_2 dirty, P.Y_2 error) {
+/** Lanza la carga en el ámbito de corrutinas dado. */
+public final class LaunchLoadJob implements Function0 {
+    public final CoroutineScope scope;
+    public final AppDependencies repository;
+    public final MutableState loading;
+    public final MutableState refreshing;
+    public final MutableLongState dirty;
+    public final MutableState error;
+
+    public LaunchLoadJob(CoroutineScope scope, AppDependencies repository, MutableState loading, MutableState refreshing, MutableLongState dirty, MutableState error) {
         this.scope = scope;
         this.repository = repository;
         this.loading = loading;
@@ -19,15 +28,15 @@ public final class LaunchLoadJob implements W3.a_2 {
     }
 
     @Override
-    public final Object a() {
-        l4.c_2 scope = this.scope;
+    public final Object invoke() {
+        CoroutineScope scope = this.scope;
         AppDependencies repository = this.repository;
-        P.Y_2 loading = this.loading;
-        P.Y_2 refreshing = this.refreshing;
-        P.Y_2 error = this.error;
+        MutableState loading = this.loading;
+        MutableState refreshing = this.refreshing;
+        MutableState error = this.error;
         // Each call passes a new LoadOrderSuspend to g4.x_2.r with the same loading, refreshing,
         // dirty and error holders. Repeated calls therefore act on shared state.
-        g4.x_2.r(scope, null, null, new LoadOrderSuspend(repository, loading, refreshing, dirty, error, null), 3);
-        return J3.o_2.a;
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadOrderSuspend(repository, loading, refreshing, dirty, error, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,18 @@
 package app.containers;
 
-import lambdas.ActionEntry;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 
 public abstract class ListComposables {
-   public static final ActionEntry composableA;
-   public static final ActionEntry composableB;
+   public static final ComposableLambda composableA;
+   public static final ComposableLambda composableB;
 
    static {
       // Both entries are built once at class load and shared by every composition that shows them.
       EmptyMessageContent incoming = EmptyMessageContent.noIncomingBlock;
-      composableA = new ActionEntry(1302570900, incoming, false);
+      composableA = ComposableLambdaKt.composableLambdaInstance(1302570900, false, incoming);
       EmptyMessageContent pending = EmptyMessageContent.noPendingBlock;
-      composableB = new ActionEntry(897283123, pending, false);
+      composableB = ComposableLambdaKt.composableLambdaInstance(897283123, false, pending);
    }
 }

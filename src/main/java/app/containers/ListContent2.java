@@ -1,13 +1,15 @@
 package app.containers;
 
-import base.Unit;
-import lazylist.LazyListScope;
+import kotlin.Unit;
+import androidx.compose.foundation.lazy.LazyListScope;
 import lazylayout.ItemContent;
-import functions.Function1;
-import lambdas.ActionEntry;
-import checks.Checks;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Fills the lazy column with one of three layouts, depending on whether the list is null, empty or
@@ -29,15 +31,15 @@ public final class ListContent2 implements Function1 {
    @Override
    public final Object invoke(Object arg1) {
       LazyListScope scope = (LazyListScope)arg1;
-      Checks.checkNotNullParameter(scope, "$this$LazyColumn");
+      Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
       List list = this.items;
       // Null and empty are handled differently. Null shows the state entry driven by
       // emptyStateFlag, while an empty list shows the fixed no-alerts message.
       if(list == null) {
          EmptyStateContent emptyState = new EmptyStateContent(0, this.emptyStateFlag);
-         LazyListScope.addItem(scope, null, new ActionEntry(-735515974, emptyState, true), 3);
+         scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-735515974, true, emptyState));
       } else if(list.isEmpty()) {
-         LazyListScope.addItem(scope, null, EmptyMessageHolder.noAlertsContent, 3);
+         scope.item(null, null, EmptyMessageHolder.noAlertsContent);
       } else {
          ItemKeyFactory keyFactory = new ItemKeyFactory(0);
          // The size is read once when the content is built. A later change to the list is not
@@ -46,7 +48,7 @@ public final class ListContent2 implements Function1 {
          ItemContent itemContent = new ItemContent(keyFactory, 11, list);
          IndexGetter indexGetter = new IndexGetter(0, list);
          SelectableItemList itemList = new SelectableItemList(list, this.primaryAction, this.secondaryAction);
-         scope.items(size, itemContent, indexGetter, new ActionEntry(-632812321, itemList, true));
+         scope.items(size, itemContent, indexGetter, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemList));
       }
 
       return Unit.INSTANCE;

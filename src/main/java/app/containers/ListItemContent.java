@@ -1,14 +1,23 @@
 package app.containers;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.core.Bridges;
 import app.core.AppHelpers;
 import app.models.CashReconciliation;
 import app.odoo.screens.ComposeComponents;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content chosen by kind. For kinds 0 to 2 the payload must be a ColorScheme, and for any other
  * kind a CashReconciliation. A mismatched pair fails with ClassCastException at the cast.
  */
-public final class ListItemContent implements W3.f_2 {
+public final class ListItemContent implements Function3 {
     public final int kind;
     public final Object payload;
 
@@ -18,65 +27,65 @@ public final class ListItemContent implements W3.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (kind) {
             case 0: {
-                A.c_2 scope = (A.c_2) obj;
-                P.p_2 composer = (P.p_2) obj2;
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X3.h_2.e(scope, "$this$item");
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 // The mask 17 tests bits 0 and 4. Only bit 4 set (result 16) is the one case where
-                // the block may be skipped, and only if composer.y() also agrees.
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.M();
+                // the block may be skipped, and only if composer.getSkipping() also agrees.
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    long fontSize = b2.f_2.r0(12);
+                    long fontSize = TextUnitKt.getSp(12);
                     long color = ((ColorScheme) payload).textSecondary;
-                    b0.n_2 modifierCompanion = b0.n_2.a;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     float f = 4;
-                    ComposeComponents.styledText("Ningún camión en la carretera ahora.", fontSize, color, null, false, 0, androidx.compose.foundation.layout.b_2.h(modifierCompanion, f, 0.0f, 0.0f, f, 6), null, composer, 1572918, 184);
+                    ComposeComponents.styledText("Ningún camión en la carretera ahora.", fontSize, color, null, false, 0, Bridges.padding(modifierCompanion, f, 0.0f, 0.0f, f), null, composer, 1572918, 184);
                 }
-                // Every branch returns J3.o_2.a, whether it emitted content or skipped.
-                return J3.o_2.a;
+                // Every branch returns Unit.INSTANCE, whether it emitted content or skipped.
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Kind 1 runs in a TextButton row scope rather than an item scope, so the argument
                 // check string differs from the other kinds.
-                z.Z_2 rowScope = (z.Z_2) obj;
-                P.p_2 composer = (P.p_2) obj2;
+                RowScope rowScope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X3.h_2.e(rowScope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.M();
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    L.a1_2.b("Luego", null, ((ColorScheme) payload).textPrimary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131066);
+                    Bridges.text("Luego", ((ColorScheme) payload).textPrimary, composer, 6);
                 }
-                return J3.o_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
-                A.c_2 scope = (A.c_2) obj;
-                P.p_2 composer = (P.p_2) obj2;
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X3.h_2.e(scope, "$this$item");
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.M();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ComposeComponents.styledText("Sin sesiones de caja ese día.", b2.f_2.r0(12), ((ColorScheme) payload).textSecondary, null, false, 0, androidx.compose.foundation.layout.b_2.d(b0.n_2.a, 4), null, composer, 1572918, 184);
+                    ComposeComponents.styledText("Sin sesiones de caja ese día.", TextUnitKt.getSp(12), ((ColorScheme) payload).textSecondary, null, false, 0, Bridges.padding(Modifier.Companion, 4), null, composer, 1572918, 184);
                 }
-                return J3.o_2.a;
+                return Unit.INSTANCE;
             }
             // Every kind not listed above lands here, so the payload must be a CashReconciliation.
             default: {
-                A.c_2 scope = (A.c_2) obj;
-                P.p_2 composer = (P.p_2) obj2;
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
                 int changed = ((Number) obj3).intValue();
-                X3.h_2.e(scope, "$this$item");
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.M();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     AppHelpers.cashSummary((CashReconciliation) payload, composer, 0);
                 }
-                return J3.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

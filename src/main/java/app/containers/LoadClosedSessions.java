@@ -9,30 +9,40 @@ import org.json.JSONObject;
 import app.models.CashSessionParser;
 import app.models.OdooClient;
 import data.SessionRecord;
+import java.util.List;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Loads closed sessions and keeps those whose closing day equals date. The query asks for
  * limit=100, so sessions beyond that page are never checked.
  */
-public final class LoadClosedSessions extends Q3.j_2 implements W3.e_2 {
+public final class LoadClosedSessions extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AppDependencies repository;
     public final LocalDate date;
 
-    public LoadClosedSessions(AppDependencies repository, LocalDate date, O3.d_2 continuation) {
+    public LoadClosedSessions(AppDependencies repository, LocalDate date, Continuation continuation) {
+        super(2, continuation);
         this.repository = repository;
         this.date = date;
-        super(2, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        g4.v_2 loadResult = (g4.v_2) obj;
-        return ((LoadClosedSessions) i((O3.d_2) obj2, loadResult)).l(J3.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope loadResult = (CoroutineScope) obj;
+        return ((LoadClosedSessions) create(loadResult, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final O3.d_2 i(O3.d_2 continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Each call builds a new instance that carries repository and date and takes the given
         // scope.
         LoadClosedSessions closedSessions = new LoadClosedSessions(repository, date, continuation);
@@ -41,9 +51,9 @@ public final class LoadClosedSessions extends Q3.j_2 implements W3.e_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        f3.b_2.R(obj);
-        g4.v_2 scope = (g4.v_2) this.scope;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         AppDependencies repository = this.repository;
         LocalDate date = this.date;
         Object result;
@@ -52,24 +62,24 @@ public final class LoadClosedSessions extends Q3.j_2 implements W3.e_2 {
             // Obtiene las sesiones cerradas y filtra por fecha de cierre == `date`
             Iterable all = CashSessionParser.parseSessions(
                     (JSONObject) client.fetchCached("/api/pos/sessions?state=closed&limit=100", "sesiones_cerradas").data);
-            X3.h_2.e(date, "dia");
+            Intrinsics.checkNotNullParameter(date, "dia");
             ArrayList filtered = new ArrayList();
             for (Object session : all) {
                 LocalDateTime closed = ((SessionRecord) session).closedAt;
                 // A session without closedAt gets a null day instead of throwing, so one such
                 // record does not abort the loop.
                 LocalDate closedDate = closed != null ? closed.toLocalDate() : null;
-                boolean match = X3.h_2.a(closedDate, date);
+                boolean match = Intrinsics.areEqual(closedDate, date);
                 if (match) filtered.add(session);
             }
             result = filtered;
         } catch (Throwable e) {
-            result = f3.b_2.r(e);
+            result = ResultKt.createFailure(e);
         }
-        K3.u_2 empty = K3.u_2.g;
-        // Any throwable from fetch, parse or filter is caught. A result of type J3.j_2 is then
-        // replaced by K3.u_2.g.
-        if (result instanceof J3.j_2) result = empty;
+        List empty = CollectionsKt.emptyList();
+        // Any throwable from fetch, parse or filter is caught. A result of type Result.Failure is then
+        // replaced by CollectionsKt.emptyList().
+        if (result instanceof Result.Failure) result = empty;
         return result;
     }
 }

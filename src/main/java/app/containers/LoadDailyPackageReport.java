@@ -6,39 +6,46 @@ import app.models.CachedResponse;
 import app.models.CashSessionParser;
 import app.models.DailyPackages;
 import app.models.OdooClient;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fetches the daily cash-package report for date. It is cached under "paquetes_" plus date, so
  * each day has its own cache entry.
  */
-public final class LoadDailyPackageReport extends Q3.j_2 implements W3.e_2 {
+public final class LoadDailyPackageReport extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AppDependencies repository;
     public final String date;
 
-    public LoadDailyPackageReport(AppDependencies repository, String date, O3.d_2 continuation) {
+    public LoadDailyPackageReport(AppDependencies repository, String date, Continuation continuation) {
+        super(2, continuation);
         this.repository = repository;
         this.date = date;
-        super(2, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        g4.v_2 loadResult = (g4.v_2) obj;
-        return ((LoadDailyPackageReport) i((O3.d_2) obj2, loadResult)).l(J3.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope loadResult = (CoroutineScope) obj;
+        return ((LoadDailyPackageReport) create(loadResult, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final O3.d_2 i(O3.d_2 continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         LoadDailyPackageReport report = new LoadDailyPackageReport(repository, date, continuation);
         report.scope = scope;
         return report;
     }
 
     @Override
-    public final Object l(Object obj) {
-        f3.b_2.R(obj);
-        g4.v_2 scope = (g4.v_2) this.scope;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         AppDependencies repository = this.repository;
         String date = this.date;
         Object result;
@@ -53,11 +60,11 @@ public final class LoadDailyPackageReport extends Q3.j_2 implements W3.e_2 {
             // Rewraps the parsed report and keeps the cached time and fresh flag.
             result = new CachedResponse(time, reporte, fresh);
         } catch (Throwable e) {
-            result = f3.b_2.r(e);
+            result = ResultKt.createFailure(e);
         }
         Object resultOrNull = result;
-        // A result of type J3.j_2 is returned as null, so the caller must handle null rather than
+        // A result of type Result.Failure is returned as null, so the caller must handle null rather than
         // an exception.
-        return resultOrNull instanceof J3.j_2 ? null : resultOrNull;
+        return resultOrNull instanceof Result.Failure ? null : resultOrNull;
     }
 }

@@ -6,35 +6,41 @@ import app.models.CachedResponse;
 import app.models.CashSessionParser;
 import app.models.OdooClient;
 import app.models.OrderSummary;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * There is no try/catch, so fetch or parse failures reach the caller. The scope passed to i is
  * dropped.
  */
-public final class LoadDailySummary extends Q3.j_2 implements W3.e_2 {
+public final class LoadDailySummary extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppDependencies repository;
     public final String date;
 
-    public LoadDailySummary(AppDependencies repository, String date, O3.d_2 continuation) {
+    public LoadDailySummary(AppDependencies repository, String date, Continuation continuation) {
+        super(2, continuation);
         this.repository = repository;
         this.date = date;
-        super(2, continuation);
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        g4.v_2 loadResult = (g4.v_2) obj;
-        return ((LoadDailySummary) i((O3.d_2) obj2, loadResult)).l(J3.o_2.a);
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope loadResult = (CoroutineScope) obj;
+        return ((LoadDailySummary) create(loadResult, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final O3.d_2 i(O3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadDailySummary(repository, date, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
-        f3.b_2.R(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Obtiene el resumen de ventas del día
         OdooClient client = repository.client();
         String date = this.date;

@@ -1,32 +1,31 @@
 package app.containers;
 
-import base.Unit;
-import continuations.Continuation;
-import runtime.ComposeState;
-import runtime.ComposeStateHolder;
-import suspend.SuspendLambda;
-import functions.CoroutineAction;
-import results.ResultUtil;
-import loading.LoadResult;
-import concurrent.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two-argument suspend lambda that, once loading reports a result, starts a refresh with the
  * captured scope, view model and screen states.
  */
-public final class LoadDataContinuation extends SuspendLambda implements CoroutineAction {
+public final class LoadDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CoroutineScope scope;
    public final SalesViewModel viewModel;
-   public final ComposeState firstState;
-   public final ComposeState secondState;
-   public final ComposeState thirdState;
-   public final ComposeState fourthState;
-   public final ComposeState fifthState;
-   public final ComposeState sixthState;
-   public final ComposeStateHolder stateHolder;
-   public final ComposeState seventhState;
+   public final MutableState firstState;
+   public final MutableState secondState;
+   public final MutableState thirdState;
+   public final MutableState fourthState;
+   public final MutableState fifthState;
+   public final MutableState sixthState;
+   public final MutableLongState stateHolder;
+   public final MutableState seventhState;
 
-   public LoadDataContinuation(CoroutineScope scope, SalesViewModel viewModel, ComposeState firstState, ComposeState secondState, ComposeState thirdState, ComposeState fourthState, ComposeState fifthState, ComposeState sixthState, ComposeStateHolder stateHolder, ComposeState seventhState, Continuation continuation) {
+   public LoadDataContinuation(CoroutineScope scope, SalesViewModel viewModel, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableLongState stateHolder, MutableState seventhState, Continuation continuation) {
       super(2, continuation);
       this.scope = scope;
       this.viewModel = viewModel;
@@ -41,7 +40,7 @@ public final class LoadDataContinuation extends SuspendLambda implements Corouti
    }
 
    @Override
-   public final Continuation create(Continuation continuation, Object value) {
+   public final Continuation create(Object value, Continuation continuation) {
       // Each call gets a fresh instance carrying the same captured states. The value argument is
       // not stored.
       return new LoadDataContinuation(this.scope, this.viewModel, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.stateHolder, this.seventhState, continuation);
@@ -49,8 +48,8 @@ public final class LoadDataContinuation extends SuspendLambda implements Corouti
 
    @Override
    public final Object invoke(Object arg1, Object arg2) {
-      LoadResult result = (LoadResult)arg1;
-      LoadDataContinuation created = (LoadDataContinuation)this.create((Continuation)arg2, result);
+      CoroutineScope result = (CoroutineScope)arg1;
+      LoadDataContinuation created = (LoadDataContinuation)this.create(result, (Continuation)arg2);
       Unit unit = Unit.INSTANCE;
       // Runs the body directly, and its return value is discarded. The result passed in is used
       // only to cast the argument and is otherwise ignored.
@@ -61,7 +60,7 @@ public final class LoadDataContinuation extends SuspendLambda implements Corouti
    @Override
    public final Object invokeSuspend(Object value) {
       // A failed resume value is rethrown here, so in that case the refresh is never launched.
-      ResultUtil.throwOnFailure(value);
+      ResultKt.throwOnFailure(value);
       CargoScreens.launchRefresh(this.scope, this.viewModel, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.stateHolder, this.seventhState);
       return Unit.INSTANCE;
    }

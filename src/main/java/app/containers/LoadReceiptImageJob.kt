@@ -5,6 +5,9 @@ import android.graphics.BitmapFactory
 import app.models.CachedResponse
 import app.models.ItemDetail
 import app.models.NotAuthenticatedException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class LoadReceiptImageJob(
     private val source: SalesViewModel,
@@ -18,9 +21,9 @@ class LoadReceiptImageJob(
     /**
      * No loading flag is toggled here. loadedFlag receives fromCache.
      */
-    suspend operator fun invoke(unused: g4.v_2) {
+    suspend operator fun invoke(unused: CoroutineScope) {
         try {
-            val cached = g4.x_2.z(n4.d_2.i, ContainerFetcher(source, receiptId)) as CachedResponse
+            val cached = withContext(Dispatchers.IO, ContainerFetcher(source, receiptId, null) as suspend CoroutineScope.() -> Any?) as CachedResponse
             val item = cached.data as ItemDetail
             receiptState.value = item
             loadedFlag.value = cached.fromCache

@@ -1,18 +1,27 @@
 package app.containers;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.core.Bridges;
 import app.core.AppHelpers;
 import app.odoo.screens.ComposeComponents;
-import app.remote2.TextUnits;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-public final class LoginFormContent implements W3.e_2 {
+public final class LoginFormContent implements Function2 {
    public final ColorScheme state;
-   public final P.Y_2 emailState;
-   public final P.Y_2 passwordState;
+   public final MutableState emailState;
+   public final MutableState passwordState;
    public final String message;
    public final boolean loading;
-   public final W3.e_2 onLogin;
+   public final Function2 onLogin;
 
-   public LoginFormContent(ColorScheme state, P.Y_2 emailState, P.Y_2 passwordState, String message, boolean loading, W3.e_2 onLogin) {
+   public LoginFormContent(ColorScheme state, MutableState emailState, MutableState passwordState, String message, boolean loading, Function2 onLogin) {
       this.state = state;
       this.emailState = emailState;
       this.passwordState = passwordState;
@@ -22,72 +31,72 @@ public final class LoginFormContent implements W3.e_2 {
    }
 
    @Override
-   public final Object g(Object p1, Object p2) {
-      P.p_2 $composer = (P.p_2) p1;
-      // Drawing is skipped only when the low two bits of p2 equal 2 and $composer.y() holds.
-      if ((((Number) p2).intValue() & 3) == 2 && $composer.y()) {
-         $composer.M();
+   public final Object invoke(Object p1, Object p2) {
+      Composer $composer = (Composer) p1;
+      // Drawing is skipped only when the low two bits of p2 equal 2 and $composer.getSkipping() holds.
+      if ((((Number) p2).intValue() & 3) == 2 && $composer.getSkipping()) {
+         $composer.skipToGroupEnd();
       } else {
-         long fontSize = TextUnits.toMillis(12);
+         long fontSize = TextUnitKt.getSp(12);
          ColorScheme c = this.state;
          ComposeComponents.styledText("Las ventas se leen con tu usuario de Odoo, el mismo de Cuadre. Queda guardado en el teléfono para no volver a pedirlo.", fontSize, c.refreshMillis, null, false, 0, null, null, $composer, 54, 248);
-         P.Y_2 emailState = this.emailState;
+         MutableState emailState = this.emailState;
          String var10001 = (String) emailState.getValue();
-         $composer.R(878542814);
-         boolean invalid$iv = $composer.g(emailState);
-         Object it$iv = $composer.H();
-         P.S_2 empty = P.l_2.a;
+         $composer.startReplaceGroup(878542814);
+         boolean invalid$iv = $composer.changed(emailState);
+         Object it$iv = $composer.rememberedValue();
+         Object empty = Composer.Companion.getEmpty();
          if (invalid$iv || it$iv == empty) {
             // The setter is kept in the composer. It is rebuilt only when a check on emailState
             // reports true or no value is stored yet.
             it$iv = new StateSetter2(emailState, 6);
-            $composer.b0(it$iv);
+            $composer.updateRememberedValue(it$iv);
          }
-         W3.c_2 onEmailChange = (W3.c_2) it$iv;
-         $composer.q(false);
+         Function1 onEmailChange = (Function1) it$iv;
+         $composer.endReplaceGroup();
          AppHelpers.labeledTextField(var10001, onEmailChange, "Usuario de Odoo", false, $composer, 384, 8);
 
-         P.Y_2 passwordState = this.passwordState;
+         MutableState passwordState = this.passwordState;
          String password = (String) passwordState.getValue();
-         $composer.R(878544734);
-         boolean invalidPassword = $composer.g(passwordState);
-         Object itPassword = $composer.H();
+         $composer.startReplaceGroup(878544734);
+         boolean invalidPassword = $composer.changed(passwordState);
+         Object itPassword = $composer.rememberedValue();
          if (invalidPassword || itPassword == empty) {
             itPassword = new StateSetter2(passwordState, 7);
-            $composer.b0(itPassword);
+            $composer.updateRememberedValue(itPassword);
          }
-         W3.c_2 onPasswordChange = (W3.c_2) itPassword;
-         $composer.q(false);
+         Function1 onPasswordChange = (Function1) itPassword;
+         $composer.endReplaceGroup();
          // The password field differs from the email field by passing true as the fourth argument.
          AppHelpers.labeledTextField(password, onPasswordChange, "Contraseña", true, $composer, 3456, 0);
 
          // This R and q(false) pair wraps the null check, so the pair is emitted whether or not a
          // message exists. A null message draws no text.
-         $composer.R(878546779);
+         $composer.startReplaceGroup(878546779);
          String var11 = this.message;
          if (var11 != null) {
-            ComposeComponents.styledText(var11, TextUnits.toMillis(12), c.retryMillis, null, false, 0, null, null, $composer, 48, 248);
+            ComposeComponents.styledText(var11, TextUnitKt.getSp(12), c.retryMillis, null, false, 0, null, null, $composer, 48, 248);
          }
-         $composer.q(false);
+         $composer.endReplaceGroup();
 
          boolean var15 = this.loading;
          String var10000 = var15 ? "Entrando…" : "Entrar";
-         b0.q_2 var16 = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(b0.n_2.a, 1.0F), 42);
-         $composer.R(878551745);
+         Modifier var16 = Bridges.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 42);
+         $composer.startReplaceGroup(878551745);
          // The click action captures the loading flag by value, so it must be rebuilt when loading
          // changes. Otherwise a stale flag would wrongly allow or block submission.
-         boolean invalid = $composer.h(var15) | $composer.g(emailState) | $composer.g(passwordState);
-         W3.e_2 var17 = this.onLogin;
-         boolean invalidClick = invalid | $composer.g(var17);
-         Object itClick = $composer.H();
+         boolean invalid = $composer.changed(var15) | $composer.changed(emailState) | $composer.changed(passwordState);
+         Function2 var17 = this.onLogin;
+         boolean invalidClick = invalid | $composer.changed(var17);
+         Object itClick = $composer.rememberedValue();
          if (invalidClick || itClick == empty) {
             itClick = new LoginSubmitAction(var15, var17, emailState, passwordState);
-            $composer.b0(itClick);
+            $composer.updateRememberedValue(itClick);
          }
-         W3.a_2 onClick = (W3.a_2) itClick;
-         $composer.q(false);
+         Function0 onClick = (Function0) itClick;
+         $composer.endReplaceGroup();
          ComposeComponents.actionButton(var10000, 0L, var16, null, onClick, $composer, 384, 10);
       }
-      return J3.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,12 +1,19 @@
 package app.containers;
 
-public final class LoginSubmitAction implements W3.a_2 {
-   public final boolean enabled;
-   public final W3.e_2 onSubmit;
-   public final P.Y_2 emailState;
-   public final P.Y_2 passwordState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-   public LoginSubmitAction(boolean enabled, W3.e_2 onSubmit, P.Y_2 emailState, P.Y_2 passwordState) {
+public final class LoginSubmitAction implements Function0 {
+   public final boolean enabled;
+   public final Function2 onSubmit;
+   public final MutableState emailState;
+   public final MutableState passwordState;
+
+   public LoginSubmitAction(boolean enabled, Function2 onSubmit, MutableState emailState, MutableState passwordState) {
       this.enabled = enabled;
       this.onSubmit = onSubmit;
       this.emailState = emailState;
@@ -14,21 +21,21 @@ public final class LoginSubmitAction implements W3.a_2 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       // Submits only while this flag is false. LoginFormContent passes its loading flag here, so
       // taps during a login do nothing. The email check must also pass, and the password must be
       // non-empty.
       if (!this.enabled) {
-         P.L0_2 emailState = this.emailState;
-         if (!f4.f_2.i0((String) emailState.getValue())) {
-            P.L0_2 passwordState = this.passwordState;
+         State emailState = this.emailState;
+         if (!StringsKt.isBlank((String) emailState.getValue())) {
+            State passwordState = this.passwordState;
             if (((String) passwordState.getValue()).length() > 0) {
                String email = (String) emailState.getValue();
                String password = (String) passwordState.getValue();
-               this.onSubmit.g(email, password);
+               this.onSubmit.invoke(email, password);
             }
          }
       }
-      return J3.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.containers;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type with four fields. equals and hashCode both use all four, so a field added to one must
  * be added to the other.
@@ -26,7 +28,7 @@ public final class NewVersionInfo {
             return false;
         }
         NewVersionInfo newVersionInfo = (NewVersionInfo) obj;
-        if (this.code != newVersionInfo.code || !X3.h_2.a(this.name, newVersionInfo.name) || !X3.h_2.a(this.url, newVersionInfo.url) || !X3.h_2.a(this.notes, newVersionInfo.notes)) {
+        if (this.code != newVersionInfo.code || !Intrinsics.areEqual(this.name, newVersionInfo.name) || !Intrinsics.areEqual(this.url, newVersionInfo.url) || !Intrinsics.areEqual(this.notes, newVersionInfo.notes)) {
             return false;
         }
         return true;
@@ -34,7 +36,7 @@ public final class NewVersionInfo {
 
     @Override
     public final int hashCode() {
-        int iCombineHash = A0.E_2.e(A0.E_2.e(Integer.hashCode(this.code) * 31, 31, this.name), 31, this.url);
+        int iCombineHash = ((Integer.hashCode(this.code) * 31 + this.name.hashCode()) * 31 + this.url.hashCode()) * 31;
         String str = this.notes;
         // A null notes adds 0 rather than calling hashCode on null.
         return iCombineHash + (str == null ? 0 : str.hashCode());

@@ -3,26 +3,32 @@ package app.containers;
 import java.util.List;
 
 import app.widgets.PageHeader;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every PageHeader.render argument so the call can be repeated with identical values.
  */
-public final class PageLayout implements W3.e_2 {
+public final class PageLayout implements Function2 {
     public final String title;
-    public final W3.c_2 icon;
+    public final Function1 icon;
     public final boolean enabled;
-    public final W3.a_2 onClick;
+    public final Function0 onClick;
     public final List items;
     public final String subtitle;
     public final g0.n_2 style;
-    public final W3.a_2 trailing;
-    public final W3.c_2 leading;
-    public final W3.c_2 footer;
-    public final W3.c_2 body;
+    public final Function0 trailing;
+    public final Function1 leading;
+    public final Function1 footer;
+    public final Function1 body;
     public final int flags;
     public final int padding;
 
-    public PageLayout(String title, W3.c_2 icon, boolean enabled, W3.a_2 onClick, List items, String subtitle, g0.n_2 style, W3.a_2 trailing, W3.c_2 leading, W3.c_2 footer, W3.c_2 body, int flags, int padding) {
+    public PageLayout(String title, Function1 icon, boolean enabled, Function0 onClick, List items, String subtitle, g0.n_2 style, Function0 trailing, Function1 leading, Function1 footer, Function1 body, int flags, int padding) {
         this.title = title;
         this.icon = icon;
         this.enabled = enabled;
@@ -39,14 +45,14 @@ public final class PageLayout implements W3.e_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        P.p_2 composer = (P.p_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int updatedFlags = P.d_2.S(this.flags | 1);
-        int updatedPadding = P.d_2.S(this.padding);
-        W3.c_2 footer = this.footer;
-        W3.c_2 body = this.body;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int updatedPadding = RecomposeScopeImplKt.updateChangedFlags(this.padding);
+        Function1 footer = this.footer;
+        Function1 body = this.body;
         PageHeader.render(this.title, this.icon, this.enabled, this.onClick, this.items, this.subtitle, this.style, this.trailing, this.leading, footer, body, composer, updatedFlags, updatedPadding);
-        return J3.o_2.a;
+        return Unit.INSTANCE;
     }
 }

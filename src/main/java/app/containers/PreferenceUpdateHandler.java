@@ -4,6 +4,8 @@ import app.storage.PrefStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Mode picks the preference key: 0 stores a String under "servidor_local", 1 stores a Boolean
@@ -12,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PreferenceUpdateHandler implements Function1 {
     public final int mode;
     public final SalesViewModel settings;
-    public final P.Y_2 state;
+    public final MutableState state;
 
-    public PreferenceUpdateHandler(SalesViewModel salesViewModel, P.Y_2 composeState, int i) {
+    public PreferenceUpdateHandler(SalesViewModel salesViewModel, MutableState composeState, int i) {
         this.mode = i;
         this.settings = salesViewModel;
         this.state = composeState;
@@ -28,10 +30,10 @@ public final class PreferenceUpdateHandler implements Function1 {
                     String it = (String) p1;
                     Intrinsics.checkNotNullParameter(it, "it");
                     // The state keeps the text exactly as received, while the stored preference
-                    // gets the result of f4.f_2.p0 applied to it.
+                    // gets the result of StringsKt.p0 applied to it.
                     this.state.setValue(it);
                     PrefStore prefStore = (PrefStore) this.settings.prefs.primary;
-                    String trimmed = f4.f_2.p0(it).toString();
+                    String trimmed = StringsKt.trim(it).toString();
                     prefStore.getClass();
                     Intrinsics.checkNotNullParameter(trimmed, "v");
                     prefStore.sharedPrefs.edit().putString("servidor_local", trimmed).apply();

@@ -1,26 +1,26 @@
 package app.containers;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingValues;
+import app.core.Bridges;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 
 import app.odoo.screens.ComposeComponents;
-import base.Unit;
-import functions.ContentLambda3;
-import functions.Function1;
-import internal.Checks;
-import layout.ArrangementSpace;
-import layout.ArrangementValue;
-import layout.Padding;
-import layout.SpacedArrangement;
-import runtime.Composer;
-import runtime.ComposerEmpty;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * The content lambda for a pull-to-refresh box. It lays out the list with the captured items and
  * callbacks.
  */
-public final class PullToRefreshContent implements ContentLambda3 {
+public final class PullToRefreshContent implements Function3 {
     public final List $listItems;
     public final boolean $refreshing;
     public final Function1 $onRefresh;
@@ -35,21 +35,21 @@ public final class PullToRefreshContent implements ContentLambda3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        final androidx.compose.foundation.layout.a_2 scope = (androidx.compose.foundation.layout.a_2) obj;
+        final BoxScope scope = (BoxScope) obj;
         Composer composer = (Composer) obj2;
         final int iIntValue = ((Number) obj3).intValue();
-        Checks.checkParam(scope, "$this$PullToRefreshBox");
+        Intrinsics.checkNotNullParameter(scope, "$this$PullToRefreshBox");
         // Rendering is skipped only when the masked flags equal 16 and the composer allows
         // skipping.
-        if ((iIntValue & 17) == 16 && composer.isSkipping()) {
+        if ((iIntValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement modifier = androidx.compose.foundation.layout.c_2.b;
+            Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             float fG = 12;
             // The same padding of 12 is applied on all four sides.
-            Padding contentPadding = new Padding(fG, fG, fG, fG);
-            ArrangementValue defaultArrangement = ArrangementSpace.DEFAULT;
-            SpacedArrangement verticalArrangement = new SpacedArrangement(6);
+            PaddingValues contentPadding = Bridges.paddingValues(fG, fG, fG, fG);
+            Arrangement.Horizontal defaultArrangement = Arrangement.INSTANCE.getStart();
+            Arrangement.HorizontalOrVertical verticalArrangement = Bridges.spacedBy(6);
             composer.startReplaceGroup(-1783925344);
             final List listItems = this.$listItems;
             final boolean z = this.$refreshing;
@@ -57,17 +57,17 @@ public final class PullToRefreshContent implements ContentLambda3 {
             final Function1 onItemClick = this.$onItemClick;
             // The non-short-circuit | makes every check run on each composition. This keeps the
             // composer's recorded comparisons in the same order.
-            boolean zChangedInstance = composer.changedInstance(listItems) | composer.changedBoolean(z) | composer.changed(onRefresh) | composer.changed(onItemClick);
+            boolean zChangedInstance = composer.changedInstance(listItems) | composer.changed(z) | composer.changed(onRefresh) | composer.changed(onItemClick);
             Object rememberedValue = composer.rememberedValue();
             // The list content is rebuilt only when the list instance, the refreshing flag or
             // either callback changes. A new list with equal contents still counts as a change,
             // because changedInstance compares instances.
-            if (zChangedInstance || rememberedValue == ComposerEmpty.EMPTY) {
+            if (zChangedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ListContent2(listItems, z, onRefresh, onItemClick);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function1 function1 = (Function1) rememberedValue;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             ComposeComponents.filterChip(modifier, null, contentPadding, false, verticalArrangement, null, null, false, function1, composer, 24966, 234);
         }
         return Unit.INSTANCE;

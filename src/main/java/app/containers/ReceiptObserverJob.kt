@@ -3,6 +3,7 @@ package app.containers
 import P.Y_2
 import P.d0_2
 import androidx.lifecycle.t_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Connects the screen's flows to one ReceiptCollector and hands it to the lifecycle from
@@ -10,7 +11,7 @@ import androidx.lifecycle.t_2
  */
 class ReceiptObserverJob(
     private val lifecycleOwner: t_2,
-    private val viewState: l4.c_2,
+    private val viewState: CoroutineScope,
     private val source: SalesViewModel,
     private val receiptsFlow: Y_2<Any?>,
     private val loadingFlow: Y_2<Any?>,
@@ -21,7 +22,7 @@ class ReceiptObserverJob(
     private val timestampFlow: d0_2,
     private val refreshFlow: Y_2<Any?>,
 ) {
-    suspend operator fun invoke(unused: g4.v_2) {
+    suspend operator fun invoke(unused: CoroutineScope) {
         val lc = lifecycleOwner.f()
         // The names cross over: lastUpdatedFlow goes to timestampHolder and timestampFlow to
         // lastUpdatedHolder. Keep this pairing when editing.

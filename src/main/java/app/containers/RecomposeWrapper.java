@@ -4,16 +4,16 @@ import app.core.AppHelpers;
 import app.models.CashReconciliation;
 import app.models.OrderSummary;
 import app.models.ShiftInfo;
-import base.Unit;
-import functions.CoroutineAction;
-import runtime.Composer;
-import runtime.ComposerUpdater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that calls one of four composables again with value. caseId selects both the
  * composable and the type value is cast to.
  */
-public final class RecomposeWrapper implements CoroutineAction {
+public final class RecomposeWrapper implements Function2 {
     public final int caseId;
     public final Object value;
     public final int changedFlags;
@@ -35,18 +35,18 @@ public final class RecomposeWrapper implements CoroutineAction {
         // SalesData, 2 CashReconciliation and any other value ShiftInfo.
         switch (this.caseId) {
             case 0:
-                AppHelpers.productSummaryList((OrderSummary) this.value, composer, ComposerUpdater.updateChangedFlags(this.changedFlags | 1));
+                AppHelpers.productSummaryList((OrderSummary) this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                int flags = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AppHelpers.dailySummaryCard((SalesData) this.value, composer, flags);
                 return Unit.INSTANCE;
             case 2:
-                int flags2 = ComposerUpdater.updateChangedFlags(this.changedFlags | 1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AppHelpers.cashSummary((CashReconciliation) this.value, composer, flags2);
                 return Unit.INSTANCE;
             default:
-                AppHelpers.shiftCard((ShiftInfo) this.value, composer, ComposerUpdater.updateChangedFlags(this.changedFlags | 1));
+                AppHelpers.shiftCard((ShiftInfo) this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -1,33 +1,40 @@
 package app.containers;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Calls model.refresh() once per run; g returns unit whatever l returns.
  */
-public final class RefreshAction extends Q3.j_2 implements W3.e_2 {
+public final class RefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final AppViewModel model;
 
-   public RefreshAction(AppViewModel model, O3.d_2 continuation) {
+   public RefreshAction(AppViewModel model, Continuation continuation) {
       super(2, continuation);
       this.model = model;
    }
 
    @Override
-   public final Object g(Object p1, Object continuation) {
-      RefreshAction next = (RefreshAction)this.i((O3.d_2)continuation, (g4.v_2)p1);
-      J3.o_2 unit = J3.o_2.a;
-      next.l(unit);
+   public final Object invoke(Object p1, Object continuation) {
+      RefreshAction next = (RefreshAction)this.create((CoroutineScope)p1, (Continuation)continuation);
+      Unit unit = Unit.INSTANCE;
+      next.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final O3.d_2 i(O3.d_2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       return new RefreshAction(this.model, completion);
    }
 
    @Override
-   public final Object l(Object result) {
-      f3.b_2.R(result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       this.model.refresh();
-      return J3.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,24 +1,31 @@
 package app.containers;
 
-public final class RefreshCoroutine extends Q3.j_2 implements W3.e_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SalesViewModel viewModel;
 
-   public RefreshCoroutine(SalesViewModel $viewModel, O3.d_2 $completion) {
+   public RefreshCoroutine(SalesViewModel $viewModel, Continuation $completion) {
       super(2, $completion);
       this.viewModel = $viewModel;
    }
 
    @Override
-   public final Object g(Object p1, Object p2) {
-      g4.v_2 scope = (g4.v_2) p1;
-      RefreshCoroutine coroutine = (RefreshCoroutine) this.i((O3.d_2) p2, scope);
-      J3.o_2 unit = J3.o_2.a;
-      coroutine.l(unit);
+   public final Object invoke(Object p1, Object p2) {
+      CoroutineScope scope = (CoroutineScope) p1;
+      RefreshCoroutine coroutine = (RefreshCoroutine) this.create(scope, (Continuation) p2);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final O3.d_2 i(O3.d_2 $completion, Object value) {
+   public final Continuation create(Object value, Continuation $completion) {
       return new RefreshCoroutine(this.viewModel, $completion);
    }
 
@@ -27,9 +34,9 @@ public final class RefreshCoroutine extends Q3.j_2 implements W3.e_2 {
     * i before running it.
     */
    @Override
-   public final Object l(Object $result) {
-      f3.b_2.R($result);
+   public final Object invokeSuspend(Object $result) {
+      ResultKt.throwOnFailure($result);
       this.viewModel.getCustomer().logout();
-      return J3.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,6 +5,9 @@ import P.d0_2
 import app.models.CachedResponse
 import app.models.ItemListing
 import app.models.NotAuthenticatedException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class RefreshReceiptsJob(
     private val source: SalesViewModel,
@@ -17,14 +20,14 @@ class RefreshReceiptsJob(
     private val lastUpdated: d0_2,
     private val errorMessage: Y_2<Any?>,
 ) {
-    suspend operator fun invoke(unused: g4.v_2) {
+    suspend operator fun invoke(unused: CoroutineScope) {
         // Loading is reset in finally, so it clears on success, auth failure and any other
         // exception alike.
         loading.value = true
         try {
-            val cached = g4.x_2.z(
-                n4.d_2.i,
-                FetchContainersTask(source, receiptsFlow, imageFlow, pendingFlow),
+            val cached = withContext(
+                Dispatchers.IO,
+                FetchContainersTask(source, receiptsFlow, imageFlow, pendingFlow, null) as suspend CoroutineScope.() -> Any?,
             ) as CachedResponse
 
             // A mismatched cast throws ClassCastException, which the generic catch turns into the
@@ -40,7 +43,7 @@ class RefreshReceiptsJob(
                 // Runs only when fromCache is true. source.c() is called before the sync task
                 // starts.
                 source.c()
-                g4.x_2.z(n4.d_2.i, SyncContainersTask(source))
+                withContext(Dispatchers.IO, SyncContainersTask(source, null) as suspend CoroutineScope.() -> Any?)
             }
         } catch (e: NotAuthenticatedException) {
             // Auth failures leave errorMessage untouched.

@@ -1,11 +1,14 @@
 package app.containers;
 
-import lambdas.ActionEntry;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
+
 
 public abstract class RemoteStubs {
     /**
      * Shared entries, built once when the class loads.
      */
-    public static final ActionEntry primary = new ActionEntry(956719224, ComposableBlocks.first, false);
-    public static final ActionEntry secondary = new ActionEntry(-1552103980, ComposableBlocks.second, false);
+    public static final ComposableLambda primary = ComposableLambdaKt.composableLambdaInstance(956719224, false, ComposableBlocks.first);
+    public static final Function3 secondary = ComposableLambdaKt.composableLambdaInstance(-1552103980, false, ComposableBlocks.second);
 }

@@ -1,12 +1,15 @@
 package app.containers;
 
-public final class ResultContinuation extends Q3.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     public String pendingText;
     public Object result;
     public int label;
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit of label is set on every resume before request is entered again with this
         // object.
@@ -14,7 +17,7 @@ public final class ResultContinuation extends Q3.c_2 {
         return RequestHelper.request(null, null, this);
     }
 
-    public ResultContinuation(O3.d_2 continuation) {
+    public ResultContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,21 +1,21 @@
 package app.containers;
 
-import androidx.compose.foundation.layout.PaddingKt;
-import app.flow.ModifierCompanion;
-import app.remote2.TextUnits;
+import app.core.Bridges;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 import app.odoo.screens.ComposeComponents;
-import base.Unit;
-import checks.Checks;
-import functions.ContentLambda3;
-import lazy.LazyItemScope;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Four header items selected by caseId: a result-count line, then status headers for overdue,
  * in-transit and scheduled. Each shows the size of containers.
  */
-public final class ResultsHeaderItems implements ContentLambda3 {
+public final class ResultsHeaderItems implements Function3 {
     public final int caseId;
     public final List containers;
     /**
@@ -37,7 +37,7 @@ public final class ResultsHeaderItems implements ContentLambda3 {
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 intValue = ((Number) obj3).intValue();
-                Checks.checkNotNullParameter(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -48,14 +48,14 @@ public final class ResultsHeaderItems implements ContentLambda3 {
                     // The plural follows the count: 1 gives "1 resultado", while 0 or 3 give "0
                     // resultados" or "3 resultados".
                     sb.append(list.size() != 1 ? "s" : "");
-                    ComposeComponents.styledText(sb.toString(), TextUnits.sp(11.5d), this.listState.text, null, false, 0, PaddingKt.padding(ModifierCompanion.INSTANCE, 4, 0.0f, 0.0f, 0.0f, 14), null, composer, 1572912, 0xb8);
+                    ComposeComponents.styledText(sb.toString(), TextUnitKt.getSp(11.5d), this.listState.text, null, false, 0, Bridges.padding(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f), null, composer, 1572912, 0xb8);
                 }
                 break;
             case 1:
                 LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 intValue = ((Number) obj3).intValue();
-                Checks.checkNotNullParameter(lazyItemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 if ((intValue & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
@@ -68,7 +68,7 @@ public final class ResultsHeaderItems implements ContentLambda3 {
                 LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
                 Composer composer3 = (Composer) obj2;
                 intValue = ((Number) obj3).intValue();
-                Checks.checkNotNullParameter(lazyItemScope3, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
                 if ((intValue & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
@@ -79,7 +79,7 @@ public final class ResultsHeaderItems implements ContentLambda3 {
                 LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
                 Composer composer4 = (Composer) obj2;
                 intValue = ((Number) obj3).intValue();
-                Checks.checkNotNullParameter(lazyItemScope4, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope4, "$this$item");
                 if ((intValue & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {

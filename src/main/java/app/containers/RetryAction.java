@@ -1,32 +1,39 @@
 package app.containers;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Each run uses a fresh instance bound to the given continuation and ends by calling load with 0L.
  */
-public final class RetryAction extends Q3.j_2 implements W3.e_2 {
+public final class RetryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppDependencies deps;
 
-    public RetryAction(AppDependencies appDependencies, O3.d_2 continuation) {
+    public RetryAction(AppDependencies appDependencies, Continuation continuation) {
         super(2, continuation);
         this.deps = appDependencies;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // The incoming loadResult is never used; only the continuation argument reaches the new
         // instance.
-        g4.v_2 loadResult = (g4.v_2) obj;
-        return ((RetryAction) i((O3.d_2) obj2, loadResult)).l(J3.o_2.a);
+        CoroutineScope loadResult = (CoroutineScope) obj;
+        return ((RetryAction) create(loadResult, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final O3.d_2 i(O3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RetryAction(this.deps, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
-        f3.b_2.R(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         return this.deps.loader.load(0L);
     }
 }

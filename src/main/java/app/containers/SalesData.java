@@ -2,8 +2,7 @@ package app.containers;
 
 import app.models.DailyPackages;
 import app.models.OrderSummary;
-import hashing.HashCombiner;
-import internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -26,8 +25,8 @@ public final class SalesData {
      * dereferenced unchecked in equals and hashCode, so they must be non-null there.
      */
     public SalesData(LocalDate fecha, OrderSummary resumen, DailyPackages paquetes, List cajas, List abiertasDeOtroDia, boolean enVivo, long guardadoMs) {
-        Checks.checkParam(fecha, "fecha");
-        Checks.checkParam(resumen, "resumen");
+        Intrinsics.checkNotNullParameter(fecha, "fecha");
+        Intrinsics.checkNotNullParameter(resumen, "resumen");
         this.date = fecha;
         this.summary = resumen;
         this.packages = paquetes;
@@ -42,9 +41,9 @@ public final class SalesData {
         if (this == obj) return true;
         if (!(obj instanceof SalesData)) return false;
         SalesData other = (SalesData) obj;
-        if (!Checks.areEqual(this.date, other.date)) return false;
-        if (!Checks.areEqual(this.summary, other.summary)) return false;
-        if (!Checks.areEqual(this.packages, other.packages)) return false;
+        if (!Intrinsics.areEqual(this.date, other.date)) return false;
+        if (!Intrinsics.areEqual(this.summary, other.summary)) return false;
+        if (!Intrinsics.areEqual(this.packages, other.packages)) return false;
         if (!this.crates.equals(other.crates)) return false;
         if (!this.openOtherDay.equals(other.openOtherDay)) return false;
         if (this.live != other.live) return false;
@@ -60,7 +59,7 @@ public final class SalesData {
         // A null packages value contributes 0.
         int hashCode3 = (hashCode2 + (paquetes == null ? 0 : paquetes.hashCode())) * 31;
         int hashCode4 = (this.crates.hashCode() + hashCode3) * 31;
-        int combined = HashCombiner.combine((this.openOtherDay.hashCode() + hashCode4) * 31, 31, this.live);
+        int combined = ((this.openOtherDay.hashCode() + hashCode4) * 31 + Boolean.hashCode(this.live)) * 31;
         return Long.hashCode(this.savedMs) + combined;
     }
 

@@ -7,29 +7,44 @@ import app.models.OdooClient;
 import app.prefs.PrefStore;
 import app.remote2.ApiClient;
 import app.remote2.TextUnits;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 public final class SalesViewModel {
    public final Context context;
-   public final l4.c_2 odooClient;
+   public final CoroutineScope odooClient;
    public final ApiClient prefs;
-   public final P.f0_2 sessionActive;
-   public final P.f0_2 notificationsEnabled;
-   public final P.f0_2 selectedCustomer;
-   public final P.f0_2 loading;
-   public final P.f0_2 currentScreen;
-   public final Z.p_2 pendingEvents;
-   public final P.f0_2 theme;
-   public final P.c0_2 retryCount;
-   public final J3.l_2 customerLazy;
-   public final P.f0_2 connectionConfig;
-   public final P.f0_2 pendingCustomer;
+   public final MutableState sessionActive;
+   public final MutableState notificationsEnabled;
+   public final MutableState selectedCustomer;
+   public final MutableState loading;
+   public final MutableState currentScreen;
+   public final SnapshotStateList pendingEvents;
+   public final MutableState theme;
+   public final MutableIntState retryCount;
+   public final Lazy customerLazy;
+   public final MutableState connectionConfig;
+   public final MutableState pendingCustomer;
    public final ConcurrentHashMap cache;
-   public final P.f0_2 errorMessage;
-   public final P.b0_2 progress;
-   public final P.f0_2 pendingSync;
+   public final MutableState errorMessage;
+   public final MutableFloatState progress;
+   public final MutableState pendingSync;
 
-   public SalesViewModel(Context ctx, l4.c_2 odooClient) {
-      X3.h_2.e(ctx, "ctx");
+   public SalesViewModel(Context ctx, CoroutineScope odooClient) {
+      Intrinsics.checkNotNullParameter(ctx, "ctx");
       this.context = ctx;
       this.odooClient = odooClient;
       this.prefs = new ApiClient(ctx, 2);
@@ -37,38 +52,38 @@ public final class SalesViewModel {
       // A session counts as active at startup whenever any token is stored. The token's value is
       // not checked.
       Boolean hasToken = store.getToken() != null;
-      P.S_2 policy = P.S_2.l;
-      this.sessionActive = P.d_2.I(hasToken, policy);
+      SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+      this.sessionActive = SnapshotStateKt.mutableStateOf(hasToken, policy);
       Boolean no = Boolean.FALSE;
-      this.notificationsEnabled = P.d_2.I(no, policy);
-      this.selectedCustomer = P.d_2.I(null, policy);
-      this.loading = P.d_2.I(no, policy);
-      this.currentScreen = P.d_2.I("ventas", policy);
-      this.pendingEvents = new Z.p_2();
+      this.notificationsEnabled = SnapshotStateKt.mutableStateOf(no, policy);
+      this.selectedCustomer = SnapshotStateKt.mutableStateOf(null, policy);
+      this.loading = SnapshotStateKt.mutableStateOf(no, policy);
+      this.currentScreen = SnapshotStateKt.mutableStateOf("ventas", policy);
+      this.pendingEvents = new SnapshotStateList();
       String savedTheme = store.sharedPreferences.getString("tema", "oscuro");
       // Falls back to "oscuro" both when the key is missing and when getString yields null.
-      this.theme = P.d_2.I(savedTheme != null ? savedTheme : "oscuro", policy);
-      this.retryCount = P.d_2.H(0);
+      this.theme = SnapshotStateKt.mutableStateOf(savedTheme != null ? savedTheme : "oscuro", policy);
+      this.retryCount = SnapshotIntStateKt.mutableIntStateOf(0);
       this.customerLazy = TextUnits.lazyValue(new ScreenAction(this, 8));
-      this.connectionConfig = P.d_2.I(new ConnectionState("remoto", true, null), policy);
-      this.pendingCustomer = P.d_2.I(null, policy);
+      this.connectionConfig = SnapshotStateKt.mutableStateOf(new ConnectionState("remoto", true, null), policy);
+      this.pendingCustomer = SnapshotStateKt.mutableStateOf(null, policy);
       this.cache = new ConcurrentHashMap<>();
-      this.errorMessage = P.d_2.I(null, policy);
+      this.errorMessage = SnapshotStateKt.mutableStateOf(null, policy);
       // -1 means no progress. ScreenAction clears the error only while this value stays negative.
-      this.progress = P.d_2.G(-1.0F);
-      this.pendingSync = P.d_2.I(null, policy);
+      this.progress = PrimitiveSnapshotStateKt.mutableFloatStateOf(-1.0F);
+      this.pendingSync = SnapshotStateKt.mutableStateOf(null, policy);
    }
 
    // Pops the last pushed screen, otherwise returns to the sales screen.
    public final void navigateBack() {
       // When pendingEvents is empty and the screen already reads "ventas", the call changes
       // nothing.
-      Z.p_2 var1 = this.pendingEvents;
+      SnapshotStateList var1 = this.pendingEvents;
       if (!var1.isEmpty()) {
-         var1.remove(K3.n_2.f0(var1));
+         var1.remove(CollectionsKt.getLastIndex(var1));
          return;
       }
-      if (!X3.h_2.a((String) this.currentScreen.getValue(), "ventas")) {
+      if (!Intrinsics.areEqual((String) this.currentScreen.getValue(), "ventas")) {
          this.setCurrentScreen("ventas");
       }
    }
@@ -82,7 +97,7 @@ public final class SalesViewModel {
 
    public final void syncData() {
       ItemCountCoroutine job = new ItemCountCoroutine(this, null);
-      g4.x_2.r(this.odooClient, null, null, job, 3);
+      BuildersKt.launch(this.odooClient, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
    }
 
    /**
@@ -99,7 +114,7 @@ public final class SalesViewModel {
    }
 
    public final void setCurrentScreen(String screen) {
-      X3.h_2.e(screen, "<set-?>");
+      Intrinsics.checkNotNullParameter(screen, "<set-?>");
       this.currentScreen.setValue(screen);
    }
 }

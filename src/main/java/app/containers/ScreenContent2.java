@@ -1,8 +1,12 @@
 package app.containers;
 
 import app.remote2.TextUnits;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class ScreenContent2 implements W3.e_2 {
+public final class ScreenContent2 implements Function2 {
    public final SalesViewModel viewModel;
    public final boolean showInfo;
    public final int $changed;
@@ -16,13 +20,13 @@ public final class ScreenContent2 implements W3.e_2 {
    }
 
    @Override
-   public final Object g(Object p1, Object p2) {
-      P.p_2 $composer = (P.p_2) p1;
+   public final Object invoke(Object p1, Object p2) {
+      Composer $composer = (Composer) p1;
       ((Number) p2).intValue();
       // Bit 0 is set on the saved flags before they reach salesContent. The int passed in p2 is
       // read and ignored.
-      int salesContent$lambda$7 = P.d_2.S(this.$changed | 1);
+      int salesContent$lambda$7 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
       TextUnits.salesContent(this.viewModel, this.showInfo, $composer, salesContent$lambda$7, this.$default);
-      return J3.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,35 +1,36 @@
 package app.containers;
 
-import app.flow.ModifierCompanion;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.core.Bridges;
 import app.models.ConnectionState;
 import app.models.ItemDetails;
 import app.odoo.screens.ComposeComponents;
 import app.remote2.ApiClient;
 import app.remote2.TextUnits;
-import checks.Checks;
-import collections.CollectionFormat;
-import core.Unit;
-import functions.ClickAction;
-import functions.CoroutineAction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import lambdas.ComposableLambdas;
-import material.MaterialButtons;
-import runtime.ComposeState;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerUpdater;
-import runtime.SnapshotPolicy;
 import storage.PrefStore;
-import styles.ErrorColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Composable body chosen by kind: 0 "Probar" link, 1 sign-out link, 2 the full connection and
  * session settings, 3 "Salir" link, 4 the account row, any other value a button. Case 2 nests kind
  * 0 and kind 1, and case 4 nests kind 3.
  */
-public final class ScreenContentLambda implements CoroutineAction {
+public final class ScreenContentLambda implements Function2 {
     public final int kind;
     public final ColorScheme state;
     public final SalesViewModel viewModel;
@@ -58,11 +59,11 @@ public final class ScreenContentLambda implements CoroutineAction {
                 Composer composer = (Composer) composerArg;
                 // The body runs unless the two low changed bits equal 2 and the composer is
                 // skipping. Only then is the earlier output reused through skipToGroupEnd.
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.isSkipping()) {
-                    long fontSize = TextUnits.toSpFloat(12.5);
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
+                    long fontSize = TextUnitKt.getSp(12.5);
                     long color = this.state.primaryColor;
-                    ErrorColors errorColors = ErrorColors.INSTANCE;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+                    FontWeight errorColors = FontWeight.Companion.getSemiBold();
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     composer.startReplaceGroup(988423155);
                     SalesViewModel salesViewModel = this.viewModel;
                     // The click handler is rebuilt only when the view model instance differs or
@@ -70,14 +71,14 @@ public final class ScreenContentLambda implements CoroutineAction {
                     // recompositions, which lets the clickable modifier skip.
                     boolean changed = composer.changedInstance(salesViewModel);
                     Object remembered = composer.rememberedValue();
-                    if (changed || remembered == ComposerEmpty.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ScreenAction(salesViewModel, 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     // The clickable wraps the companion modifier, so the text itself is the tap
                     // target.
-                    ComposeComponents.styledText("Probar", fontSize, color, errorColors, false, 0, androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.c(modifierCompanion, false, null, (ClickAction) remembered, 7), 6), null, composer, 3126, 176);
+                    ComposeComponents.styledText("Probar", fontSize, color, errorColors, false, 0, Bridges.padding(Bridges.clickable(modifierCompanion, (Function0) remembered), 6), null, composer, 3126, 176);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -85,23 +86,23 @@ public final class ScreenContentLambda implements CoroutineAction {
                 }
             case 1:
                 Composer composer2 = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.isSkipping()) {
-                    long fontSize2 = TextUnits.toSpFloat(12.5);
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    long fontSize2 = TextUnitKt.getSp(12.5);
                     // Same link as kind 0 but drawn in the secondary color, and its action uses
                     // code 2 instead of 1.
                     long color2 = this.state.secondaryColor;
-                    ErrorColors errorColors2 = ErrorColors.INSTANCE;
-                    ModifierCompanion modifierCompanion2 = ModifierCompanion.INSTANCE;
+                    FontWeight errorColors2 = FontWeight.Companion.getSemiBold();
+                    Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     composer2.startReplaceGroup(988435856);
                     SalesViewModel salesViewModel2 = this.viewModel;
                     boolean changed2 = composer2.changedInstance(salesViewModel2);
                     Object remembered2 = composer2.rememberedValue();
-                    if (changed2 || remembered2 == ComposerEmpty.EMPTY) {
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new ScreenAction(salesViewModel2, 2);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    composer2.end(false);
-                    ComposeComponents.styledText("Salir de Odoo", fontSize2, color2, errorColors2, false, 0, androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.c(modifierCompanion2, false, null, (ClickAction) remembered2, 7), 6), null, composer2, 3126, 176);
+                    composer2.endReplaceGroup();
+                    ComposeComponents.styledText("Salir de Odoo", fontSize2, color2, errorColors2, false, 0, Bridges.padding(Bridges.clickable(modifierCompanion2, (Function0) remembered2), 6), null, composer2, 3126, 176);
                     break;
                 } else {
                     composer2.skipToGroupEnd();
@@ -109,15 +110,15 @@ public final class ScreenContentLambda implements CoroutineAction {
                 }
             case 2:
                 Composer composer3 = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.isSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer3.getSkipping()) {
                     // The mode preference is read only when this slot is empty, so it is read once
                     // per composition. Later changes must go through the remembered state, not the
                     // store.
                     composer3.startReplaceGroup(1098993900);
                     Object modeState = composer3.rememberedValue();
-                    SnapshotPolicy snapshotPolicy = ComposerEmpty.EMPTY;
+                    Object snapshotPolicy = Composer.Companion.getEmpty();
                     SalesViewModel salesViewModel3 = this.viewModel;
-                    SnapshotPolicy snapshotPolicy2 = SnapshotPolicy.STRUCTURAL;
+                    SnapshotMutationPolicy snapshotPolicy2 = SnapshotStateKt.structuralEqualityPolicy();
                     ApiClient apiClient = salesViewModel3.prefs;
                     if (modeState == snapshotPolicy) {
                         String string = ((PrefStore) apiClient.store).preferences.getString("modo_conexion", "auto");
@@ -126,11 +127,11 @@ public final class ScreenContentLambda implements CoroutineAction {
                         if (string == null) {
                             string = "auto";
                         }
-                        modeState = ComposerUpdater.mutableStateOf(string, snapshotPolicy2);
+                        modeState = SnapshotStateKt.mutableStateOf(string, snapshotPolicy2);
                         composer3.updateRememberedValue(modeState);
                     }
-                    composer3.end(false);
-                    TextUnits.settingsSection("Conexi\u00f3n", null, ComposableLambdas.composableLambda(638034197, new ServerSettingsContent(salesViewModel3, (ComposeState) modeState, 0), composer3), composer3, 390, 2);
+                    composer3.endReplaceGroup();
+                    TextUnits.settingsSection("Conexi\u00f3n", null, ComposableLambdaKt.rememberComposableLambda(638034197, true, new ServerSettingsContent(salesViewModel3, (MutableState) modeState, 0), composer3, 54), composer3, 390, 2);
                     composer3.startReplaceGroup(1099009357);
                     Object serverState = composer3.rememberedValue();
                     // Reuses the empty-slot marker captured above. The server state is likewise
@@ -140,16 +141,16 @@ public final class ScreenContentLambda implements CoroutineAction {
                         if (string2 == null) {
                             string2 = "10.10.0.2:8000";
                         }
-                        serverState = ComposerUpdater.mutableStateOf(string2, snapshotPolicy2);
+                        serverState = SnapshotStateKt.mutableStateOf(string2, snapshotPolicy2);
                         composer3.updateRememberedValue(serverState);
                     }
-                    composer3.end(false);
-                    TextUnits.settingsSection("Servidor del almac\u00e9n", "Direcci\u00f3n en la red del almac\u00e9n (host:puerto)", ComposableLambdas.composableLambda(-564093058, new SettingsScreenContent(this.state, salesViewModel3, (ComposeState) serverState, 0), composer3), composer3, 438, 0);
+                    composer3.endReplaceGroup();
+                    TextUnits.settingsSection("Servidor del almac\u00e9n", "Direcci\u00f3n en la red del almac\u00e9n (host:puerto)", ComposableLambdaKt.rememberComposableLambda(-564093058, true, new SettingsScreenContent(this.state, salesViewModel3, (MutableState) serverState, 0), composer3, 54), composer3, 438, 0);
                     ConnectionState connectionState = (ConnectionState) salesViewModel3.connectionConfig.getValue();
                     String status;
                     // Only a "local" mode shows latency, and only when latenciaMs is non-null. For
                     // example, 42 yields "... responde en 42 ms".
-                    if (Checks.areEqual(connectionState.modo, "local")) {
+                    if (Intrinsics.areEqual(connectionState.modo, "local")) {
                         Number number = connectionState.latenciaMs;
                         status = "Local \u00b7 el servidor del almac\u00e9n responde".concat(number != null ? " en " + number.longValue() + " ms" : "");
                     } else {
@@ -157,7 +158,7 @@ public final class ScreenContentLambda implements CoroutineAction {
                         // warehouse Wi-Fi was not found.
                         status = connectionState.automatico ? "Remoto \u00b7 por internet (sin Wi-Fi del almac\u00e9n)" : "Remoto \u00b7 por internet";
                     }
-                    TextUnits.settingsSection("Estado ahora", status, ComposableLambdas.composableLambda(2073765981, new ScreenContentLambda(this.state, salesViewModel3, 0), composer3), composer3, 390, 0);
+                    TextUnits.settingsSection("Estado ahora", status, ComposableLambdaKt.rememberComposableLambda(2073765981, true, new ScreenContentLambda(this.state, salesViewModel3, 0), composer3, 54), composer3, 390, 0);
                     // A pending customer takes precedence. resolve() is consulted only when none
                     // is pending, and null from both shows the no-session row.
                     ItemDetails itemDetails = (ItemDetails) salesViewModel3.pendingCustomer.getValue();
@@ -176,20 +177,20 @@ public final class ScreenContentLambda implements CoroutineAction {
                                 activeRoles.put(entry.getKey(), entry.getValue());
                             }
                         }
-                        String roleList = CollectionFormat.joinToString$default((Iterable) activeRoles.keySet(), ", ", null, null, null, 62);
+                        String roleList = CollectionsKt.joinToString((Iterable) activeRoles.keySet(), ", ", "", "", -1, "...", null);
                         // An empty join, meaning no role flagged true, is shown as "sin roles"
                         // rather than a blank.
                         if (roleList.length() == 0) {
                             roleList = "sin roles";
                         }
-                        TextUnits.settingsSection(title, itemDetails.subtitle + " \u00b7 " + roleList, ComposableLambdas.composableLambda(923925210, new ScreenContentLambda(this.state, salesViewModel3, 1), composer3), composer3, 384, 0);
-                        composer3.end(false);
+                        TextUnits.settingsSection(title, itemDetails.subtitle + " \u00b7 " + roleList, ComposableLambdaKt.rememberComposableLambda(923925210, true, new ScreenContentLambda(this.state, salesViewModel3, 1), composer3, 54), composer3, 384, 0);
+                        composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(1099065341);
                         // The no-session row has no trailing content, only the hint to sign in
                         // from the sales tab.
                         TextUnits.settingsSection("Odoo: sin sesi\u00f3n", "Se entra desde la pesta\u00f1a Ventas", ComposableHolder.emptyContent, composer3, 438, 0);
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                     }
                     break;
                 } else {
@@ -198,21 +199,21 @@ public final class ScreenContentLambda implements CoroutineAction {
                 }
             case 3:
                 Composer composer4 = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer4.isSkipping()) {
-                    long fontSize3 = TextUnits.toSpInt(13);
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer4.getSkipping()) {
+                    long fontSize3 = TextUnitKt.getSp(13);
                     ColorScheme colorScheme = this.state;
-                    ErrorColors errorColors3 = ErrorColors.INSTANCE;
-                    ModifierCompanion modifierCompanion3 = ModifierCompanion.INSTANCE;
+                    FontWeight errorColors3 = FontWeight.Companion.getSemiBold();
+                    Modifier.Companion modifierCompanion3 = Modifier.Companion;
                     composer4.startReplaceGroup(988508202);
                     SalesViewModel salesViewModel4 = this.viewModel;
                     boolean changed3 = composer4.changedInstance(salesViewModel4);
                     Object remembered5 = composer4.rememberedValue();
-                    if (changed3 || remembered5 == ComposerEmpty.EMPTY) {
+                    if (changed3 || remembered5 == Composer.Companion.getEmpty()) {
                         remembered5 = new ScreenAction(salesViewModel4, 3);
                         composer4.updateRememberedValue(remembered5);
                     }
-                    composer4.end(false);
-                    ComposeComponents.styledText("Salir", fontSize3, colorScheme.secondaryColor, errorColors3, false, 0, androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.c(modifierCompanion3, false, null, (ClickAction) remembered5, 7), 6), null, composer4, 3126, 176);
+                    composer4.endReplaceGroup();
+                    ComposeComponents.styledText("Salir", fontSize3, colorScheme.secondaryColor, errorColors3, false, 0, Bridges.padding(Bridges.clickable(modifierCompanion3, (Function0) remembered5), 6), null, composer4, 3126, 176);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -220,7 +221,7 @@ public final class ScreenContentLambda implements CoroutineAction {
                 }
             case 4:
                 Composer composer5 = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer5.isSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     SalesViewModel salesViewModel5 = this.viewModel;
                     ApiClient apiClient2 = salesViewModel5.prefs;
                     // A missing email becomes an empty title. A missing name is passed on as a
@@ -230,7 +231,7 @@ public final class ScreenContentLambda implements CoroutineAction {
                         string3 = "";
                     }
                     String string4 = ((PrefStore) apiClient2.store).preferences.getString("nombre", null);
-                    TextUnits.settingsSection(string3, string4, ComposableLambdas.composableLambda(104525518, new ScreenContentLambda(this.state, salesViewModel5, 3), composer5), composer5, 384, 0);
+                    TextUnits.settingsSection(string3, string4, ComposableLambdaKt.rememberComposableLambda(104525518, true, new ScreenContentLambda(this.state, salesViewModel5, 3), composer5, 54), composer5, 384, 0);
                     break;
                 } else {
                     composer5.skipToGroupEnd();
@@ -238,19 +239,19 @@ public final class ScreenContentLambda implements CoroutineAction {
                 }
             default:
                 Composer composer6 = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer6.isSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer6.getSkipping()) {
                     composer6.startReplaceGroup(156717748);
                     SalesViewModel salesViewModel6 = this.viewModel;
                     boolean changed4 = composer6.changedInstance(salesViewModel6);
                     Object remembered6 = composer6.rememberedValue();
-                    if (changed4 || remembered6 == ComposerEmpty.EMPTY) {
+                    if (changed4 || remembered6 == Composer.Companion.getEmpty()) {
                         // Action code 15 is the only code used by the fallback kind. The button
                         // label comes from ListItemContent.
                         remembered6 = new ScreenAction(salesViewModel6, 15);
                         composer6.updateRememberedValue(remembered6);
                     }
-                    composer6.end(false);
-                    MaterialButtons.button((ClickAction) remembered6, null, false, null, null, null, null, null, ComposableLambdas.composableLambda(1830048198, new ListItemContent(1, this.state), composer6), composer6, 805306368);
+                    composer6.endReplaceGroup();
+                    ButtonKt.TextButton((Function0) remembered6, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1830048198, true, new ListItemContent(1, this.state), composer6, 54), composer6, 805306368, 510);
                     break;
                 } else {
                     composer6.skipToGroupEnd();

@@ -1,9 +1,14 @@
 package app.containers;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import app.models.ContainerItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /** Modo 0: clave de elemento con prefijo; otro modo: cabecera de LazyColumn. */
-public final class SectionHeaderBuilder implements W3.c_2 {
+public final class SectionHeaderBuilder implements Function1 {
     public final int mode;
     public final String prefix;
 
@@ -13,21 +18,21 @@ public final class SectionHeaderBuilder implements W3.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0: {
                 ContainerItem item = (ContainerItem) obj;
-                X3.h_2.e(item, "x");
+                Intrinsics.checkNotNullParameter(item, "x");
                 // The key is prefix followed directly by cntr, with no separator. For example,
                 // "Con pre-cita" and "X1" give "Con pre-citaX1".
                 return this.prefix + item.cntr;
             }
             // Any mode other than 0 adds a title header with prefix as its text.
             default: {
-                A.h_2 scope = (A.h_2) obj;
-                X3.h_2.e(scope, "$this$LazyColumn");
-                A.h_2.a(scope, null, new X.a_2(119_390_736, new HeaderTitle(this.prefix, 3), true), 3);
-                return J3.o_2.a;
+                LazyListScope scope = (LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
+                scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(119_390_736, true, new HeaderTitle(this.prefix, 3)));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,19 +1,19 @@
 package app.containers;
 
 import app.models.ItemRecord;
-import base.Unit;
-import functions.ClickAction;
-import functions.ContentLambda4;
-import functions.Function1;
-import internal.BaseCallback;
-import lazy.LazyItemScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import results.ResultUtil;
-import runtime.Composer;
-import runtime.ComposerEmpty;
 
 import java.util.List;
+import kotlin.ResultKt;
+import androidx.compose.runtime.Composer;
 
-public final class SelectableItemList extends BaseCallback implements ContentLambda4 {
+public final class SelectableItemList extends Lambda implements Function4 {
     public final List items;
     public final Function1 isSelected;
     public final Function1 onItemClick;
@@ -38,11 +38,11 @@ public final class SelectableItemList extends BaseCallback implements ContentLam
         }
         // Likewise for the index: 32 means changed and 16 means same.
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.changedInt(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
         // 147 is 128, 16, 2 and 1 combined. The item is skipped only when the masked flags equal
         // 146 and the composer allows skipping.
-        if ((intValue2 & 147) != 146 || !composer.isSkipping()) {
+        if ((intValue2 & 147) != 146 || !composer.getSkipping()) {
             // intValue must be a valid index into items.
             ItemRecord itemRecord = (ItemRecord) this.items.get(intValue);
             composer.startReplaceGroup(-224915697);
@@ -53,13 +53,13 @@ public final class SelectableItemList extends BaseCallback implements ContentLam
             Object rememberedValue = composer.rememberedValue();
             // The click handler is rebuilt only when the callback or the record changes. Otherwise
             // the row gets the same instance as in the last composition.
-            if (zChanged || rememberedValue == ComposerEmpty.EMPTY) {
+            if (zChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ToggleSelection(onItemClick, 0, itemRecord);
                 composer.updateRememberedValue(rememberedValue);
             }
-            composer.endReplaceGroup(false);
-            ResultUtil.itemRow(itemRecord, zBooleanValue, (ClickAction) rememberedValue, composer, 0);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
+            ResultUtil.itemRow(itemRecord, zBooleanValue, (Function0) rememberedValue, composer, 0);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

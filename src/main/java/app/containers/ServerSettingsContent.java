@@ -1,5 +1,12 @@
 package app.containers;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.core.Bridges;
 import app.odoo.screens.ComposeComponents;
 import app.remote2.TextUnits;
 import java.util.List;
@@ -9,6 +16,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Draws one of two bodies chosen by mode: 0 draws the connection-mode options and any other value
@@ -17,9 +29,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ServerSettingsContent implements Function2 {
     public final int mode;
     public final SalesViewModel settings;
-    public final P.Y_2 selected;
+    public final MutableState selected;
 
-    public ServerSettingsContent(SalesViewModel settings, P.Y_2 selected, int mode) {
+    public ServerSettingsContent(SalesViewModel settings, MutableState selected, int mode) {
         this.mode = mode;
         this.settings = settings;
         this.selected = selected;
@@ -28,90 +40,90 @@ public final class ServerSettingsContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Unit unit = Unit.INSTANCE;
-        P.S_2 empty = P.l_2.a;
+        Object empty = Composer.Companion.getEmpty();
         SalesViewModel settings = this.settings;
-        P.Y_2 selected = this.selected;
+        MutableState selected = this.selected;
         switch (this.mode) {
             case 0:
                 {
                     // Column of connection mode options
-                    P.p_2 composer = (P.p_2) p1;
+                    Composer composer = (Composer) p1;
                     // When the low two bits of p2 equal 2 (for example p2 = 6, since 6 & 3 = 2)
-                    // and composer.y() is true, only composer.M() runs and nothing is drawn.
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.y()) {
-                        composer.M();
+                    // and composer.getSkipping() is true, only composer.skipToGroupEnd() runs and nothing is drawn.
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        z.b_2 arrangement = z.j_2.a;
-                        z.g_2 spacing = new z.g_2(5);
-                        b0.n_2 modifier = b0.n_2.a;
-                        z.Y_2 measurePolicy = z.X_2.b(spacing, b0.b_2.p, composer, 6);
-                        int keyHash = composer.P_3;
-                        P.i0_2 localMap = composer.n();
-                        b0.q_2 materialized = b0.a_2.d(composer, modifier);
-                        A0.k_2.a.getClass();
-                        A0.i_2 constructor = A0.j_2.b;
-                        composer.V();
-                        if (composer.O) {
-                            composer.m(constructor);
+                        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                        Arrangement.HorizontalOrVertical spacing = Bridges.spacedBy(5);
+                        Modifier.Companion modifier = Modifier.Companion;
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.e0();
+                            composer.useNode();
                         }
-                        P.d_2.P(composer, A0.j_2.f, measurePolicy);
-                        P.d_2.P(composer, A0.j_2.e, localMap);
-                        A0.h_2 setKeyHash = A0.j_2.g;
-                        if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
-                            j3.i_2.i(keyHash, composer, keyHash, setKeyHash);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), measurePolicy)) { composer.updateRememberedValue(measurePolicy); composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap)) { composer.updateRememberedValue(localMap); composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            composer.updateRememberedValue(Integer.valueOf(keyHash)); composer.apply(Integer.valueOf(keyHash), setKeyHash);
                         }
-                        P.d_2.P(composer, A0.j_2.d, materialized);
-                        composer.R(-930687755);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+                        composer.startReplaceGroup(-930687755);
                         // Options appear in this order. The first item of each pair is compared
                         // with selected and handed to SelectOptionAction; the second is only the
                         // shown label.
-                        for (Pair option : (List<Pair>) K3.n_2.g0(new Pair[]{new Pair("auto", "Autom\u00e1tica"),
+                        for (Pair option : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair("auto", "Autom\u00e1tica"),
                                 new Pair("local", "Local"), new Pair("remoto", "Remota")})) {
                             String key = (String) option.getFirst();
                             String label = (String) option.getSecond();
                             // A null or unmatched selected value leaves every option unmarked.
                             boolean isSelected = Intrinsics.areEqual((String) selected.getValue(), key);
-                            composer.R(1919911314);
-                            boolean changed = composer.g(key) | composer.i(settings);
-                            Object onClick = composer.H();
+                            composer.startReplaceGroup(1919911314);
+                            boolean changed = composer.changed(key) | composer.changedInstance(settings);
+                            Object onClick = composer.rememberedValue();
                             // The stored click handler is replaced only when key or settings
                             // reports a change, or when nothing has been stored yet. Otherwise the
                             // earlier instance is reused.
                             if (changed || onClick == empty) {
                                 onClick = new SelectOptionAction(key, settings, selected, 0);
-                                composer.b0(onClick);
+                                composer.updateRememberedValue(onClick);
                             }
                             Function0 onClickAction = (Function0) onClick;
-                            composer.q(false);
+                            composer.endReplaceGroup();
                             ComposeComponents.statusLabel(label, isSelected, null, onClickAction, composer, 0, 4);
                         }
-                        composer.q(false);
-                        composer.q(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                     }
                     return unit;
                 }
             default:
                 {
                     // Switch bound to the boolean state
-                    P.p_2 composer = (P.p_2) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.y()) {
-                        composer.M();
+                    Composer composer = (Composer) p1;
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         // Unboxing throws NullPointerException if the state holds null.
                         boolean checked = (Boolean) selected.getValue();
-                        composer.R(988468964);
-                        boolean changed = composer.i(settings);
-                        Object onChange = composer.H();
+                        composer.startReplaceGroup(988468964);
+                        boolean changed = composer.changedInstance(settings);
+                        Object onChange = composer.rememberedValue();
                         if (changed || onChange == empty) {
                             // Mode 1 of PreferenceUpdateHandler writes the new value both into
                             // selected and under "silencio_noche".
                             onChange = new PreferenceUpdateHandler(settings, selected, 1);
-                            composer.b0(onChange);
+                            composer.updateRememberedValue(onChange);
                         }
                         Function1 onChangeAction = (Function1) onChange;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         TextUnits.switchControl(checked, onChangeAction, composer, 0);
                     }
                     return unit;

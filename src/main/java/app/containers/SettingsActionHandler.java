@@ -4,20 +4,26 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * The constructor fixes the mode and with it the meaning of target and extra. Mode 0 holds a
- * Function3 and a third state, while mode 1 holds an l4.c_2 and a SalesViewModel. The casts in
+ * Function3 and a third state, while mode 1 holds an CoroutineScope and a SalesViewModel. The casts in
  * invoke rely on this pairing.
  */
 public final class SettingsActionHandler implements Function0 {
     public final int mode;
     public final Object target;
-    public final P.Y_2 stateA;
-    public final P.Y_2 stateB;
+    public final MutableState stateA;
+    public final MutableState stateB;
     public final Object extra;
 
-    public SettingsActionHandler(Function3 onApply, P.Y_2 serverState, P.Y_2 warehouseFilter, P.Y_2 categoryFilter) {
+    public SettingsActionHandler(Function3 onApply, MutableState serverState, MutableState warehouseFilter, MutableState categoryFilter) {
         this.mode = 0;
         this.target = onApply;
         this.stateA = serverState;
@@ -25,7 +31,7 @@ public final class SettingsActionHandler implements Function0 {
         this.extra = categoryFilter;
     }
 
-    public SettingsActionHandler(l4.c_2 scope, SalesViewModel settings, P.Y_2 stateA, P.Y_2 stateB) {
+    public SettingsActionHandler(CoroutineScope scope, SalesViewModel settings, MutableState stateA, MutableState stateB) {
         this.mode = 1;
         this.target = scope;
         this.extra = settings;
@@ -37,8 +43,8 @@ public final class SettingsActionHandler implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
-        P.Y_2 stateB = this.stateB;
-        P.Y_2 stateA = this.stateA;
+        MutableState stateB = this.stateB;
+        MutableState stateA = this.stateA;
         Object extra = this.extra;
         switch (this.mode) {
             case 0:
@@ -48,7 +54,7 @@ public final class SettingsActionHandler implements Function0 {
                     // gets the latest selections.
                     String server = (String) stateA.getValue();
                     String warehouse = (String) stateB.getValue();
-                    String category = (String) ((P.Y_2) extra).getValue();
+                    String category = (String) ((MutableState) extra).getValue();
                     ((Function3) target).invoke(server, warehouse, category);
                     return unit;
                 }
@@ -56,7 +62,7 @@ public final class SettingsActionHandler implements Function0 {
                 {
                     // Launch the clearing job in the given scope
                     SessionClearer carga = new SessionClearer((SalesViewModel) extra, stateA, stateB, null);
-                    g4.x_2.r((l4.c_2) target, null, null, carga, 3);
+                    BuildersKt.launch((CoroutineScope) target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, carga);
                     return unit;
                 }
         }

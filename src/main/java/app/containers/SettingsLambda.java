@@ -1,41 +1,34 @@
 package app.containers;
 
-import app.flow.AlignmentCenter;
-import app.flow.ModifierChain;
-import app.flow.ModifierCompanion;
-import app.flow.ModifierHelper;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import app.core.Bridges;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
 import app.odoo.screens.ComposeComponents;
 import app.remote2.TextUnits;
-import checks.Checks;
-import collections.ListUtils;
-import core.Pair;
-import core.Unit;
-import functions.ClickAction;
-import functions.CoroutineAction;
-import hashing.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import lambdas.ComposableLambdas;
-import layout.ArrangementSpace;
-import layout.ColumnAlignment;
-import layout.ColumnSpacing;
-import layout.MeasurePolicy;
-import layout.VerticalArrangement;
-import node.ComposeNodeOps;
-import node.NodeFactory;
-import node.NodeSetter;
-import runtime.ComposeState;
-import runtime.Composer;
-import runtime.ComposerEmpty;
-import runtime.ComposerUpdater;
-import runtime.CompositionContext;
-import runtime.SnapshotPolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 import storage.PrefStore;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Settings content. Kind 0 renders the notification toggles, and any other kind renders the theme
  * picker.
  */
-public final class SettingsLambda implements CoroutineAction {
+public final class SettingsLambda implements Function2 {
     public final int kind;
     public final SalesViewModel viewModel;
 
@@ -47,13 +40,13 @@ public final class SettingsLambda implements CoroutineAction {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        SnapshotPolicy snapshotPolicy = ComposerEmpty.EMPTY;
+        Object snapshotPolicy = Composer.Companion.getEmpty();
         int kind = this.kind;
         SalesViewModel salesViewModel = this.viewModel;
         switch (kind) {
             case 0:
                 Composer composer = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.isSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Each toggle is bound to its own preference key, given as the last argument.
                     TextUnits.notificationToggle(54, salesViewModel, composer, "Sali\u00f3 del puerto", "salio");
                     TextUnits.notificationToggle(54, salesViewModel, composer, "Lleg\u00f3 al almac\u00e9n y recepci\u00f3n", "llego");
@@ -65,11 +58,11 @@ public final class SettingsLambda implements CoroutineAction {
                     if (remembered == snapshotPolicy) {
                         // The night-silence switch defaults to true when the preference was never
                         // written. It is read only when the slot is empty.
-                        remembered = ComposerUpdater.mutableStateOf(((PrefStore) salesViewModel.prefs.store).preferences.getBoolean("silencio_noche", true), SnapshotPolicy.STRUCTURAL);
+                        remembered = SnapshotStateKt.mutableStateOf(((PrefStore) salesViewModel.prefs.store).preferences.getBoolean("silencio_noche", true), SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(remembered);
                     }
-                    composer.end(false);
-                    TextUnits.settingsSection("Silencio de 22:00 a 7:00", "Los urgentes suenan igual", ComposableLambdas.composableLambda(-2109858100, new ServerSettingsContent(salesViewModel, (ComposeState) remembered, 1), composer), composer, 438, 0);
+                    composer.endReplaceGroup();
+                    TextUnits.settingsSection("Silencio de 22:00 a 7:00", "Los urgentes suenan igual", ComposableLambdaKt.rememberComposableLambda(-2109858100, true, new ServerSettingsContent(salesViewModel, (MutableState) remembered, 1), composer, 54), composer, 438, 0);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -77,38 +70,38 @@ public final class SettingsLambda implements CoroutineAction {
                 }
             default:
                 Composer composer2 = (Composer) composerArg;
-                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.isSkipping()) {
-                    VerticalArrangement top = ArrangementSpace.Top;
-                    ColumnSpacing spacing = new ColumnSpacing(6);
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    MeasurePolicy measurePolicy = ColumnAlignment.measurePolicy(spacing, AlignmentCenter.CENTER, composer2, 6);
-                    int keyHash = composer2.compoundKeyHash;
-                    CompositionContext locals = composer2.currentCompositionLocalMap();
-                    ModifierChain modifier = ModifierHelper.materialize(composer2, modifierCompanion);
+                if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
+                    Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
+                    Arrangement.HorizontalOrVertical spacing = Bridges.spacedBy(6);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getCenterVertically(), composer2, 6);
+                    int keyHash = composer2.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer2.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer2, modifierCompanion);
                     // Emit the column node that holds the theme choices
-                    NodeFactory factory = ComposeNodeOps.CONSTRUCTOR;
+                    Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(factory);
                     } else {
                         composer2.useNode();
                     }
-                    ComposerUpdater.set(composer2, ComposeNodeOps.SET_MEASURE_POLICY, measurePolicy);
-                    ComposerUpdater.set(composer2, ComposeNodeOps.SET_COMPOSITION_CONTEXT, locals);
-                    NodeSetter keyHashSetter = ComposeNodeOps.SET_NODE_SETTER;
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), measurePolicy)) { composer2.updateRememberedValue(measurePolicy); composer2.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), locals)) { composer2.updateRememberedValue(locals); composer2.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insertion or when it differs from the stored
                     // one, to avoid redundant node updates.
-                    if (composer2.inserting || !Checks.areEqual(composer2.rememberedValue(), keyHash)) {
-                        HashCombiner.updateNode(keyHash, composer2, keyHash, keyHashSetter);
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
+                        composer2.updateRememberedValue(Integer.valueOf(keyHash)); composer2.apply(Integer.valueOf(keyHash), keyHashSetter);
                     }
-                    ComposerUpdater.set(composer2, ComposeNodeOps.SET_MODIFIER, modifier);
+                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), modifier)) { composer2.updateRememberedValue(modifier); composer2.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
                     composer2.startReplaceGroup(-930576800);
                     // Fixed theme options, each pairing a stored key with its label. The chip
                     // whose key equals the current theme is shown selected.
-                    for (Pair pair : (List<Pair>) ListUtils.listOf(new Pair[]{new Pair("oscuro", "Oscuro"), new Pair("claro", "Claro"), new Pair("sistema", "Sistema")})) {
-                        String str = (String) pair.key;
-                        String label = (String) pair.value;
-                        boolean areEqual = Checks.areEqual((String) salesViewModel.theme.getValue(), str);
+                    for (Pair pair : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair("oscuro", "Oscuro"), new Pair("claro", "Claro"), new Pair("sistema", "Sistema")})) {
+                        String str = (String) pair.getFirst();
+                        String label = (String) pair.getSecond();
+                        boolean areEqual = Intrinsics.areEqual((String) salesViewModel.theme.getValue(), str);
                         composer2.startReplaceGroup(1920021487);
                         // The non-short-circuit | makes both changed() calls run, so each keeps
                         // its slot updated even when the first already reports a change.
@@ -118,14 +111,14 @@ public final class SettingsLambda implements CoroutineAction {
                             remembered2 = new DeferredAction(salesViewModel, 0, str);
                             composer2.updateRememberedValue(remembered2);
                         }
-                        ClickAction clickAction = (ClickAction) remembered2;
-                        composer2.end(false);
+                        Function0 clickAction = (Function0) remembered2;
+                        composer2.endReplaceGroup();
                         ComposeComponents.statusLabel(label, areEqual, null, clickAction, composer2, 0, 4);
                     }
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     // end(true) closes the node opened by startReusableNode. Dropping it would
                     // leave the column unbalanced.
-                    composer2.end(true);
+                    composer2.endNode();
                     break;
                 } else {
                     composer2.skipToGroupEnd();

@@ -1,5 +1,18 @@
 package app.containers;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.core.Bridges;
 import app.odoo.screens.ComposeComponents;
 import app.remote2.TextUnits;
 import kotlin.Unit;
@@ -7,6 +20,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Three renderings share this class: mode 0 is the server address field, 1 is the update link, and
@@ -16,9 +34,9 @@ public final class SettingsScreenContent implements Function2 {
     public final int mode;
     public final AppColors colors;
     public final SalesViewModel settings;
-    public final P.Y_2 servidorLocal;
+    public final MutableState servidorLocal;
 
-    public SettingsScreenContent(SalesViewModel settings, P.Y_2 servidorLocal, AppColors colors) {
+    public SettingsScreenContent(SalesViewModel settings, MutableState servidorLocal, AppColors colors) {
         this.mode = 2;
         this.settings = settings;
         this.servidorLocal = servidorLocal;
@@ -28,7 +46,7 @@ public final class SettingsScreenContent implements Function2 {
     /**
      * Takes an explicit mode; the rows rendering uses it with mode 1 for the update link.
      */
-    public SettingsScreenContent(AppColors colors, SalesViewModel settings, P.Y_2 servidorLocal, int mode) {
+    public SettingsScreenContent(AppColors colors, SalesViewModel settings, MutableState servidorLocal, int mode) {
         this.mode = mode;
         this.colors = colors;
         this.settings = settings;
@@ -41,95 +59,94 @@ public final class SettingsScreenContent implements Function2 {
             case 0:
                 {
                     // Text field for the local server address
-                    P.p_2 composer = (P.p_2) p1;
-                    // Skip rule: if the low two bits of p2 equal 2 (e.g. p2 = 2) and composer.y()
-                    // is true, only composer.M() runs.
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.y()) {
-                        composer.M();
+                    Composer composer = (Composer) p1;
+                    // Skip rule: if the low two bits of p2 equal 2 (e.g. p2 = 2) and composer.getSkipping()
+                    // is true, only composer.skipToGroupEnd() runs.
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        b0.q_2 sized = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.l(150),
+                        Modifier sized = Bridges.height(Bridges.width(Modifier.Companion, 150),
                                 34);
                         AppColors colors = this.colors;
                         // Background and shape come from colors and AppTheme.shapeSmall. The field
                         // shows the current servidorLocal value.
-                        b0.q_2 padded = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.a(sized,
-                                colors.background, AppTheme.shapeSmall), 8, 0.0F, 2);
-                        y0.D_2 measurePolicy = z.n_2.e(b0.b_2.j, false);
-                        int keyHash = composer.P_3;
-                        P.i0_2 localMap = composer.n();
-                        b0.q_2 materialized = b0.a_2.d(composer, padded);
-                        A0.k_2.a.getClass();
-                        A0.i_2 constructor = A0.j_2.b;
-                        composer.V();
-                        if (composer.O) {
-                            composer.m(constructor);
+                        Modifier padded = Bridges.padding(Bridges.background(sized,
+                                colors.background, AppTheme.shapeSmall), 8, 0.0F);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                        ComposeUiNode.Companion.getClass();
+                        Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.e0();
+                            composer.useNode();
                         }
-                        P.d_2.P(composer, A0.j_2.f, measurePolicy);
-                        P.d_2.P(composer, A0.j_2.e, localMap);
-                        A0.h_2 setKeyHash = A0.j_2.g;
-                        if (composer.O || !Intrinsics.areEqual(composer.H(), keyHash)) {
-                            j3.i_2.i(keyHash, composer, keyHash, setKeyHash);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), measurePolicy)) { composer.updateRememberedValue(measurePolicy); composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), localMap)) { composer.updateRememberedValue(localMap); composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
+                            composer.updateRememberedValue(Integer.valueOf(keyHash)); composer.apply(Integer.valueOf(keyHash), setKeyHash);
                         }
-                        P.d_2.P(composer, A0.j_2.d, materialized);
-                        P.Y_2 servidorLocal = this.servidorLocal;
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+                        MutableState servidorLocal = this.servidorLocal;
                         String value = (String) servidorLocal.getValue();
-                        Object defaultStyle = J0.G_2.d;
-                        long fontSize = TextUnits.ofInt(13);
-                        O0.m_2 fontFamily = O0.r_2.c;
+                        Object defaultStyle = TextStyle.Companion.getDefault();
+                        long fontSize = TextUnitKt.getSp(13);
+                        GenericFontFamily fontFamily = FontFamily.Companion.getMonospace();
                         long textColor = colors.textColor;
                         // Text and cursor both take colors.textColor, so a change to that color
                         // affects both together.
-                        J0.G_2 textStyle = new J0.G_2(textColor, fontSize, null, fontFamily, 0L, 0, 0L, 16777180);
+                        TextStyle textStyle = Bridges.textStyle(textColor, fontSize, fontFamily);
                         long cursorColor = colors.textColor;
-                        i0.N_2 cursorBrush = new i0.N_2(cursorColor);
-                        composer.R(-930667251);
+                        Brush cursorBrush = Bridges.solidColor(cursorColor);
+                        composer.startReplaceGroup(-930667251);
                         SalesViewModel settings = this.settings;
-                        boolean changed = composer.i(settings);
-                        Object onValueChange = composer.H();
+                        boolean changed = composer.changedInstance(settings);
+                        Object onValueChange = composer.rememberedValue();
                         // The change handler is rebuilt only when settings changes or nothing is
                         // stored yet. It is PreferenceUpdateHandler mode 0, so every edit also
                         // writes "servidor_local".
-                        if (changed || onValueChange == P.l_2.a) {
+                        if (changed || onValueChange == Composer.Companion.getEmpty()) {
                             onValueChange = new PreferenceUpdateHandler(settings, servidorLocal, 0);
-                            composer.b0(onValueChange);
+                            composer.updateRememberedValue(onValueChange);
                         }
                         Function1 onValueChangeAction = (Function1) onValueChange;
-                        composer.q(false);
-                        F.j_2.a(value, onValueChangeAction, null, false, false, textStyle, null, null, true, 0, 0, null, null, null,
+                        composer.endReplaceGroup();
+                        BasicTextFieldKt.BasicTextField(value, onValueChangeAction, null, false, false, textStyle, null, null, true, 0, 0, null, null, null,
                                 cursorBrush, null, composer, 100663296, 0, 48860);
-                        composer.q(true);
+                        composer.endNode();
                     }
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     // Clickable "check for update" text
-                    P.p_2 composer = (P.p_2) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.y()) {
-                        composer.M();
+                    Composer composer = (Composer) p1;
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        long fontSize = TextUnits.ofDouble(12.5);
+                        long fontSize = TextUnitKt.getSp(12.5);
                         AppColors colors = this.colors;
-                        O0.k_2 fontWeight = O0.k_2.k;
-                        b0.n_2 modifier = b0.n_2.a;
-                        composer.R(988495857);
+                        FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+                        Modifier.Companion modifier = Modifier.Companion;
+                        composer.startReplaceGroup(988495857);
                         SalesViewModel settings = this.settings;
-                        boolean changed = composer.i(settings);
-                        Object onClick = composer.H();
+                        boolean changed = composer.changedInstance(settings);
+                        Object onClick = composer.rememberedValue();
                         // servidorLocal is captured only when the handler is rebuilt. A new state
                         // object alone does not replace the stored FilterActions, because changed
                         // reflects settings only.
-                        if (changed || onClick == P.l_2.a) {
-                            P.Y_2 servidorLocal = this.servidorLocal;
+                        if (changed || onClick == Composer.Companion.getEmpty()) {
+                            MutableState servidorLocal = this.servidorLocal;
                             onClick = new FilterActions(settings, servidorLocal, 0);
-                            composer.b0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         Function0 onClickAction = (Function0) onClick;
-                        composer.q(false);
-                        b0.q_2 clickableModifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.c(modifier,
-                                false, null, onClickAction, 7), 6);
+                        composer.endReplaceGroup();
+                        Modifier clickableModifier = Bridges.padding(Bridges.clickable(modifier, onClickAction), 6);
                         // The text is drawn in colors.accentColor, and the click handler is
                         // attached through clickableModifier.
                         ComposeComponents.styledText("Buscar actualizaci\u00f3n", fontSize, colors.accentColor, fontWeight, false, 0,
@@ -139,22 +156,22 @@ public final class SettingsScreenContent implements Function2 {
                 }
             default:
                 {
-                    P.p_2 composer = (P.p_2) p1;
-                    if ((((Number) p2).intValue() & 3) == 2 && composer.y()) {
-                        composer.M();
+                    Composer composer = (Composer) p1;
+                    if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         SalesViewModel settings = this.settings;
                         // The theme row's content comes from SettingsLambda in mode 1.
-                        TextUnits.settingRow("Tema", null, X.f_2.b(1144817357, new SettingsLambda(settings, 1), composer),
+                        TextUnits.settingRow("Tema", null, ComposableLambdaKt.rememberComposableLambda(1144817357, true, new SettingsLambda(settings, 1), composer, 54),
                                 composer, 390, 2);
-                        P.Y_2 servidorLocal = this.servidorLocal;
+                        MutableState servidorLocal = this.servidorLocal;
                         String value = (String) servidorLocal.getValue();
                         AppColors colors = this.colors;
                         // The version row shows servidorLocal's value beside the fixed label. It
                         // nests this class in mode 1 as its content, so the update link shares the
                         // same settings and state.
-                        TextUnits.settingRow("Versi\u00f3n 1.1.3", value, X.f_2.b(1246727926,
-                                new SettingsScreenContent(colors, settings, servidorLocal, 1), composer), composer, 384, 0);
+                        TextUnits.settingRow("Versi\u00f3n 1.1.3", value, ComposableLambdaKt.rememberComposableLambda(1246727926, true,
+                                new SettingsScreenContent(colors, settings, servidorLocal, 1), composer, 54), composer, 384, 0);
                     }
                     return Unit.INSTANCE;
                 }

@@ -1,18 +1,23 @@
 package app.containers;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Fills the LazyColumn in a fixed priority: message, then loading, then empty state, then header
  * and rows.
  */
-public final class ShipmentListContent implements W3.c_2 {
+public final class ShipmentListContent implements Function1 {
    public final String emptyMessage;
    public final boolean showEmpty;
    public final AppColors colors;
-   public final W3.c_2 onPrimary;
-   public final W3.c_2 onSecondary;
-   public final W3.c_2 onTertiary;
+   public final Function1 onPrimary;
+   public final Function1 onSecondary;
+   public final Function1 onTertiary;
    public final List items;
 
    public ShipmentListContent(
@@ -20,9 +25,9 @@ public final class ShipmentListContent implements W3.c_2 {
       String emptyMessage,
       boolean showEmpty,
       AppColors colors,
-      W3.c_2 onPrimary,
-      W3.c_2 onSecondary,
-      W3.c_2 onTertiary
+      Function1 onPrimary,
+      Function1 onSecondary,
+      Function1 onTertiary
    ) {
       super();
       this.items = items;
@@ -35,43 +40,43 @@ public final class ShipmentListContent implements W3.c_2 {
    }
 
    @Override
-   public final Object h(Object p1) {
-      A.h_2 scope = (A.h_2)p1;
-      X3.h_2.e(scope, "$this$LazyColumn");
+   public final Object invoke(Object p1) {
+      LazyListScope scope = (LazyListScope)p1;
+      Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
       String message = this.emptyMessage;
       // A non-empty emptyMessage replaces the list even when items exist.
       if (message.length() > 0) {
          MessageItem messageItem = new MessageItem(message, 0);
-         A.h_2.a(scope, null, new X.a_2(1518147624, messageItem, true), 3);
+         scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(1518147624, true, messageItem));
       } else {
          List data = this.items;
          // Null and empty differ: null shows the loading item, an empty list shows EmptyStateItem
          // with showEmpty.
          if (data == null) {
-            A.h_2.a(scope, null, ListSingletons.loadingItem, 3);
+            scope.item(null, null, ListSingletons.loadingItem);
          } else if (data.isEmpty()) {
             boolean showEmpty = this.showEmpty;
             EmptyStateItem emptyItem = new EmptyStateItem(1, showEmpty);
-            A.h_2.a(scope, null, new X.a_2(902432816, emptyItem, true), 3);
+            scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(902432816, true, emptyItem));
          } else {
             AppColors colors = this.colors;
             ListHeader header = new ListHeader(data, colors, 0);
             // The header is its own item before the rows, so the rows start one item further down.
-            A.h_2.a(scope, null, new X.a_2(-2012331983, header, true), 3);
+            scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-2012331983, true, header));
             ItemKeys keys = new ItemKeys(1);
             int count = data.size();
-            B.P_2 keyFactory = new B.P_2(keys, 12, data);
+            Function1 keyFactory = index -> keys.invoke(data.get(((Number) index).intValue()));
             ItemTypes itemTypes = new ItemTypes(1, data);
-            W3.c_2 secondary = this.onSecondary;
-            W3.c_2 tertiary = this.onTertiary;
-            W3.c_2 primary = this.onPrimary;
+            Function1 secondary = this.onSecondary;
+            Function1 tertiary = this.onTertiary;
+            Function1 primary = this.onPrimary;
             ShipmentRow itemContent = new ShipmentRow(data, primary, secondary, tertiary, 0);
             // One row per entry; keys, item types and rows all read from the same list, with count
             // fixed at data.size().
-            scope.b(count, keyFactory, itemTypes, new X.a_2(-632812321, itemContent, true));
+            scope.items(count, keyFactory, itemTypes, ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent));
          }
       }
 
-      return J3.o_2.a;
+      return Unit.INSTANCE;
    }
 }

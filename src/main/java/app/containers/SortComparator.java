@@ -1,7 +1,7 @@
 package app.containers;
 
 import java.util.Comparator;
-import Z3.a_2;
+import kotlin.comparisons.ComparisonsKt;
 import app.models.ContainerItem;
 import app.models.RankedEntry;
 
@@ -22,19 +22,19 @@ public final class SortComparator implements Comparator {
         switch (kind) {
             case 0:
                 boolean missing = ((ContainerItem) obj2).recepcion == null;
-                return a_2.A(missing, ((ContainerItem) obj).recepcion == null);
+                return ComparisonsKt.compareValues(missing, ((ContainerItem) obj).recepcion == null);
             case 1:
-                result = a_2.A(((ContainerItem) obj2).precitaLista, ((ContainerItem) obj).precitaLista);
+                result = ComparisonsKt.compareValues(((ContainerItem) obj2).precitaLista, ((ContainerItem) obj).precitaLista);
                 break;
             case 2:
                 Double days = ((ContainerItem) obj2).diasDisponible;
                 // A null diasDisponible counts as 0.0, so it ranks with items at zero days.
                 double daysValue = days != null ? days.doubleValue() : 0.0d;
                 Double otherDays = ((ContainerItem) obj).diasDisponible;
-                result = a_2.A(daysValue, otherDays != null ? otherDays.doubleValue() : 0.0d);
+                result = ComparisonsKt.compareValues(daysValue, otherDays != null ? otherDays.doubleValue() : 0.0d);
                 break;
             default:
-                result = a_2.A(((RankedEntry) obj2).rank, ((RankedEntry) obj).rank);
+                result = ComparisonsKt.compareValues(((RankedEntry) obj2).rank, ((RankedEntry) obj).rank);
                 break;
         }
         return result;

@@ -3,6 +3,7 @@ package app.containers;
 import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Every mode does the same thing, writing text into state, so mode has no effect on the outcome.
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class StateSetter implements Function0 {
     public final int mode;
     public final String text;
-    public final P.Y_2 state;
+    public final MutableState state;
 
-    public StateSetter(String text, P.Y_2 state, int mode) {
+    public StateSetter(String text, MutableState state, int mode) {
         this.mode = mode;
         this.text = text;
         this.state = state;
@@ -22,7 +23,7 @@ public final class StateSetter implements Function0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         String text = this.text;
-        P.Y_2 state = this.state;
+        MutableState state = this.state;
         switch (this.mode) {
             case 0:
                 {

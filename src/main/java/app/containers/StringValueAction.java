@@ -1,14 +1,14 @@
 package app.containers;
 
 import app.models.ContainerItem;
-import base.Unit;
-import functions.ClickAction;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler that passes item.cntr to onValue.
  */
-public final class StringValueAction implements ClickAction {
+public final class StringValueAction implements Function0 {
     public final int caseId;
     public final Function1 onValue;
     public final ContainerItem item;

@@ -2,35 +2,40 @@ package app.containers;
 
 import app.remote2.TextUnits;
 import app.odoo.screens.ComposeComponents;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-public final class SummaryContent implements W3.e_2 {
+public final class SummaryContent implements Function2 {
    public final int kind;
-   public final X.a_2 list;
+   public final ComposableLambda list;
    public final int flags;
 
-   public SummaryContent(X.a_2 list, int flags, int kind) {
+   public SummaryContent(ComposableLambda list, int flags, int kind) {
       this.kind = kind;
       this.list = list;
       this.flags = flags;
    }
 
    @Override
-   public final Object g(Object p1, Object p2) {
+   public final Object invoke(Object p1, Object p2) {
       int var3 = this.kind;
-      P.p_2 var1 = (P.p_2) p1;
+      Composer var1 = (Composer) p1;
       ((Number) p2).intValue();
       // Kind 0 shows list as an action entry card, and any other kind passes the same list to
       // loginButton. Flags get bit 0.
       switch (var3) {
          case 0: {
-            int var2 = P.d_2.S(this.flags | 1);
+            int var2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             TextUnits.actionEntryCard(this.list, var1, var2);
-            return J3.o_2.a;
+            return Unit.INSTANCE;
          }
          default: {
-            int var4 = P.d_2.S(this.flags | 1);
+            int var4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             ComposeComponents.loginButton(this.list, var1, var4);
-            return J3.o_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,19 +1,19 @@
 package app.containers;
 
-import base.Outcome;
-import base.Unit;
-import continuations.Continuation;
-import coroutines.CoroutineScope;
-import functions.CoroutineAction;
-import results.ResultUtil;
-import suspend.SuspendLambda;
+import app.core.Bridges;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import sync.ContainerSync;
 
 /**
- * A coroutine body that runs one container sync and returns the result as an Outcome instead of
+ * A coroutine body that runs one container sync and returns the result as a kotlin.Result instead of
  * throwing.
  */
-public final class SyncContainersTask extends SuspendLambda implements CoroutineAction {
+public final class SyncContainersTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final AppDependencies repository;
 
@@ -25,11 +25,11 @@ public final class SyncContainersTask extends SuspendLambda implements Coroutine
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance bound to the given scope and continuation, then runs it.
-        return ((SyncContainersTask) create((Continuation) obj2, (CoroutineScope) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncContainersTask) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object scope) {
+    public final Continuation create(Object scope, Continuation continuation) {
         SyncContainersTask task = new SyncContainersTask(this.repository, continuation);
         task.scope = scope;
         return task;
@@ -38,14 +38,14 @@ public final class SyncContainersTask extends SuspendLambda implements Coroutine
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure.
-        ResultUtil.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         AppDependencies dependencies = this.repository;
         try {
             ContainerSync.sync(dependencies.syncKey, dependencies.apiClient);
             obj = Unit.INSTANCE;
         } catch (Throwable resultOrException) {
-            obj = ResultUtil.failure(resultOrException);
+            obj = ResultKt.createFailure(resultOrException);
         }
-        return new Outcome(obj);
+        return Bridges.boxResult(obj);
     }
 }

@@ -1,29 +1,41 @@
 package app.containers;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+
 /**
  * Holds a scope, the dependencies and four state holders. l hands a new LoadOrderSuspend to scope
- * and returns J3.o_2.a at once.
+ * and returns Unit.INSTANCE at once.
  */
-public final class SyncOrderCoroutine extends Q3.j_2 implements W3.e_2 {
-    public final l4.c_2 scope;
+public final class SyncOrderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final CoroutineScope scope;
     public final AppDependencies repository;
-    public final P.Y_2 orderData;
-    public final P.Y_2 onLoaded;
-    public final P.d0_2 onError;
-    public final P.Y_2 onDone;
+    public final MutableState orderData;
+    public final MutableState onLoaded;
+    public final MutableLongState onError;
+    public final MutableState onDone;
 
     @Override
-    public final Object g(Object obj, Object obj2) {
-        g4.v_2 coroutineScope = (g4.v_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         // i does not keep obj. Each call builds a fresh copy that shares the same scope and state
         // holders, then runs it with unit.
-        SyncOrderCoroutine syncOrderCoroutine = (SyncOrderCoroutine) i((O3.d_2) obj2, coroutineScope);
-        J3.o_2 unit = J3.o_2.a;
-        syncOrderCoroutine.l(unit);
+        SyncOrderCoroutine syncOrderCoroutine = (SyncOrderCoroutine) create(coroutineScope, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        syncOrderCoroutine.invokeSuspend(unit);
         return unit;
     }
 
-    public SyncOrderCoroutine(l4.c_2 coroutineScope, AppDependencies appDependencies, P.Y_2 composeState, P.Y_2 composeState2, P.d0_2 composeStateHolder, P.Y_2 composeState3, O3.d_2 continuation) {
+    public SyncOrderCoroutine(CoroutineScope coroutineScope, AppDependencies appDependencies, MutableState composeState, MutableState composeState2, MutableLongState composeStateHolder, MutableState composeState3, Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.repository = appDependencies;
@@ -34,16 +46,16 @@ public final class SyncOrderCoroutine extends Q3.j_2 implements W3.e_2 {
     }
 
     @Override
-    public final O3.d_2 i(O3.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SyncOrderCoroutine(this.scope, this.repository, this.orderData, this.onLoaded, this.onError, this.onDone, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
-        f3.b_2.R(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // The load is handed to the stored scope, not the obj received by g. l yields no result
         // from the load itself.
-        g4.x_2.r(this.scope, null, null, new LoadOrderSuspend(this.repository, this.orderData, this.onLoaded, this.onError, this.onDone, null), 3);
-        return J3.o_2.a;
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadOrderSuspend(this.repository, this.orderData, this.onLoaded, this.onError, this.onDone, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package app.containers;
 
 import app.odoo.screens.ComposeComponents;
-import core.Unit;
-import functions.CoroutineAction;
-import runtime.Composer;
-import runtime.ComposerUpdater;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that recomposes statusHeader with the captured arguments. The composer's own
  * changed argument is ignored.
  */
-public final class TextRowLambda implements CoroutineAction {
+public final class TextRowLambda implements Function2 {
     public final int $changed;
     public final long $style;
     public final int label;
@@ -31,7 +31,7 @@ public final class TextRowLambda implements CoroutineAction {
         ((Integer) changedArg).intValue();
         // Setting the lowest bit forces statusHeader to run its body on restart instead of
         // skipping.
-        int flags = ComposerUpdater.updateChangedFlags(this.$changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         ComposeComponents.statusHeader(this.label, this.value, this.variant, this.$style, composer, flags);
         return Unit.INSTANCE;
     }

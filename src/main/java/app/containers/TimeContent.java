@@ -1,8 +1,12 @@
 package app.containers;
 
 import app.odoo.screens.ComposeComponents;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class TimeContent implements W3.e_2 {
+public final class TimeContent implements Function2 {
    public final String text;
    public final long start;
    public final long end;
@@ -16,12 +20,12 @@ public final class TimeContent implements W3.e_2 {
    }
 
    @Override
-   public final Object g(Object p1, Object p2) {
-      P.p_2 var1 = (P.p_2) p1;
+   public final Object invoke(Object p1, Object p2) {
+      Composer var1 = (Composer) p1;
       ((Number) p2).intValue();
       // Bit 0 is set on flags. text, start and end reach textRow unchanged.
-      int var2 = P.d_2.S(this.flags | 1);
+      int var2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       ComposeComponents.textRow(this.text, this.start, this.end, var1, var2);
-      return J3.o_2.a;
+      return Unit.INSTANCE;
    }
 }

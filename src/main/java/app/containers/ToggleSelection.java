@@ -2,22 +2,22 @@ package app.containers;
 
 import app.models.ItemRecord;
 import app.models.SelectableOption;
-import base.Unit;
-import collections.CollectionUtils2;
-import functions.ClickAction;
-import functions.Function1;
-import internal.Checks;
-import runtime.ComposeState;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variant 0 passes the payload record to the target callback. Other variants toggle the option's
  * id in a set held in state.
  */
-public final class ToggleSelection implements ClickAction {
+public final class ToggleSelection implements Function0 {
     public final int variant;
     public final Object target;
     public final Object payload;
@@ -37,19 +37,19 @@ public final class ToggleSelection implements ClickAction {
             default:
                 // The current set is never mutated. A new LinkedHashSet is assigned, so state
                 // observers see a new value and iteration order is kept.
-                ComposeState composeState = (ComposeState) this.payload;
+                MutableState composeState = (MutableState) this.payload;
                 Set set = (Set) composeState.getValue();
                 String str = ((SelectableOption) this.target).id;
                 LinkedHashSet linkedHashSet;
                 if (set.contains(str)) {
                     Set set2 = (Set) composeState.getValue();
-                    Checks.checkParam(set2, "<this>");
-                    linkedHashSet = new LinkedHashSet<>(CollectionUtils2.capacityFor(set2.size()));
+                    Intrinsics.checkNotNullParameter(set2, "<this>");
+                    linkedHashSet = new LinkedHashSet<>(MapsKt.mapCapacity(set2.size()));
                     // Copy every element except the first one equal to the id.
                     int removed = 0;
                     for (Object element : set2) {
                         int keep;
-                        if (removed == 0 && Checks.areEqual(element, str)) {
+                        if (removed == 0 && Intrinsics.areEqual(element, str)) {
                             removed = 1;
                             keep = 0;
                         } else {
@@ -61,9 +61,9 @@ public final class ToggleSelection implements ClickAction {
                     }
                 } else {
                     Set set3 = (Set) composeState.getValue();
-                    Checks.checkParam(set3, "<this>");
+                    Intrinsics.checkNotNullParameter(set3, "<this>");
                     // The set is sized for one more element than the current set.
-                    linkedHashSet = new LinkedHashSet<>(CollectionUtils2.capacityFor(set3.size() + 1));
+                    linkedHashSet = new LinkedHashSet<>(MapsKt.mapCapacity(set3.size() + 1));
                     linkedHashSet.addAll((Collection) set3);
                     // A newly selected id goes to the end of the iteration order.
                     linkedHashSet.add(str);

@@ -1,20 +1,20 @@
 package app.containers;
 
 import app.remote2.ApiClient;
-import base.Unit;
-import checks.Checks;
-import continuations.Continuation;
-import functions.CoroutineAction;
-import results.ResultUtil;
-import scopes.LoadResult;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import org.json.JSONObject;
 
 /**
  * Coroutine that posts {"code": code} as JSON to /api/m/token and returns the response that
  * postJson produces.
  */
-public final class TokenFetcher extends SuspendLambda implements CoroutineAction {
+public final class TokenFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppDependencies client;
     public final String code;
 
@@ -27,24 +27,24 @@ public final class TokenFetcher extends SuspendLambda implements CoroutineAction
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and runs it from the start.
-        return ((TokenFetcher) create((Continuation) obj2, (LoadResult) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((TokenFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TokenFetcher(this.client, this.code, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ResultUtil.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             ApiClient apiClient = this.client.api;
             apiClient.getClass();
             String code = this.code;
-            Checks.checkNotNullParameter(code, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
             JSONObject put = new JSONObject().put("code", code);
-            Checks.checkNotNullExpressionValue(put, "put(...)");
+            Intrinsics.checkNotNullExpressionValue(put, "put(...)");
             // There is no cached fallback here. Any failure from postJson propagates to the
             // caller.
             return apiClient.postJson("/api/m/token", put);

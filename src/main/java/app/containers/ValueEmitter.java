@@ -1,42 +1,46 @@
 package app.containers;
 
 import java.time.LocalDate;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a fixed value by kind: 0 "", 1 "camino", 2 today's date, 3 false, any other kind true.
  */
-public final class ValueEmitter implements W3.a_2 {
+public final class ValueEmitter implements Function0 {
    public final int kind;
-   public final W3.c_2 emitter;
+   public final Function1 emitter;
 
-   public ValueEmitter(int kind, W3.c_2 emitter) {
-      this.kind = kind;
+   public ValueEmitter(int kind, Function1 emitter) {
       super();
+      this.kind = kind;
       this.emitter = emitter;
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       switch (this.kind) {
          case 0:
-            this.emitter.h("");
-            return J3.o_2.a;
+            this.emitter.invoke("");
+            return Unit.INSTANCE;
          case 1:
-            this.emitter.h("camino");
-            return J3.o_2.a;
+            this.emitter.invoke("camino");
+            return Unit.INSTANCE;
          case 2:
             // The date comes from the system clock and default zone at each call, not at
             // construction.
             LocalDate today = LocalDate.now();
-            X3.h_2.d(today, "now(...)");
-            this.emitter.h(today);
-            return J3.o_2.a;
+            Intrinsics.checkNotNullExpressionValue(today, "now(...)");
+            this.emitter.invoke(today);
+            return Unit.INSTANCE;
          case 3:
-            this.emitter.h(false);
-            return J3.o_2.a;
+            this.emitter.invoke(false);
+            return Unit.INSTANCE;
          default:
-            this.emitter.h(true);
-            return J3.o_2.a;
+            this.emitter.invoke(true);
+            return Unit.INSTANCE;
       }
    }
 }

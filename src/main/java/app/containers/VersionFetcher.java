@@ -1,20 +1,20 @@
 package app.containers;
 
 import app.remote2.ApiClient;
-import base.Unit;
-import charsets.CharsetHolder;
-import continuations.Continuation;
-import functions.CoroutineAction;
-import results.ResultUtil;
-import scopes.LoadResult;
-import suspending.SuspendLambda;
+import kotlin.Unit;
+import kotlin.text.Charsets;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import org.json.JSONObject;
 
 /**
  * Coroutine that reads the version JSON from a fixed absolute URL rather than from a path under
  * /api/m.
  */
-public final class VersionFetcher extends SuspendLambda implements CoroutineAction {
+public final class VersionFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppDependencies client;
 
     public VersionFetcher(AppDependencies appDependencies, Continuation continuation) {
@@ -24,23 +24,23 @@ public final class VersionFetcher extends SuspendLambda implements CoroutineActi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VersionFetcher) create((Continuation) obj2, (LoadResult) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((VersionFetcher) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new VersionFetcher(this.client, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ResultUtil.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             ApiClient apiClient = this.client.api;
             apiClient.getClass();
-            // The whole body is decoded with CharsetHolder.charset and parsed at once. There is no
+            // The whole body is decoded with Charsets.UTF_8 and parsed at once. There is no
             // cache, so a network error or a JSONException goes straight to the caller.
-            return new JSONObject(new String(ApiClient.readResponseBody(ApiClient.openConnection2(apiClient, "https://updates.example/contenedores/version.json", null, null, 14)), CharsetHolder.charset));
+            return new JSONObject(new String(ApiClient.readResponseBody(ApiClient.openConnection2(apiClient, "https://updates.example/contenedores/version.json", null, null, 14)), Charsets.UTF_8));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

@@ -1,31 +1,34 @@
 package app.containers;
 
-public final class VisibilityAction implements W3.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class VisibilityAction implements Function0 {
     public final int kind;
     public final AppDependencies owner;
-    public final W3.a_2 onDismiss;
+    public final Function0 onDismiss;
 
-    public VisibilityAction(AppDependencies owner, W3.a_2 onDismiss, int kind) {
+    public VisibilityAction(AppDependencies owner, Function0 onDismiss, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.onDismiss = onDismiss;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kind 0 dismisses only while loading is false; any other kind resets owner first, then
         // always dismisses.
         switch (kind) {
             case 0:
                 // The value is unboxed, so a null in loading throws here.
                 if (!(Boolean) owner.loading.getValue()) {
-                    onDismiss.a();
+                    onDismiss.invoke();
                 }
-                return J3.o_2.a;
+                return Unit.INSTANCE;
             default:
                 owner.reset();
-                onDismiss.a();
-                return J3.o_2.a;
+                onDismiss.invoke();
+                return Unit.INSTANCE;
         }
     }
 }

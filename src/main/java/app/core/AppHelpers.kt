@@ -9,6 +9,9 @@
  * produces. The other helpers are independent of each other, apart from the locale cache and the
  * holders passed in as arguments.
  */
+@file:JvmName("AppHelpers")
+@file:JvmMultifileClass
+
 package app.core
 
 import android.app.ActivityManager
@@ -582,17 +585,6 @@ fun createWorkManager(context: Context, configuration: WorkConfiguration): WorkR
     return WorkRuntime(context.applicationContext, configuration, taskExecutor, database, schedulers, processor, trackers)
 }
 
-/**
- * Returns null when the key is absent or holds JSON null. It also returns null when optDouble
- * yields NaN, which org.json does for values that are not numeric. A numeric string such as "2.5"
- * parses to 2.5.
- */
-fun optDoubleOrNull(key: String, obj: JSONObject): Double? {
-    if (obj.isNull(key) || !obj.has(key)) return null
-    val value = obj.optDouble(key)
-    return if (value.isNaN()) null else value
-}
-
 /** Cube root by a bit-level estimate refined with two Newton steps. */
 fun fastCbrt(x: Float): Float {
     // Dividing the float's bit pattern by three roughly divides its exponent by three, which is
@@ -1068,16 +1060,6 @@ fun resolveParagraphStyle(base: TextStyle, direction: LayoutDirection): TextStyl
         textMotion = textMotion,
     )
     return TextStyle(resolvedSpan, resolvedParagraph, base.platformStyle)
-}
-
-/**
- * Returns null only for a missing key, JSON null or an empty string; whitespace-only text such as
- * "  " is returned as it is. optString turns non-string values into text, so 5 becomes "5".
- */
-fun optNonBlankString(key: String, obj: JSONObject): String? {
-    if (obj.isNull(key)) return null
-    val raw = obj.optString(key)
-    return raw.ifEmpty { null }
 }
 
 /**

@@ -3,10 +3,8 @@ package app.input;
 import android.os.LocaleList;
 import android.view.inputmethod.EditorInfo;
 
-import collections.CollectionUtils;
-import intl.HintLocales;
-import intl.LocaleItem;
-import checks.Checks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,16 +14,16 @@ import java.util.Locale;
 public final class InputLocaleHelper {
    public static final InputLocaleHelper instance = new InputLocaleHelper();
 
-   public final void applyHintLocales(EditorInfo editorInfo, HintLocales hintLocales) {
+   public final void applyHintLocales(EditorInfo editorInfo, androidx.compose.ui.text.intl.LocaleList hintLocales) {
       // EMPTY clears the editor's hint locales to null instead of setting an empty list.
-      if(Checks.areEqual(hintLocales, HintLocales.EMPTY)) {
+      if(Intrinsics.areEqual(hintLocales, androidx.compose.ui.text.intl.LocaleList.Companion.getEmpty())) {
          editorInfo.hintLocales = null;
       } else {
-         ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(hintLocales));
+         ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hintLocales, 10));
          // Locales keep the order of the items, and LocaleList is built from an array of the
          // platform Locale of each item.
-         for(LocaleItem item : (List<LocaleItem>)hintLocales.items) {
-            list.add(item.platformLocale);
+         for(androidx.compose.ui.text.intl.Locale item : (List<androidx.compose.ui.text.intl.Locale>)hintLocales.getLocaleList()) {
+            list.add(item.getPlatformLocale());
          }
 
          Locale[] locales = (Locale[])list.toArray(new Locale[0]);

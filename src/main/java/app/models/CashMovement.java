@@ -1,6 +1,6 @@
 package app.models;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Movimiento de caja.
@@ -20,7 +20,7 @@ public final class CashMovement {
         if (!(o instanceof CashMovement)) return false;
         CashMovement c = (CashMovement) o;
         // Double.compare makes importe -0.0 differ from 0.0, matching Double.hashCode.
-        return Checks.equal(nombre, c.nombre) && Double.compare(importe, c.importe) == 0;
+        return Intrinsics.areEqual(nombre, c.nombre) && Double.compare(importe, c.importe) == 0;
     }
 
     @Override public int hashCode() {

@@ -1,6 +1,6 @@
 package app.models;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cash figures for one reconciliation. Amounts are doubles compared exactly, so 0.1 + 0.2
@@ -39,7 +39,7 @@ public final class CashReconciliation {
         // the Double.hashCode terms in hashCode.
         return Double.compare(facturadoCajas, c.facturadoCajas) == 0 && Double.compare(otrosPagos, c.otrosPagos) == 0
                 && Double.compare(entradas, c.entradas) == 0 && Double.compare(salidas, c.salidas) == 0
-                && Double.compare(esperado, c.esperado) == 0 && Checks.equal(recibidoPaquetes, c.recibidoPaquetes)
+                && Double.compare(esperado, c.esperado) == 0 && Intrinsics.areEqual(recibidoPaquetes, c.recibidoPaquetes)
                 && paquetes == c.paquetes;
     }
 

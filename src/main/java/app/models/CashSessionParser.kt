@@ -1,7 +1,7 @@
 package app.models
 
-import app.core.AppHelpers.optDoubleOrNull
-import app.core.AppHelpers.optNonBlankString
+import app.core.optDoubleOrNull
+import app.core.optNonBlankString
 import org.json.JSONArray
 import org.json.JSONObject
 import java.time.LocalDateTime
@@ -129,33 +129,33 @@ object CashSessionParser {
             ?: emptyList()
 
         return DailySales(
-            summary = summary,
-            packages = packages,
-            closedSessions = closedSessions,
-            openSessions = openSessions
+            summary,
+            packages,
+            closedSessions,
+            openSessions
         )
     }
 
     fun parseCashPackages(obj: JSONObject): DailyPackages {
         return DailyPackages(
-            date = optNonBlankString("date", obj).orEmpty(),
-            grandTotal = obj.optDouble("grand_total", 0.0),
-            totalPackages = obj.optInt("total_packages", 0),
-            users = obj.optJSONArray("users")?.let { arr ->
+            obj.optDouble("grand_total", 0.0),
+            obj.optInt("total_packages", 0),
+            optNonBlankString("date", obj).orEmpty(),
+            obj.optJSONArray("users")?.let { arr ->
                 (0 until arr.length()).map { i ->
                     val userObj = arr.getJSONObject(i)
                     // One user's packages, e.g. [{"total":10},{"total":5.5}], give totalCategories
                     // 2 and totalAmount 15.5. A missing "total" counts as 0.
                     val categoriesArr = userObj.optJSONArray("packages")
                     UserPackages(
-                        userName = optNonBlankString("user_name", userObj).orEmpty(),
-                        totalCategories = categoriesArr?.length() ?: 0,
-                        totalAmount = categoriesArr?.let { cats ->
+                        optNonBlankString("user_name", userObj).orEmpty(),
+                        categoriesArr?.length() ?: 0,
+                        categoriesArr?.let { cats ->
                             (0 until cats.length()).map { j -> cats.getJSONObject(j).optDouble("total", 0.0) }
                         }?.sum() ?: 0.0
                     )
                 }
-            } ?: emptyList()
+            } ?: emptyList<UserPackages>()
         )
     }
 
@@ -189,8 +189,8 @@ object CashSessionParser {
                                                 (0 until empArr.length()).map { m ->
                                                     val emp = empArr.getJSONObject(m)
                                                     SalesEmployee(
-                                                        employeeName = optNonBlankString("employee_name", emp).orEmpty(),
-                                                        quantitySold = emp.optDouble("quantity_sold", 0.0)
+                                                        optNonBlankString("employee_name", emp).orEmpty(),
+                                                        emp.optDouble("quantity_sold", 0.0)
                                                     )
                                                 }
                                             } ?: emptyList()
@@ -208,11 +208,11 @@ object CashSessionParser {
             (0 until arr.length()).map { i ->
                 val pm = arr.getJSONObject(i)
                 PaymentMethod(
-                    paymentMethod = optNonBlankString("payment_method", pm).orEmpty(),
-                    paymentType = optNonBlankString("payment_type", pm),
-                    amount = pm.optDouble("amount", 0.0),
-                    percentage = pm.optDouble("percentage", 0.0),
-                    orderCount = pm.optInt("order_count", 0)
+                    optNonBlankString("payment_method", pm).orEmpty(),
+                    optNonBlankString("payment_type", pm),
+                    pm.optDouble("amount", 0.0),
+                    pm.optDouble("percentage", 0.0),
+                    pm.optInt("order_count", 0)
                 )
             }
         } ?: emptyList()
@@ -221,8 +221,8 @@ object CashSessionParser {
             (0 until arr.length()).map { i ->
                 val mv = arr.getJSONObject(i)
                 CashMovement(
-                    name = optNonBlankString("name", mv).orEmpty(),
-                    amount = mv.optDouble("amount", 0.0)
+                    optNonBlankString("name", mv).orEmpty(),
+                    mv.optDouble("amount", 0.0)
                 )
             }
         } ?: emptyList()

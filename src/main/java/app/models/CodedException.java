@@ -1,6 +1,6 @@
 package app.models;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Excepción con mensaje y código numérico. */
 public final class CodedException extends Exception {
@@ -17,7 +17,7 @@ public final class CodedException extends Exception {
 
     // The null check has to run before the superclass constructor.
     private static String requireMessage(String mensaje) {
-        Checks.checkNotNull(mensaje, "mensaje");
+        Intrinsics.checkNotNullParameter(mensaje, "mensaje");
         return mensaje;
     }
 }

@@ -1,7 +1,6 @@
 package app.models;
 
-import app.util.Checks;
-import app.util.HashCombiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Estado de la conexión. */
 public final class ConnectionState {
@@ -22,11 +21,11 @@ public final class ConnectionState {
         ConnectionState c = (ConnectionState) o;
         // modo must be non-null for both equals and hashCode. A null latenciaMs is never equal to
         // any measured latency.
-        return modo.equals(c.modo) && automatico == c.automatico && Checks.equal(latenciaMs, c.latenciaMs);
+        return modo.equals(c.modo) && automatico == c.automatico && Intrinsics.areEqual(latenciaMs, c.latenciaMs);
     }
 
     @Override public int hashCode() {
-        int result = HashCombiner.combine(modo.hashCode() * 31, 31, automatico);
+        int result = (modo.hashCode() * 31 + Boolean.hashCode(automatico)) * 31;
         return result + (latenciaMs == null ? 0 : latenciaMs.hashCode());
     }
 

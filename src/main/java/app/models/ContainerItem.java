@@ -1,8 +1,6 @@
 package app.models;
 
-import app.util.Checks;
-import app.util.HashCombiner;
-import app.util.StringUtil;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -98,26 +96,26 @@ public final class ContainerItem {
         ContainerItem i = (ContainerItem) o;
         // cntr, etapa, productos and alertas must be non-null. Every other reference field may be
         // null. The booleans are compared directly.
-        return cntr.equals(i.cntr) && etapa.equals(i.etapa) && Checks.equal(categoria, i.categoria)
-                && Checks.equal(odooRef, i.odooRef) && Checks.equal(almacen, i.almacen)
-                && Checks.equal(proveedor, i.proveedor) && Checks.equal(factura, i.factura)
-                && productos.equals(i.productos) && Checks.equal(chofer, i.chofer)
-                && Checks.equal(telefono, i.telefono) && Checks.equal(matricula, i.matricula)
-                && Checks.equal(transportista, i.transportista) && Checks.equal(salida, i.salida)
-                && Checks.equal(llegadaPrevista, i.llegadaPrevista) && Checks.equal(llegada, i.llegada)
-                && Checks.equal(recepcion, i.recepcion) && Checks.equal(descarga, i.descarga)
-                && Checks.equal(liberado, i.liberado) && Checks.equal(eta, i.eta)
-                && Checks.equal(diasPuerto, i.diasPuerto) && retraso == i.retraso && alertas.equals(i.alertas)
-                && Checks.equal(salidaPrevista, i.salidaPrevista) && Checks.equal(precita, i.precita)
-                && Checks.equal(flujo, i.flujo) && Checks.equal(disponibleDesde, i.disponibleDesde)
-                && Checks.equal(diasDisponible, i.diasDisponible) && precitaLista == i.precitaLista
-                && precitaVencida == i.precitaVencida && Checks.equal(conteo, i.conteo);
+        return cntr.equals(i.cntr) && etapa.equals(i.etapa) && Intrinsics.areEqual(categoria, i.categoria)
+                && Intrinsics.areEqual(odooRef, i.odooRef) && Intrinsics.areEqual(almacen, i.almacen)
+                && Intrinsics.areEqual(proveedor, i.proveedor) && Intrinsics.areEqual(factura, i.factura)
+                && productos.equals(i.productos) && Intrinsics.areEqual(chofer, i.chofer)
+                && Intrinsics.areEqual(telefono, i.telefono) && Intrinsics.areEqual(matricula, i.matricula)
+                && Intrinsics.areEqual(transportista, i.transportista) && Intrinsics.areEqual(salida, i.salida)
+                && Intrinsics.areEqual(llegadaPrevista, i.llegadaPrevista) && Intrinsics.areEqual(llegada, i.llegada)
+                && Intrinsics.areEqual(recepcion, i.recepcion) && Intrinsics.areEqual(descarga, i.descarga)
+                && Intrinsics.areEqual(liberado, i.liberado) && Intrinsics.areEqual(eta, i.eta)
+                && Intrinsics.areEqual(diasPuerto, i.diasPuerto) && retraso == i.retraso && alertas.equals(i.alertas)
+                && Intrinsics.areEqual(salidaPrevista, i.salidaPrevista) && Intrinsics.areEqual(precita, i.precita)
+                && Intrinsics.areEqual(flujo, i.flujo) && Intrinsics.areEqual(disponibleDesde, i.disponibleDesde)
+                && Intrinsics.areEqual(diasDisponible, i.diasDisponible) && precitaLista == i.precitaLista
+                && precitaVencida == i.precitaVencida && Intrinsics.areEqual(conteo, i.conteo);
     }
 
     @Override public int hashCode() {
         // The hash chain must cover exactly the fields that equals compares, so equal items hash
         // equally. cntr is dereferenced here and must be non-null.
-        int result = StringUtil.combineHash(cntr.hashCode() * 31, 31, etapa);
+        int result = (cntr.hashCode() * 31 + etapa.hashCode()) * 31;
         result = result + (categoria == null ? 0 : categoria.hashCode());
         result = 31 * result + (odooRef == null ? 0 : odooRef.hashCode());
         result = 31 * result + (almacen == null ? 0 : almacen.hashCode());
@@ -138,7 +136,7 @@ public final class ContainerItem {
         result = 31 * result + (diasPuerto == null ? 0 : diasPuerto.hashCode());
         // retraso is folded in before alertas, and alertas must be non-null here. The order of
         // terms affects only the hash value, not correctness.
-        result = HashCombiner.combine(31 * result, 31, retraso) + alertas.hashCode();
+        result = (31 * result + Boolean.hashCode(retraso)) * 31 + alertas.hashCode();
         result = 31 * result + (salidaPrevista == null ? 0 : salidaPrevista.hashCode());
         result = 31 * result + (precita == null ? 0 : precita.hashCode());
         result = 31 * result + (flujo == null ? 0 : flujo.hashCode());
@@ -146,7 +144,7 @@ public final class ContainerItem {
         result = 31 * result + (diasDisponible == null ? 0 : diasDisponible.hashCode());
         // precitaLista is combined before precitaVencida. Adding a term for a field that equals
         // ignores would break the equals/hashCode contract.
-        result = HashCombiner.combine(HashCombiner.combine(31 * result, 31, precitaLista), 31, precitaVencida);
+        result = ((31 * result + Boolean.hashCode(precitaLista)) * 31 + Boolean.hashCode(precitaVencida)) * 31;
         return result + (conteo == null ? 0 : conteo.hashCode());
     }
 

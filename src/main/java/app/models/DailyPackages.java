@@ -1,6 +1,5 @@
 package app.models;
 
-import app.util.IntHashCombiner;
 import java.util.List;
 
 /**
@@ -35,7 +34,7 @@ public final class DailyPackages {
     }
 
     @Override public int hashCode() {
-        int result = IntHashCombiner.combine(paquetes, fecha.hashCode() * 31, 31);
+        int result = (fecha.hashCode() * 31 + Integer.hashCode(paquetes)) * 31;
         result = result + Double.hashCode(total);
         return 31 * result + usuarios.hashCode();
     }

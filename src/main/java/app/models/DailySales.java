@@ -1,6 +1,6 @@
 package app.models;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -19,9 +19,9 @@ public final class DailySales {
      * hashCode maps a null paquetes to 0.
      */
     public DailySales(OrderSummary resumen, DailyPackages paquetes, List cerradas, List abiertas) {
-        Checks.checkNotNull(resumen, "resumen");
-        Checks.checkNotNull(cerradas, "cerradas");
-        Checks.checkNotNull(abiertas, "abiertas");
+        Intrinsics.checkNotNullParameter(resumen, "resumen");
+        Intrinsics.checkNotNullParameter(cerradas, "cerradas");
+        Intrinsics.checkNotNullParameter(abiertas, "abiertas");
         this.resumen = resumen;
         this.paquetes = paquetes;
         // The lists are kept by reference, so later changes to them change equality and hash.
@@ -33,8 +33,8 @@ public final class DailySales {
         if (this == o) return true;
         if (!(o instanceof DailySales)) return false;
         DailySales d = (DailySales) o;
-        return Checks.equal(resumen, d.resumen) && Checks.equal(paquetes, d.paquetes)
-                && Checks.equal(cerradas, d.cerradas) && Checks.equal(abiertas, d.abiertas);
+        return Intrinsics.areEqual(resumen, d.resumen) && Intrinsics.areEqual(paquetes, d.paquetes)
+                && Intrinsics.areEqual(cerradas, d.cerradas) && Intrinsics.areEqual(abiertas, d.abiertas);
     }
 
     @Override public int hashCode() {

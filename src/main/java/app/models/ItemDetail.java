@@ -1,6 +1,6 @@
 package app.models;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -50,11 +50,11 @@ public final class ItemDetail {
         ItemDetail d = (ItemDetail) o;
         // item, timeline and alertas must be non-null here and in hashCode. Every other reference
         // field may be null and then hashes to 0.
-        return item.equals(d.item) && Checks.equal(ci, d.ci) && Checks.equal(sello, d.sello)
-                && Checks.equal(referencia, d.referencia) && Checks.equal(bl, d.bl)
-                && Checks.equal(buque, d.buque) && Checks.equal(pagoCup, d.pagoCup)
-                && Checks.equal(combustible, d.combustible) && timeline.equals(d.timeline)
-                && alertas.equals(d.alertas) && Checks.equal(precita, d.precita)
+        return item.equals(d.item) && Intrinsics.areEqual(ci, d.ci) && Intrinsics.areEqual(sello, d.sello)
+                && Intrinsics.areEqual(referencia, d.referencia) && Intrinsics.areEqual(bl, d.bl)
+                && Intrinsics.areEqual(buque, d.buque) && Intrinsics.areEqual(pagoCup, d.pagoCup)
+                && Intrinsics.areEqual(combustible, d.combustible) && timeline.equals(d.timeline)
+                && alertas.equals(d.alertas) && Intrinsics.areEqual(precita, d.precita)
                 && constancia == d.constancia;
     }
 

@@ -1,7 +1,6 @@
 package app.models;
 
-import app.util.Checks;
-import app.util.StringUtil;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Map;
 
@@ -47,7 +46,7 @@ public final class ItemListing {
         return estado.equals(l.estado) && resumen.equals(l.resumen) && conteos.equals(l.conteos)
                 && items.equals(l.items) && programados.equals(l.programados)
                 && almacenes.equals(l.almacenes) && categorias.equals(l.categorias)
-                && Checks.equal(actualizado, l.actualizado);
+                && Intrinsics.areEqual(actualizado, l.actualizado);
     }
 
     @Override public int hashCode() {
@@ -62,9 +61,9 @@ public final class ItemListing {
     }
 
     @Override public String toString() {
-        return StringUtil.finish(new StringBuilder("Listado(estado=").append(estado).append(", resumen=").append(resumen)
+        return new StringBuilder("Listado(estado=").append(estado).append(", resumen=").append(resumen)
                 .append(", conteos=").append(conteos).append(", items=").append(items).append(", programados=")
                 .append(programados).append(", almacenes=").append(almacenes).append(", categorias=")
-                .append(categorias).append(", actualizado="), actualizado, ")");
+                .append(categorias).append(", actualizado=").append(actualizado).append(")").toString();
     }
 }

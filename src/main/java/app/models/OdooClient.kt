@@ -1,6 +1,6 @@
 package app.models
 
-import prefs.PrefStore
+import app.prefs.PrefStore
 
 import android.content.Context
 import android.net.ConnectivityManager
@@ -115,15 +115,15 @@ class OdooClient(ctx: Context) {
      * re-login con las credenciales guardadas si [retryOn401].
      */
     @Throws(
-        ApiHttpException::class,
-        ServiceUnauthorizedException::class,
-        PermissionDeniedException::class,
-        LoginRequiredException::class,
+        CodedException::class,
+        NotAuthenticatedException::class,
+        RequestException::class,
+        ServiceException::class,
         IOException::class,
         JSONException::class,
     )
     fun request(ruta: String, metodo: String, body: JSONObject?, retryOn401: Boolean): JSONObject {
-        val local = resolveConnection(false).mode == "local"
+        val local = resolveConnection(false).modo == "local"
         val payload = body?.toString()
         val base = if (local) {
             "http://" + localServer()
@@ -164,7 +164,7 @@ class OdooClient(ctx: Context) {
         if (code == 401) {
             val error = runCatching { JSONObject(text) }.getOrNull()
             if (!local && error?.optString("error") == "no_autenticado") {
-                throw ServiceUnauthorizedException()
+                throw NotAuthenticatedException()
             }
             if (retryOn401) {
                 val prefs = sessionPrefs.prefs
@@ -177,15 +177,15 @@ class OdooClient(ctx: Context) {
                 }
                 if (relogged) return request(ruta, metodo, body, false)
             }
-            throw LoginRequiredException("Hay que entrar en Odoo")
+            throw ServiceException("Hay que entrar en Odoo")
         }
         if (code == 403) {
             val detail = runCatching { JSONObject(text).optString("detail") }.getOrNull() ?: ""
-            throw PermissionDeniedException(if (detail.isEmpty()) "Sin permiso en Odoo" else detail)
+            throw RequestException(if (detail.isEmpty()) "Sin permiso en Odoo" else detail)
         }
         if (code !in 200..299) {
             val detail = runCatching { JSONObject(text).optString("detail") }.getOrNull() ?: ""
-            throw ApiHttpException(if (detail.isEmpty()) "HTTP $code" else detail, code)
+            throw CodedException(if (detail.isEmpty()) "HTTP $code" else detail, code)
         }
         return JSONObject(text)
     }
@@ -264,7 +264,7 @@ class OdooClient(ctx: Context) {
         ?.let { f -> runCatching { JSONObject(f.readText()) to f.lastModified() }.getOrNull() }
         ?.let { (json, modified) ->
             runCatching {
-                CachedResponse(modified, CashSessionParser.parseDailyStates(json), false)
+                CachedResponse(modified, CashSessionParser.parseSessionReport(json), false)
             }.getOrNull()
         }
 }

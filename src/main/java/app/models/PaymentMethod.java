@@ -1,6 +1,6 @@
 package app.models;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Desglose por método de pago.
@@ -27,7 +27,7 @@ public final class PaymentMethod {
         PaymentMethod p = (PaymentMethod) o;
         // importe and porcentaje use Double.compare, so 0.0 and -0.0 differ and NaN equals NaN.
         // This is consistent with Double.hashCode.
-        return Checks.equal(nombre, p.nombre) && Checks.equal(tipo, p.tipo)
+        return Intrinsics.areEqual(nombre, p.nombre) && Intrinsics.areEqual(tipo, p.tipo)
                 && Double.compare(importe, p.importe) == 0
                 && Double.compare(porcentaje, p.porcentaje) == 0 && ordenes == p.ordenes;
     }

@@ -1,6 +1,6 @@
 package app.models;
 
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cantidad vendida por un empleado.
@@ -19,7 +19,7 @@ public final class SalesEmployee {
         if (this == o) return true;
         if (!(o instanceof SalesEmployee)) return false;
         SalesEmployee e = (SalesEmployee) o;
-        return Checks.equal(nombre, e.nombre) && Double.compare(cantidad, e.cantidad) == 0;
+        return Intrinsics.areEqual(nombre, e.nombre) && Double.compare(cantidad, e.cantidad) == 0;
     }
 
     @Override public int hashCode() {

@@ -1,7 +1,6 @@
 package app.models;
 
-import app.util.Checks;
-import app.util.IntHashCombiner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Paquetes y total de un usuario.
@@ -22,14 +21,14 @@ public final class UserPackages {
         if (this == o) return true;
         if (!(o instanceof UserPackages)) return false;
         UserPackages u = (UserPackages) o;
-        return Checks.equal(nombre, u.nombre) && paquetes == u.paquetes
+        return Intrinsics.areEqual(nombre, u.nombre) && paquetes == u.paquetes
                 && Double.compare(total, u.total) == 0;
     }
 
     @Override public int hashCode() {
         // nombre must be non-null to compute the hash. total uses Double.hashCode to stay
         // consistent with the Double.compare in equals.
-        int result = IntHashCombiner.combine(paquetes, nombre.hashCode() * 31, 31);
+        int result = (nombre.hashCode() * 31 + Integer.hashCode(paquetes)) * 31;
         return result + Double.hashCode(total);
     }
 

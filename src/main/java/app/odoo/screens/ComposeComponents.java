@@ -3,18 +3,12 @@ package app.odoo.screens;
 import A.G_2;
 import A.H_2;
 
-import A0.E_2;
-import A0.J_2;
-import A0.f_2;
-import A0.i_2;
-import A0.n_2;
-import A0.y0_2;
 
 import A3.F_2;
 
 import B.w_2;
 
-import B0.s0_2;
+import ClipboardManager;
 import B0.v0_2;
 
 import app.containers.AlertBannerRestart;
@@ -53,17 +47,10 @@ import app.models.ContainerAlert;
 import app.models.ContainerItem;
 import app.models.ReceptionProgress;
 
-import K3.u_2;
 
 import L.a1_2;
 
-import P.M0_2;
-import P.S_2;
-import P.i0_2;
-import P.l_2;
-import P.m0_2;
 
-import X3.h_2;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -78,15 +65,13 @@ import app.flow.p_2;
 import app.flow.q_2;
 
 import app.remote2.j_2;
-import app.remote2.m_2;
 import app.remote2.o_2;
 import app.remote2.r_2;
 
-import f4.e_2;
 
 import h0.d_2;
 
-import i0.K_2;
+import Shape;
 import i0.N_2;
 import i0.g_2;
 import i0.s_2;
@@ -107,12 +92,37 @@ import r1.k_2;
 
 import u.x_2;
 
-import y0.D_2;
+import MeasurePolicy;
 
-import z.T_2;
+import PaddingValues;
 import z.X_2;
-import z.Y_2;
+import MeasurePolicy;
 import z.a0_2;
+import java.util.Collection;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function2;
 
 // Typeface loading base together with shared helpers and Compose UI building blocks.
 public abstract class ComposeComponents implements k_2 {
@@ -136,7 +146,7 @@ public abstract class ComposeComponents implements k_2 {
         boolean result = false;
         if (length == size) {
             for (int index = 0; index < length; index++) {
-                if (!h_2.a(array[offset + index], other.get(index))) {
+                if (!Intrinsics.areEqual(array[offset + index], other.get(index))) {
                     return result;
                 }
             }
@@ -145,7 +155,7 @@ public abstract class ComposeComponents implements k_2 {
         return result;
     }
 
-    public static final String arrayRangeToString(Object[] array, int offset, int length, K3.g_2 self) {
+    public static final String arrayRangeToString(Object[] array, int offset, int length, Collection self) {
         // The output looks like "[a, b]". A capacity of length * 3 + 2 is only an initial size for
         // the builder.
         StringBuilder builder = new StringBuilder(length * 3 + 2);
@@ -177,7 +187,7 @@ public abstract class ComposeComponents implements k_2 {
      */
     public static final void checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
-            throw new IndexOutOfBoundsException(E_2.g(index, size, "index: ", ", size: "));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
 
@@ -186,7 +196,7 @@ public abstract class ComposeComponents implements k_2 {
      */
     public static final void checkPositionIndex(int index, int size) {
         if (index < 0 || index > size) {
-            throw new IndexOutOfBoundsException(E_2.g(index, size, "index: ", ", size: "));
+            throw new IndexOutOfBoundsException("index: " + index + ", size: " + size);
         }
     }
 
@@ -199,7 +209,7 @@ public abstract class ComposeComponents implements k_2 {
             throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
         }
         if (fromIndex > toIndex) {
-            throw new IllegalArgumentException(E_2.g(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
     }
 
@@ -208,7 +218,7 @@ public abstract class ComposeComponents implements k_2 {
             throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
         }
         if (fromIndex > toIndex) {
-            throw new IllegalArgumentException(E_2.g(fromIndex, toIndex, "fromIndex: ", " > toIndex: "));
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
     }
 
@@ -396,85 +406,23 @@ public abstract class ComposeComponents implements k_2 {
         return context.getString(2131689539);
     }
 
-    /**
-     * This is a depth-first search from layoutNode.B.f for the first y0_2 whose Y() is true. It
-     * returns null when nothing qualifies, and also returns null at once when node.j lacks bit 8
-     * from the start.
-     */
-    public static final y0_2 findMatchingNode(J_2 layoutNode) {
-        p_2 node = (p_2) layoutNode.B.f;
-        int kindMask = node.j & 8;
-        p_2 found = null;
-        if (kindMask != 0) {
-            search: for (; node != null; node = node.l) {
-                if ((node.i & 8) != 0) {
-                    p_2 current = node;
-                    // The stack is allocated only when some node has two or more children with bit
-                    // 8 in i. It starts with room for 16 entries.
-                    R.d_2 stack = null;
-                    while (current != null) {
-                        if (current instanceof y0_2) {
-                            if (((y0_2) current).Y()) {
-                                found = current;
-                                break search;
-                            }
-                        } else if ((current.i & 8) != 0 && current instanceof n_2) {
-                            p_2 child = ((n_2) current).u_3;
-                            int count = 0;
-                            for (; child != null; child = child.l) {
-                                if ((child.i & 8) != 0) {
-                                    // A single qualifying child is followed directly, without
-                                    // touching the stack. From the second qualifying child on, the
-                                    // pending first child is pushed, followed by every later one.
-                                    if (++count == 1) {
-                                        current = child;
-                                    } else {
-                                        if (stack == null) {
-                                            stack = new R.d_2(new p_2[16]);
-                                        }
-                                        if (current != null) {
-                                            stack.b(current);
-                                            current = null;
-                                        }
-                                        stack.b(child);
-                                    }
-                                }
-                            }
-                            // With exactly one child the search descends into it. With zero or
-                            // several children the next node is taken from the stack via f_2.f.
-                            if (count == 1) {
-                                continue;
-                            }
-                        }
-                        current = f_2.f(stack);
-                    }
-                }
-                // The outer walk along l stops as soon as a node's j no longer has bit 8.
-                if ((node.j & 8) == 0) {
-                    break;
-                }
-            }
-        }
-        return (y0_2) found;
-    }
-
     // Returns "HH:MM-HH:MM" from the text, or null when absent or when both ends are 00:00.
     public static final String formatTimeRange(String text) {
         // Each time must be exactly two digits, a colon and two digits, so "8:30-10:00" yields no
         // pair.
-        e_2 pattern = new e_2("(\\d{2}:\\d{2})-(\\d{2}:\\d{2})");
+        Regex pattern = new Regex("(\\d{2}:\\d{2})-(\\d{2}:\\d{2})");
         String result = null;
         if (text == null) {
             return null;
         }
-        m_2 match = e_2.a(pattern, text);
+        MatchResult match = pattern.find(text, 0);
         if (match == null) {
             return null;
         }
         // Only the pair 00:00-00:00 is treated as absent. "00:00-12:00" is returned as it is.
-        if (!h_2.a(((f4.d_2) match.q()).get(1), "00:00") || !h_2.a(((f4.d_2) match.q()).get(2), "00:00")) {
-            Object start = ((f4.d_2) match.q()).get(1);
-            Object end = ((f4.d_2) match.q()).get(2);
+        if (!Intrinsics.areEqual(match.getGroupValues().get(1), "00:00") || !Intrinsics.areEqual(match.getGroupValues().get(2), "00:00")) {
+            Object start = match.getGroupValues().get(1);
+            Object end = match.getGroupValues().get(2);
             result = start + "-" + end;
         }
         return result;
@@ -512,7 +460,7 @@ public abstract class ComposeComponents implements k_2 {
      * single space.
      */
     public static final String formatFullName(String name) {
-        String trimmed = f4.f_2.p0(name).toString();
+        String trimmed = StringsKt.trim(name).toString();
         Pattern pattern = Pattern.compile("\\s+");
         Matcher matcher = pattern.matcher(trimmed);
         List words;
@@ -529,7 +477,7 @@ public abstract class ComposeComponents implements k_2 {
             parts.add(trimmed.subSequence(start, trimmed.length()).toString());
             words = parts;
         }
-        return K3.m_2.t0(words, " ", null, null, new TextTransforms(2), 30);
+        return CollectionsKt.joinToString(words, " ", "", "", -1, "...", new TextTransforms(2));
     }
 
     /**
@@ -537,7 +485,7 @@ public abstract class ComposeComponents implements k_2 {
      * and are joined after TextTransforms(4) is applied to each.
      */
     public static final String formatShortName(String name) {
-        String trimmed = f4.f_2.p0(name).toString();
+        String trimmed = StringsKt.trim(name).toString();
         Pattern pattern = Pattern.compile("\\s+");
         Matcher matcher = pattern.matcher(trimmed);
         List words;
@@ -553,64 +501,64 @@ public abstract class ComposeComponents implements k_2 {
             parts.add(trimmed.subSequence(start, trimmed.length()).toString());
             words = parts;
         }
-        return K3.m_2.t0(K3.m_2.z0(3, words), " ", null, null, new TextTransforms(4), 30);
+        return CollectionsKt.joinToString(CollectionsKt.take(words, 3), " ", "", "", -1, "...", new TextTransforms(4));
     }
 
-    public static final void alertBanner(String text, long textColor, long background, P.p_2 composer, int changed) {
-        composer.T(932264794);
+    public static final void alertBanner(String text, long textColor, long background, Composer composer, int changed) {
+        composer.startRestartGroup(932264794);
         int dirty;
         // changed carries three bits per parameter, starting at bit 1: text uses bits 1-3 (mask
         // 6), textColor bits 4-6 (mask 0x30) and background bits 7-9 (mask 0x180). When a slot is
         // still empty, the parameter is compared here, and 4, 32 or 256 is recorded when
         // composer.g or composer.f reports true; otherwise 2, 16 or 128 is recorded.
         if ((changed & 6) == 0) {
-            dirty = (composer.g(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(textColor) ? 32 : 16;
+            dirty |= composer.changed(textColor) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.f(background) ? 256 : 128;
+            dirty |= composer.changed(background) ? 256 : 128;
         }
         // 0x93 keeps bit 0 and the low bit of each of the three slots. 146 (0x92) means every slot
-        // holds the 2/16/128 code and bit 0 is clear. Only then, and only if composer.y() also
+        // holds the 2/16/128 code and bit 0 is clear. Only then, and only if composer.getSkipping() also
         // holds, is the body skipped.
-        if ((dirty & 0x93) == 146 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            q_2 modifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c(b0.n_2.a,
+            q_2 modifier = Bridges.padding(Bridges.background(SizeKt.fillMaxWidth(Modifier.Companion,
                     1.0F), background, AppTheme.cardShape), 9, 6);
-            D_2 boxPolicy = z.n_2.e(b0.b_2.g, false);
-            int compositeKey = composer.P_3;
-            i0_2 locals = composer.n();
-            q_2 materialized = b0.a_2.d(composer, modifier);
-            i_2 constructor = A0.j_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            D_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            q_2 materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            P.d_2.P(composer, A0.j_2.f, boxPolicy);
-            P.d_2.P(composer, A0.j_2.e, locals);
-            A0.h_2 setCompositeKey = A0.j_2.g;
-            if (composer.O || !h_2.a(composer.H(), compositeKey)) {
-                j3.i_2.i(compositeKey, composer, compositeKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            P.d_2.P(composer, A0.j_2.d, materialized);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
             // The text slot is passed on in place (dirty & 0xe), and the textColor bits are
             // shifted up one slot to match styledText's color position (<< 3 & 0x380).
-            styledText(text, b2.f_2.q0(11.5), textColor, O0.k_2.k, false, 0, null, null, composer,
+            styledText(text, TextUnitKt.getSp(11.5), textColor, FontWeight.Companion.getSemiBold(), false, 0, null, null, composer,
                     dirty & 0xe | 0xc30 | dirty << 3 & 0x380, 240);
-            composer.q(true);
+            composer.endNode();
         }
         // This runs on both the skip path and the draw path. The restart object therefore always
         // receives the caller's original changed mask, not the dirty mask computed here.
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new AlertBannerRestart(text, textColor, background, changed);
+            scope.updateScope(new AlertBannerRestart(text, textColor, background, changed));
         }
     }
 
@@ -620,40 +568,40 @@ public abstract class ComposeComponents implements k_2 {
         }
     }
 
-    public static final void topBar(String title, W3.a_2 onBack, W3.f_2 actions, P.p_2 composer, int changed, int defaults) {
-        composer.T(1529123862);
+    public static final void topBar(String title, Function0 onBack, Function3 actions, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1529123862);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Bit 2 of defaults marks onBack as omitted, and bit 4 marks actions. An omitted parameter
         // gets both bits of its slot (0x30 or 0x180) instead of being compared.
         int backDefault = defaults & 2;
-        W3.a_2 backAction;
+        Function0 backAction;
         if (backDefault != 0) {
             dirty |= 0x30;
             backAction = onBack;
         } else if ((changed & 0x30) == 0) {
             backAction = onBack;
-            dirty |= composer.i(onBack) ? 32 : 16;
+            dirty |= composer.changedInstance(onBack) ? 32 : 16;
         } else {
             backAction = onBack;
         }
         int actionsDefault = defaults & 4;
-        W3.f_2 trailing;
+        Function3 trailing;
         if (actionsDefault != 0) {
             dirty |= 0x180;
             trailing = actions;
         } else if ((changed & 0x180) == 0) {
             trailing = actions;
-            dirty |= composer.i(actions) ? 256 : 128;
+            dirty |= composer.changedInstance(actions) ? 256 : 128;
         } else {
             trailing = actions;
         }
-        if ((dirty & 0x93) == 146 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // An omitted onBack becomes null, which replaces the back button with an 8-wide
             // spacer.
@@ -661,64 +609,64 @@ public abstract class ComposeComponents implements k_2 {
                 backAction = null;
             }
             trailing = actionsDefault != 0 ? ComposableSingletons.emptyRowContent : trailing;
-            b0.n_2 base = b0.n_2.a;
-            q_2 fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
+            Modifier.Companion base = Modifier.Companion;
+            q_2 fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             float padding = 6;
-            q_2 padded = androidx.compose.foundation.layout.b_2.g(fullWidth, padding, padding, padding, padding);
-            b0.h_2 centerVertically = b0.b_2.q;
-            Y_2 rowPolicy = X_2.b(z.j_2.a, centerVertically, composer, 48);
-            int compositeKey = composer.P_3;
-            i0_2 locals = composer.n();
-            q_2 materialized = b0.a_2.d(composer, padded);
-            i_2 constructor = A0.j_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            q_2 padded = Bridges.padding(fullWidth, padding, padding, padding, padding);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Y_2 rowPolicy = X_2.b(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            q_2 materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            P.d_2.P(composer, A0.j_2.f, rowPolicy);
-            P.d_2.P(composer, A0.j_2.e, locals);
-            A0.h_2 setCompositeKey = A0.j_2.g;
-            if (composer.O || !h_2.a(composer.H(), compositeKey)) {
-                j3.i_2.i(compositeKey, composer, compositeKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            P.d_2.P(composer, A0.j_2.d, materialized);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
             a0_2 rowScope = a0_2.a;
             if (backAction != null) {
-                composer.R(560011839);
+                composer.startReplaceGroup(560011839);
                 badgeIconButton(2131230838, 0, backAction, composer, dirty << 3 & 0x380, 2);
             } else {
-                composer.R(560013547);
-                z.c_2.a(composer, androidx.compose.foundation.layout.c_2.l(8));
+                composer.startReplaceGroup(560013547);
+                SpacerKt.Spacer(Bridges.width(Modifier.Companion, 8), composer, 0);
             }
-            composer.q(false);
-            styledText(title, b2.f_2.r0(17), 0L, O0.k_2.k, false, 1,
-                    androidx.compose.foundation.layout.b_2.h(z.Z_2.a(base, 1.0F), 4, 0.0F, 0.0F, 0.0F, 14), null, composer,
+            composer.endReplaceGroup();
+            styledText(title, TextUnitKt.getSp(17), 0L, FontWeight.Companion.getSemiBold(), false, 1,
+                    Bridges.padding(RowScopeInstance.INSTANCE.weight(base, 1.0F, true), 4, 0.0F, 0.0F, 0.0F), null, composer,
                     dirty & 0xe | 0x30c30, 148);
-            trailing.e(rowScope, composer, 6 | dirty >> 3 & 0x70);
-            composer.q(true);
+            trailing.invoke(rowScope, composer, 6 | dirty >> 3 & 0x70);
+            composer.endNode();
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart object receives the resolved backAction and trailing rather than the raw
             // arguments.
-            scope.d = new TopBarRestart(title, backAction, trailing, changed, defaults, 1);
+            scope.updateScope(new TopBarRestart(title, backAction, trailing, changed, defaults, 1));
         }
     }
 
-    public static final void chipButton(String text, long color, q_2 modifier, Integer icon, W3.a_2 onClick, P.p_2 composer, int changed, int defaults) {
-        composer.T(-863857764);
+    public static final void chipButton(String text, long color, q_2 modifier, Integer icon, Function0 onClick, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-863857764);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
             // An omitted color (bit 2 of defaults) is recorded as 16 without being compared, since
             // it is replaced by the theme color below.
-            dirty |= (defaults & 2) == 0 && composer.f(color) ? 32 : 16;
+            dirty |= (defaults & 2) == 0 && composer.changed(color) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
         q_2 chipModifier;
@@ -727,7 +675,7 @@ public abstract class ComposeComponents implements k_2 {
             chipModifier = modifier;
         } else if ((changed & 0x180) == 0) {
             chipModifier = modifier;
-            dirty |= composer.g(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         } else {
             chipModifier = modifier;
         }
@@ -738,88 +686,87 @@ public abstract class ComposeComponents implements k_2 {
             chipIcon = icon;
         } else if ((changed & 0xc00) == 0) {
             chipIcon = icon;
-            dirty |= composer.g(icon) ? 2048 : 1024;
+            dirty |= composer.changed(icon) ? 2048 : 1024;
         } else {
             chipIcon = icon;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.i(onClick) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onClick) ? 16384 : 8192;
         }
         // 0x2493 covers bit 0 and five slots, and 9362 (0x2492) means all five report the
         // unchanged code.
-        if ((dirty & 0x2493) == 9362 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.O();
+            composer.startDefaults();
             // Both branches clear the color slot (~0x70) when color was omitted, so the theme
             // color is passed on as an unknown value.
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.M();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 2) != 0) {
                     dirty &= ~0x70;
                 }
             } else {
                 if ((defaults & 2) != 0) {
-                    color = ((ColorScheme) composer.l(AppTheme.localColors)).textPrimary;
+                    color = ((ColorScheme) composer.consume(AppTheme.localColors)).textPrimary;
                     dirty &= ~0x70;
                 }
                 if (modifierDefault != 0) {
-                    chipModifier = b0.n_2.a;
+                    chipModifier = Modifier.Companion;
                 }
                 if (iconDefault != 0) {
                     chipIcon = null;
                 }
             }
-            composer.r();
-            ColorScheme colors = (ColorScheme) composer.l(AppTheme.localColors);
+            composer.endDefaults();
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             q_2 sized = androidx.compose.foundation.layout.c_2.e(chipModifier, 34, Float.NaN);
             long background = colors.fieldBackground;
-            E.d_2 shape = AppTheme.cardShape;
-            q_2 withBackground = androidx.compose.foundation.a_2.a(sized, background, shape);
-            q_2 padded = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.c(border(1, colors.border, withBackground, shape),
-                    false, null, onClick, 7), 12, 0.0F, 2);
-            b0.h_2 centerVertically = b0.b_2.q;
-            Y_2 rowPolicy = X_2.b(z.j_2.d, centerVertically, composer, 54);
-            int compositeKey = composer.P_3;
-            i0_2 locals = composer.n();
-            q_2 materialized = b0.a_2.d(composer, padded);
-            i_2 constructor = A0.j_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            RoundedCornerShape shape = AppTheme.cardShape;
+            q_2 withBackground = Bridges.background(sized, background, shape);
+            q_2 padded = Bridges.padding(Bridges.clickable(border(1, colors.border, withBackground, shape), onClick), 12, 0.0F);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Y_2 rowPolicy = X_2.b(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 54);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            q_2 materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            P.d_2.P(composer, A0.j_2.f, rowPolicy);
-            P.d_2.P(composer, A0.j_2.e, locals);
-            A0.h_2 setCompositeKey = A0.j_2.g;
-            if (composer.O || !h_2.a(composer.H(), compositeKey)) {
-                j3.i_2.i(compositeKey, composer, compositeKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            P.d_2.P(composer, A0.j_2.d, materialized);
-            composer.R(-1806749930);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+            composer.startReplaceGroup(-1806749930);
             // Without an icon the row starts directly with the text. The 6-wide spacer only ever
             // follows an icon.
             if (chipIcon != null) {
                 sizedIcon(chipIcon, color, 16, composer, dirty >> 9 & 0xe | 0x180 | dirty & 0x70, 0);
-                z.c_2.a(composer, androidx.compose.foundation.layout.c_2.l(6));
+                SpacerKt.Spacer(Bridges.width(Modifier.Companion, 6), composer, 0);
             }
-            composer.q(false);
-            styledText(text, b2.f_2.q0(12.5), color, O0.k_2.k, false, 0, null, null, composer,
+            composer.endReplaceGroup();
+            styledText(text, TextUnitKt.getSp(12.5), color, FontWeight.Companion.getSemiBold(), false, 0, null, null, composer,
                     dirty & 0xe | 0xc30 | dirty << 3 & 0x380, 240);
-            composer.q(true);
+            composer.endNode();
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ChipButtonRestart(text, color, chipModifier, chipIcon, onClick, changed, defaults);
+            scope.updateScope(new ChipButtonRestart(text, color, chipModifier, chipIcon, onClick, changed, defaults));
         }
     }
 
-    public static final void badgeIconButton(int icon, int badgeCount, W3.a_2 onClick, P.p_2 composer, int changed, int defaults) {
-        composer.T(-1954488926);
+    public static final void badgeIconButton(int icon, int badgeCount, Function0 onClick, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1954488926);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.e(icon) ? 4 : 2) | changed;
+            dirty = (composer.changed(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -827,83 +774,82 @@ public abstract class ComposeComponents implements k_2 {
         if (badgeDefault != 0) {
             dirty |= 0x30;
         } else if ((changed & 0x30) == 0) {
-            dirty |= composer.e(badgeCount) ? 32 : 16;
+            dirty |= composer.changed(badgeCount) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // An omitted badgeCount becomes 0, which hides the badge.
             if (badgeDefault != 0) {
                 badgeCount = 0;
             }
-            ColorScheme colors = (ColorScheme) composer.l(AppTheme.localColors);
-            b0.n_2 base = b0.n_2.a;
-            q_2 buttonModifier = androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.c_2.h(base, 42), false, null,
-                    onClick, 7);
-            b0.i_2 center = b0.b_2.k;
-            D_2 boxPolicy = z.n_2.e(center, false);
-            int compositeKey = composer.P_3;
-            i0_2 locals = composer.n();
-            q_2 materialized = b0.a_2.d(composer, buttonModifier);
-            i_2 constructor = A0.j_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            Modifier.Companion base = Modifier.Companion;
+            q_2 buttonModifier = Bridges.clickable(Bridges.size(base, 42), onClick);
+            Alignment center = Alignment.Companion.getCenter();
+            D_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            q_2 materialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            A0.h_2 setPolicy = A0.j_2.f;
-            P.d_2.P(composer, setPolicy, boxPolicy);
-            A0.h_2 setLocals = A0.j_2.e;
-            P.d_2.P(composer, setLocals, locals);
-            A0.h_2 setCompositeKey = A0.j_2.g;
-            if (composer.O || !h_2.a(composer.H(), compositeKey)) {
-                j3.i_2.i(compositeKey, composer, compositeKey, setCompositeKey);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, setPolicy); }
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, setLocals); }
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            A0.h_2 setModifier = A0.j_2.d;
-            P.d_2.P(composer, setModifier, materialized);
-            androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, setModifier); }
+            BoxScope boxScope = BoxScopeInstance.INSTANCE;
             sizedIcon(icon, colors.textSecondary, 0, composer, dirty & 0xe, 4);
-            composer.R(843530591);
+            composer.startReplaceGroup(843530591);
             // The badge appears only for a positive count. 0 or a negative count draws no badge.
             if (badgeCount > 0) {
-                q_2 aligned = androidx.compose.foundation.layout.b_2.h(boxScope.a(base, b0.b_2.i), 0.0F, 6, 5, 0.0F, 9);
+                q_2 aligned = Bridges.padding(boxScope.a(base, Alignment.Companion.getTopEnd()), 0.0F, 6, 5, 0.0F);
                 float badgeSize = 16;
                 q_2 sized = androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.c_2.e(aligned, badgeSize,
                         Float.NaN), badgeSize, 0.0F, 2);
-                E.d_2 circle = E.e_2.a;
-                q_2 badgeModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.a(sized, colors.danger, circle), 4,
-                        0.0F, 2);
-                D_2 badgePolicy = z.n_2.e(center, false);
-                int badgeKey = composer.P_3;
-                i0_2 badgeLocals = composer.n();
-                q_2 badgeMaterialized = b0.a_2.d(composer, badgeModifier);
-                composer.V();
-                if (composer.O) {
-                    composer.m(constructor);
+                RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
+                q_2 badgeModifier = Bridges.padding(Bridges.background(sized, colors.danger, circle), 4,
+                        0.0F);
+                D_2 badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                int badgeKey = composer.getCompoundKeyHash();
+                CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
+                q_2 badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.e0();
+                    composer.useNode();
                 }
-                P.d_2.P(composer, setPolicy, badgePolicy);
-                P.d_2.P(composer, setLocals, badgeLocals);
-                if (composer.O || !h_2.a(composer.H(), badgeKey)) {
-                    j3.i_2.i(badgeKey, composer, badgeKey, setCompositeKey);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgePolicy)) { composer.updateRememberedValue(badgePolicy); composer.apply(badgePolicy, setPolicy); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeLocals)) { composer.updateRememberedValue(badgeLocals); composer.apply(badgeLocals, setLocals); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKey)) {
+                    composer.updateRememberedValue(Integer.valueOf(badgeKey)); composer.apply(Integer.valueOf(badgeKey), setCompositeKey);
                 }
-                P.d_2.P(composer, setModifier, badgeMaterialized);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeMaterialized)) { composer.updateRememberedValue(badgeMaterialized); composer.apply(badgeMaterialized, setModifier); }
                 // Counts above 99 collapse: 100 and 150 both show "99+", while 99 shows "99".
-                styledText(badgeCount > 99 ? "99+" : String.valueOf(badgeCount), b2.f_2.q0(9.5), s_2.c, O0.k_2.l, false, 0, null, null,
+                styledText(badgeCount > 99 ? "99+" : String.valueOf(badgeCount), TextUnitKt.getSp(9.5), s_2.c, FontWeight.Companion.getBold(), false, 0, null, null,
                         composer, 3504, 240);
-                composer.q(true);
+                composer.endNode();
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new BadgeButtonRestart(icon, badgeCount, onClick, changed, defaults);
+            scope.updateScope(new BadgeButtonRestart(icon, badgeCount, onClick, changed, defaults));
         }
     }
 
@@ -915,16 +861,16 @@ public abstract class ComposeComponents implements k_2 {
         return sizeOf(Math.max(0.0F, h0.a_2.b(size) - amount), Math.max(0.0F, h0.a_2.c(size) - amount));
     }
 
-    public static final void filterChip(String text, boolean selected, Integer count, W3.a_2 onClick, P.p_2 composer, int changed, int defaults) {
-        composer.T(-581826036);
+    public static final void filterChip(String text, boolean selected, Integer count, Function0 onClick, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-581826036);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(selected) ? 32 : 16;
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
         int countDefault = defaults & 4;
         Integer chipCount;
@@ -933,60 +879,60 @@ public abstract class ComposeComponents implements k_2 {
             chipCount = count;
         } else if ((changed & 0x180) == 0) {
             chipCount = count;
-            dirty |= composer.g(count) ? 256 : 128;
+            dirty |= composer.changed(count) ? 256 : 128;
         } else {
             chipCount = count;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(onClick) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onClick) ? 2048 : 1024;
         }
-        if ((dirty & 0x493) == 1170 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // An omitted count becomes null and the count text is skipped. A count of 0 is still
             // shown.
             chipCount = countDefault != 0 ? null : chipCount;
-            ColorScheme colors = (ColorScheme) composer.l(AppTheme.localColors);
-            b0.n_2 base = b0.n_2.a;
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            Modifier.Companion base = Modifier.Companion;
             float borderWidth = 1;
             // Being selected changes the border, background, text color and weight together.
             long borderColor = selected ? colors.textSecondary : colors.border;
-            E.d_2 shape = AppTheme.cardShape;
-            q_2 chipModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.c(androidx.compose.foundation.a_2.a(border(borderWidth,
-                    borderColor, base, shape), selected ? colors.fieldBackground : colors.cardBackground, shape), false, null, onClick, 7), 11, 7);
-            b0.h_2 centerVertically = b0.b_2.q;
-            Y_2 rowPolicy = X_2.b(z.j_2.a, centerVertically, composer, 48);
-            int compositeKey = composer.P_3;
-            i0_2 locals = composer.n();
-            q_2 materialized = b0.a_2.d(composer, chipModifier);
-            i_2 constructor = A0.j_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            RoundedCornerShape shape = AppTheme.cardShape;
+            q_2 chipModifier = Bridges.padding(Bridges.clickable(Bridges.background(border(borderWidth,
+                    borderColor, base, shape), selected ? colors.fieldBackground : colors.cardBackground, shape), onClick), 11, 7);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Y_2 rowPolicy = X_2.b(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            q_2 materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            P.d_2.P(composer, A0.j_2.f, rowPolicy);
-            P.d_2.P(composer, A0.j_2.e, locals);
-            A0.h_2 setCompositeKey = A0.j_2.g;
-            if (composer.O || !h_2.a(composer.H(), compositeKey)) {
-                j3.i_2.i(compositeKey, composer, compositeKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            P.d_2.P(composer, A0.j_2.d, materialized);
-            styledText(text, b2.f_2.r0(12), selected ? colors.textPrimary : colors.textSecondary, selected ? O0.k_2.k : O0.k_2.i, false, 0, null,
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+            styledText(text, TextUnitKt.getSp(12), selected ? colors.textPrimary : colors.textSecondary, selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), false, 0, null,
                     null, composer, dirty & 0xe | 0x30, 240);
-            composer.R(1905937018);
+            composer.startReplaceGroup(1905937018);
             if (chipCount != null) {
                 // Two leading spaces separate the count from the label in place of a spacer, so a
                 // count of 7 shows "  7".
-                styledText("  " + chipCount, b2.f_2.r0(11), colors.textMuted, null, true, 0, null, null, composer, 24624, 232);
+                styledText("  " + chipCount, TextUnitKt.getSp(11), colors.textMuted, null, true, 0, null, null, composer, 24624, 232);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new FilterChipRestart(text, selected, chipCount, onClick, changed, defaults);
+            scope.updateScope(new FilterChipRestart(text, selected, chipCount, onClick, changed, defaults));
         }
     }
 
@@ -994,55 +940,55 @@ public abstract class ComposeComponents implements k_2 {
         throw new IllegalArgumentException(message);
     }
 
-    public static final void containerCode(String code, long fontSize, O0.k_2 weight, long color, P.p_2 composer, int changed, int defaults) {
-        composer.T(-126530473);
+    public static final void containerCode(String code, long fontSize, FontWeight weight, long color, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-126530473);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(code) ? 4 : 2) | changed;
+            dirty = (composer.changed(code) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(fontSize) ? 32 : 16;
+            dirty |= composer.changed(fontSize) ? 32 : 16;
         }
         int weightDefault = defaults & 4;
-        O0.k_2 codeWeight;
+        FontWeight codeWeight;
         if (weightDefault != 0) {
             dirty |= 0x180;
             codeWeight = weight;
         } else if ((changed & 0x180) == 0) {
             codeWeight = weight;
-            dirty |= composer.g(weight) ? 256 : 128;
+            dirty |= composer.changed(weight) ? 256 : 128;
         } else {
             codeWeight = weight;
         }
         if ((changed & 0xc00) == 0) {
             dirty |= 0x400;
         }
-        if ((dirty & 0x493) == 1170 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.O();
+            composer.startDefaults();
             int finalDirty;
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.M();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 finalDirty = dirty & ~0x1c00;
             } else {
-                // An omitted weight becomes O0.k_2.l.
-                codeWeight = weightDefault != 0 ? O0.k_2.l : codeWeight;
-                color = ((ColorScheme) composer.l(AppTheme.localColors)).textPrimary;
+                // An omitted weight becomes FontWeight.Companion.getBold().
+                codeWeight = weightDefault != 0 ? FontWeight.Companion.getBold() : codeWeight;
+                color = ((ColorScheme) composer.consume(AppTheme.localColors)).textPrimary;
                 finalDirty = dirty & ~0x1c00;
             }
-            composer.r();
+            composer.endDefaults();
             int shifted = finalDirty << 6;
             // The label names what is being copied. defaults 388 (0x184) omits copyValue, maxLines
             // and modifier, so the code text itself is copied and shown on one line.
             copyableText(code, "c\u00f3digo de contenedor", null, fontSize, codeWeight, color, true, 0, null, composer,
                     finalDirty & 0xe | 0x180030 | shifted & 0x1c00 | shifted & 0xe000, 388);
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContainerCodeRestart(code, fontSize, codeWeight, color, changed, defaults);
+            scope.updateScope(new ContainerCodeRestart(code, fontSize, codeWeight, color, changed, defaults));
         }
     }
 
@@ -1051,27 +997,27 @@ public abstract class ComposeComponents implements k_2 {
     }
 
     // Text that copies its value to the clipboard when clicked.
-    public static final void copyableText(String text, String label, String copyValue, long fontSize, O0.k_2 weight, long color,
-            boolean monospace, int maxLines, q_2 modifier, P.p_2 composer, int changed, int defaults) {
+    public static final void copyableText(String text, String label, String copyValue, long fontSize, FontWeight weight, long color,
+            boolean monospace, int maxLines, q_2 modifier, Composer composer, int changed, int defaults) {
         // valueToCopy starts as the shown text. It is replaced by copyValue only when copyValue is
         // not omitted (defaults bit 4), so a caller that passes copyValue explicitly overrides the
         // text.
         String valueToCopy = text;
-        composer.T(-1407377749);
+        composer.startRestartGroup(-1407377749);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(label) ? 32 : 16;
+            dirty |= composer.changed(label) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= (defaults & 4) == 0 && composer.g(copyValue) ? 256 : 128;
+            dirty |= (defaults & 4) == 0 && composer.changed(copyValue) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(fontSize) ? 2048 : 1024;
+            dirty |= composer.changed(fontSize) ? 2048 : 1024;
         }
         // Bits of defaults: 4 for copyValue, 0x10 for weight, 0x20 for color, 0x40 for monospace,
         // 0x80 for maxLines and 0x100 for modifier. Each omitted parameter has its slot forced to
@@ -1080,11 +1026,11 @@ public abstract class ComposeComponents implements k_2 {
         if (weightDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(weight) ? 16384 : 8192;
+            dirty |= composer.changed(weight) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             int colorBits;
-            if ((defaults & 0x20) == 0 && composer.f(color)) {
+            if ((defaults & 0x20) == 0 && composer.changed(color)) {
                 colorBits = 131072;
             } else {
                 colorBits = 65536;
@@ -1095,34 +1041,34 @@ public abstract class ComposeComponents implements k_2 {
         if (monospaceDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composer.h(monospace) ? 1048576 : 524288;
+            dirty |= composer.changed(monospace) ? 1048576 : 524288;
         }
         int maxLinesDefault = defaults & 0x80;
         if (maxLinesDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.e(maxLines) ? 8388608 : 4194304;
+            dirty |= composer.changed(maxLines) ? 8388608 : 4194304;
         }
         int modifierDefault = defaults & 0x100;
         if (modifierDefault != 0) {
             dirty |= 0x6000000;
         } else if ((changed & 0x6000000) == 0) {
-            dirty |= composer.g(modifier) ? 67108864 : 33554432;
+            dirty |= composer.changed(modifier) ? 67108864 : 33554432;
         }
         q_2 textModifier;
-        O0.k_2 textWeight;
+        FontWeight textWeight;
         // 0x2492493 covers bit 0 and nine slots. 38347922 (0x2492492) means every slot reports the
         // unchanged code.
-        if ((dirty & 0x2492493) == 38347922 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x2492493) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             valueToCopy = copyValue;
             textModifier = modifier;
             textWeight = weight;
         } else {
-            composer.O();
+            composer.startDefaults();
             boolean labelFlag = true;
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.M();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     // When color or copyValue was omitted, its slot is cleared so that later
                     // comparisons do not rely on the placeholder the caller passed.
@@ -1141,12 +1087,12 @@ public abstract class ComposeComponents implements k_2 {
                     valueToCopy = copyValue;
                 }
                 if (weightDefault != 0) {
-                    textWeight = O0.k_2.i;
+                    textWeight = FontWeight.Companion.getNormal();
                 } else {
                     textWeight = weight;
                 }
                 if ((defaults & 0x20) != 0) {
-                    color = ((ColorScheme) composer.l(AppTheme.localColors)).textPrimary;
+                    color = ((ColorScheme) composer.consume(AppTheme.localColors)).textPrimary;
                     dirty &= ~0x70000;
                 }
                 if (monospaceDefault != 0) {
@@ -1159,41 +1105,41 @@ public abstract class ComposeComponents implements k_2 {
                     maxLines = 1;
                 }
                 if (modifierDefault != 0) {
-                    textModifier = b0.n_2.a;
+                    textModifier = Modifier.Companion;
                 } else {
                     textModifier = modifier;
                 }
             }
-            composer.r();
-            s0_2 clipboard = (s0_2) composer.l(v0_2.d);
-            Context context = (Context) composer.l(AndroidCompositionLocals_androidKt.b);
-            q0.a_2 haptics = (q0.a_2) composer.l(v0_2.j);
-            composer.R(313551066);
+            composer.endDefaults();
+            s0_2 clipboard = (s0_2) composer.consume(v0_2.d);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            HapticFeedback haptics = (HapticFeedback) composer.consume(v0_2.j);
+            composer.startReplaceGroup(313551066);
             // The copy action is rebuilt when the clipboard, the value to copy, the haptics, the
-            // context or the label changes, or when the slot still holds l_2.a. Otherwise the
+            // context or the label changes, or when the slot still holds Composer.Companion.getEmpty(). Otherwise the
             // cached action is reused across recompositions.
-            boolean invalid = composer.i(clipboard) | ((dirty & 0x380 ^ 0x180) > 256 && composer.g(valueToCopy) || (dirty & 0x180) == 256)
-                    | composer.i(haptics) | composer.i(context) | ((dirty & 0x70) != 32 ? false : labelFlag);
-            Object cached = composer.H();
-            if (invalid || cached == l_2.a) {
+            boolean invalid = composer.changedInstance(clipboard) | ((dirty & 0x380 ^ 0x180) > 256 && composer.changed(valueToCopy) || (dirty & 0x180) == 256)
+                    | composer.changedInstance(haptics) | composer.changedInstance(context) | ((dirty & 0x70) != 32 ? false : labelFlag);
+            Object cached = composer.rememberedValue();
+            if (invalid || cached == Composer.Companion.getEmpty()) {
                 cached = new CopyTextAction(clipboard, valueToCopy, haptics, context, label);
-                composer.b0(cached);
+                composer.updateRememberedValue(cached);
             }
-            W3.a_2 onCopy = (W3.a_2) cached;
-            composer.q(false);
+            Function0 onCopy = (Function0) cached;
+            composer.endReplaceGroup();
             // Click handling is added to the caller's modifier, so a click anywhere on the text
             // triggers the copy.
-            q_2 clickable = androidx.compose.foundation.a_2.c(textModifier, false, null, onCopy, 7);
+            q_2 clickable = Bridges.clickable(textModifier, onCopy);
             int shifted = dirty >> 6;
             // The slot bits are rearranged to styledText's parameter order. For example, fontSize
             // stays in its slot, while weight and monospace shift down by two slots (>> 6).
             styledText(text, fontSize, color, textWeight, monospace, maxLines, clickable, null, composer,
                     dirty >> 3 & 0x1c00 | (dirty & 0xe | shifted & 0x70 | dirty >> 9 & 0x380) | 0xe000 & shifted | 0x70000 & shifted, 128);
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new CopyableTextRestart(text, label, valueToCopy, fontSize, textWeight, color, monospace, maxLines, textModifier, changed,
-                    defaults);
+            scope.updateScope(new CopyableTextRestart(text, label, valueToCopy, fontSize, textWeight, color, monospace, maxLines, textModifier, changed,
+                    defaults));
         }
     }
 
@@ -1229,24 +1175,24 @@ public abstract class ComposeComponents implements k_2 {
         return new V0.c_2(1.0F, 1.0F);
     }
 
-    public static final void receptionProgress(ContainerItem item, P.p_2 composer, int changed) {
-        composer.T(-1909976505);
+    public static final void receptionProgress(ContainerItem item, Composer composer, int changed) {
+        composer.startRestartGroup(-1909976505);
         // Bit 8 of changed makes item be checked with composer.i instead of composer.g when its
         // slot is empty. containerCard sets this bit when it calls in.
-        if ((((changed & 6) == 0 ? (((changed & 8) == 0 ? composer.g(item) : composer.i(item)) ? 4 : 2) | changed : changed) & 3) == 2
-                && composer.y()) {
-            composer.M();
+        if ((((changed & 6) == 0 ? (((changed & 8) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 4 : 2) | changed : changed) & 3) == 2
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.l(AppTheme.localColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             String status = item.status;
             // Only a receiving status, or one of the three finished ones, draws anything. Every
             // other status returns early, after still recording a restart object.
             boolean receiving = status.equals("En recepci\u00f3n");
-            boolean finished = K3.n_2.g0(new String[]{"Recepcionado", "Devuelto vac\u00edo", "Cerrado"}).contains(status);
+            boolean finished = CollectionsKt.listOf(new String[]{"Recepcionado", "Devuelto vac\u00edo", "Cerrado"}).contains(status);
             if (!receiving && !finished) {
-                m0_2 scope = composer.s();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ContainerItemRestart(item, changed, 0);
+                    scope.updateScope(new ContainerItemRestart(item, changed, 0));
                 }
                 return;
             }
@@ -1257,86 +1203,86 @@ public abstract class ComposeComponents implements k_2 {
             // the fill of the bar.
             Integer percent = finished ? Integer.valueOf(100) : progress != null ? progress.percent : null;
             long barColor = finished ? colors.success : colors.inProgress;
-            z.b_2 top = z.j_2.a;
-            z.g_2 spacing = new z.g_2(5);
-            b0.n_2 base = b0.n_2.a;
-            z.s_2 columnPolicy = z.q_2.a(spacing, b0.b_2.s, composer, 6);
-            int compositeKey = composer.P_3;
-            i0_2 locals = composer.n();
-            q_2 materialized = b0.a_2.d(composer, base);
-            i_2 constructor = A0.j_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
+            Arrangement.HorizontalOrVertical spacing = Bridges.spacedBy(5);
+            Modifier.Companion base = Modifier.Companion;
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            q_2 materialized = ComposedModifierKt.materializeModifier(composer, base);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            A0.h_2 setPolicy = A0.j_2.f;
-            P.d_2.P(composer, setPolicy, columnPolicy);
-            A0.h_2 setLocals = A0.j_2.e;
-            P.d_2.P(composer, setLocals, locals);
-            A0.h_2 setCompositeKey = A0.j_2.g;
-            if (composer.O || !h_2.a(composer.H(), compositeKey)) {
-                j3.i_2.i(compositeKey, composer, compositeKey, setCompositeKey);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setPolicy); }
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, setLocals); }
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            A0.h_2 setModifier = A0.j_2.d;
-            P.d_2.P(composer, setModifier, materialized);
-            b0.h_2 centerVertically = b0.b_2.q;
-            Y_2 rowPolicy = X_2.b(z.j_2.a, centerVertically, composer, 48);
-            int rowKey = composer.P_3;
-            i0_2 rowLocals = composer.n();
-            q_2 rowMaterialized = b0.a_2.d(composer, base);
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, setModifier); }
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Y_2 rowPolicy = X_2.b(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int rowKey = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            q_2 rowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            P.d_2.P(composer, setPolicy, rowPolicy);
-            P.d_2.P(composer, setLocals, rowLocals);
-            if (composer.O || !h_2.a(composer.H(), rowKey)) {
-                j3.i_2.i(rowKey, composer, rowKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, setPolicy); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowLocals)) { composer.updateRememberedValue(rowLocals); composer.apply(rowLocals, setLocals); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
+                composer.updateRememberedValue(Integer.valueOf(rowKey)); composer.apply(Integer.valueOf(rowKey), setCompositeKey);
             }
-            P.d_2.P(composer, setModifier, rowMaterialized);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowMaterialized)) { composer.updateRememberedValue(rowMaterialized); composer.apply(rowMaterialized, setModifier); }
             String title = finished ? "Recepci\u00f3n terminada" : "Recepcionando";
-            long titleSize = b2.f_2.q0(12.5);
-            O0.k_2 titleWeight = O0.k_2.l;
-            styledText(title, titleSize, barColor, titleWeight, false, 0, z.Z_2.a(base, 1.0F), null, composer, 3120, 176);
-            composer.R(-76220140);
+            long titleSize = TextUnitKt.getSp(12.5);
+            FontWeight titleWeight = FontWeight.Companion.getBold();
+            styledText(title, titleSize, barColor, titleWeight, false, 0, RowScopeInstance.INSTANCE.weight(base, 1.0F, true), null, composer, 3120, 176);
+            composer.startReplaceGroup(-76220140);
             if (percent != null) {
-                styledText(percent + "%", b2.f_2.r0(13), barColor, titleWeight, true, 0, null, null, composer, 27696, 224);
+                styledText(percent + "%", TextUnitKt.getSp(13), barColor, titleWeight, true, 0, null, null, composer, 27696, 224);
             }
-            composer.q(false);
-            composer.q(true);
-            q_2 fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
+            composer.endReplaceGroup();
+            composer.endNode();
+            q_2 fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             float barHeight = 6;
-            q_2 track = androidx.compose.foundation.layout.c_2.d(fullWidth, barHeight);
+            q_2 track = Bridges.height(fullWidth, barHeight);
             long trackColor = colors.fieldBackground;
-            E.d_2 shape = AppTheme.cardShape;
-            q_2 trackModifier = androidx.compose.foundation.a_2.a(track, trackColor, shape);
-            D_2 boxPolicy = z.n_2.e(b0.b_2.g, false);
-            int boxKey = composer.P_3;
-            i0_2 boxLocals = composer.n();
-            q_2 boxMaterialized = b0.a_2.d(composer, trackModifier);
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            RoundedCornerShape shape = AppTheme.cardShape;
+            q_2 trackModifier = Bridges.background(track, trackColor, shape);
+            D_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKey = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            q_2 boxMaterialized = ComposedModifierKt.materializeModifier(composer, trackModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            P.d_2.P(composer, setPolicy, boxPolicy);
-            P.d_2.P(composer, setLocals, boxLocals);
-            if (composer.O || !h_2.a(composer.H(), boxKey)) {
-                j3.i_2.i(boxKey, composer, boxKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, setPolicy); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxLocals)) { composer.updateRememberedValue(boxLocals); composer.apply(boxLocals, setLocals); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
+                composer.updateRememberedValue(Integer.valueOf(boxKey)); composer.apply(Integer.valueOf(boxKey), setCompositeKey);
             }
-            P.d_2.P(composer, setModifier, boxMaterialized);
-            composer.R(-76213723);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxMaterialized)) { composer.updateRememberedValue(boxMaterialized); composer.apply(boxMaterialized, setModifier); }
+            composer.startReplaceGroup(-76213723);
             if (percent != null) {
-                z.n_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.c(base,
-                        a.a_2.o(percent, 0, 100) / 100.0F), barHeight), barColor, shape), composer, 0);
+                BoxKt.Box(Bridges.background(Bridges.height(SizeKt.fillMaxWidth(base,
+                        RangesKt.coerceIn(percent, 0, 100) / 100.0F), barHeight), barColor, shape), composer, 0);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             String detail = "";
             if (receiving) {
                 Double total;
@@ -1364,7 +1310,7 @@ public abstract class ComposeComponents implements k_2 {
                         }
                     }
                 }
-                String summary = K3.m_2.t0(K3.l_2.f0(new String[]{countText, palletText}), " \u00b7 ", null, null, null, 62);
+                String summary = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{countText, palletText}), " \u00b7 ", "", "", -1, "...", null);
                 // When there is nothing to summarise, "Conteo en curso" appears only if there is
                 // no percent either. With a percent the detail stays empty, and no detail line is
                 // drawn.
@@ -1376,115 +1322,115 @@ public abstract class ComposeComponents implements k_2 {
                 }
                 detail = summary;
             }
-            composer.R(744628537);
+            composer.startReplaceGroup(744628537);
             // Finished containers never get a detail line, because detail is filled only while
             // receiving.
             if ((detail.length() > 0 ? 1 : 0) != 0) {
-                styledText(detail, b2.f_2.q0(11.5), colors.textMuted, null, false, 0, null, null, composer, 48, 248);
+                styledText(detail, TextUnitKt.getSp(11.5), colors.textMuted, null, false, 0, null, null, composer, 48, 248);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContainerItemRestart(item, changed, 1);
+            scope.updateScope(new ContainerItemRestart(item, changed, 1));
         }
     }
 
-    public static final void legendItem(String label, long color, P.p_2 composer, int changed) {
-        composer.T(2026237832);
+    public static final void legendItem(String label, long color, Composer composer, int changed) {
+        composer.startRestartGroup(2026237832);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if ((((changed & 0x30) == 0 ? dirty | (composer.f(color) ? 32 : 16) : dirty) & 0x13) == 18 && composer.y()) {
-            composer.M();
+        if ((((changed & 0x30) == 0 ? dirty | (composer.changed(color) ? 32 : 16) : dirty) & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            b0.n_2 base = b0.n_2.a;
-            M0_2 localColors = AppTheme.localColors;
-            q_2 modifier = androidx.compose.foundation.layout.b_2.e(border(1, ((ColorScheme) composer.l(localColors)).border, base,
+            Modifier.Companion base = Modifier.Companion;
+            ProvidableCompositionLocal localColors = AppTheme.localColors;
+            q_2 modifier = Bridges.padding(border(1, ((ColorScheme) composer.consume(localColors)).border, base,
                     AppTheme.cardShape), 7, 3);
-            b0.h_2 centerVertically = b0.b_2.q;
-            Y_2 rowPolicy = X_2.b(z.j_2.a, centerVertically, composer, 48);
-            int compositeKey = composer.P_3;
-            i0_2 locals = composer.n();
-            q_2 materialized = b0.a_2.d(composer, modifier);
-            i_2 constructor = A0.j_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Y_2 rowPolicy = X_2.b(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            q_2 materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            P.d_2.P(composer, A0.j_2.f, rowPolicy);
-            P.d_2.P(composer, A0.j_2.e, locals);
-            A0.h_2 setCompositeKey = A0.j_2.g;
-            if (composer.O || !h_2.a(composer.H(), compositeKey)) {
-                j3.i_2.i(compositeKey, composer, compositeKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            P.d_2.P(composer, A0.j_2.d, materialized);
-            z.n_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.h(base, 6), color, E.e_2.a), composer,
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+            BoxKt.Box(Bridges.background(Bridges.size(base, 6), color, RoundedCornerShapeKt.getCircleShape()), composer,
                     0);
             // A leading space stands in for a gap between the 6-wide dot and the label.
-            styledText(" ".concat(label), b2.f_2.r0(11), ((ColorScheme) composer.l(localColors)).textSecondary, O0.k_2.j, false, 0, null, null,
+            styledText(" ".concat(label), TextUnitKt.getSp(11), ((ColorScheme) composer.consume(localColors)).textSecondary, FontWeight.Companion.getMedium(), false, 0, null, null,
                     composer, 3120, 240);
-            composer.q(true);
+            composer.endNode();
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LegendItemRestart(changed, color, label);
+            scope.updateScope(new LegendItemRestart(changed, color, label));
         }
     }
 
-    public static final void sizedIcon(int icon, long tint, int size, P.p_2 composer, int changed, int defaults) {
-        composer.T(1248136174);
+    public static final void sizedIcon(int icon, long tint, int size, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(1248136174);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.e(icon) ? 4 : 2) | changed;
+            dirty = (composer.changed(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(tint) ? 32 : 16;
+            dirty |= composer.changed(tint) ? 32 : 16;
         }
         int sizeDefault = defaults & 4;
         if (sizeDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.e(size) ? 256 : 128;
+            dirty |= composer.changed(size) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            composer.O();
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.M();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else if (sizeDefault != 0) {
                 // An omitted size means 20.
                 size = 20;
             }
-            composer.r();
-            L.J_2.a(S1.z_2.K(icon, composer, dirty & 0xe), null, androidx.compose.foundation.layout.c_2.h(b0.n_2.a, size), tint, composer,
+            composer.endDefaults();
+            L.J_2.a(S1.z_2.K(icon, composer, dirty & 0xe), null, Bridges.size(Modifier.Companion, size), tint, composer,
                     dirty << 6 & 0x1c00 | 0x30);
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SizedIconRestart(icon, tint, size, changed, defaults);
+            scope.updateScope(new SizedIconRestart(icon, tint, size, changed, defaults));
         }
     }
 
-    public static final void infoRow(String label, String value, boolean copyable, String copyLabel, P.p_2 composer, int changed, int defaults) {
-        composer.T(-1801896654);
+    public static final void infoRow(String label, String value, boolean copyable, String copyLabel, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1801896654);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(label) ? 4 : 2) | changed;
+            dirty = (composer.changed(label) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(value) ? 32 : 16;
+            dirty |= composer.changed(value) ? 32 : 16;
         }
         // Bit 4 of defaults omits copyable (which becomes false), and bit 8 omits copyLabel (which
         // becomes null).
@@ -1492,7 +1438,7 @@ public abstract class ComposeComponents implements k_2 {
         if (copyableDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composer.h(copyable) ? 256 : 128;
+            dirty |= composer.changed(copyable) ? 256 : 128;
         }
         int copyLabelDefault = defaults & 8;
         String labelForCopy;
@@ -1501,12 +1447,12 @@ public abstract class ComposeComponents implements k_2 {
             labelForCopy = copyLabel;
         } else if ((changed & 0xc00) == 0) {
             labelForCopy = copyLabel;
-            dirty |= composer.g(copyLabel) ? 2048 : 1024;
+            dirty |= composer.changed(copyLabel) ? 2048 : 1024;
         } else {
             labelForCopy = copyLabel;
         }
-        if ((dirty & 0x493) == 1170 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (copyableDefault != 0) {
                 copyable = false;
@@ -1514,59 +1460,59 @@ public abstract class ComposeComponents implements k_2 {
             if (copyLabelDefault != 0) {
                 labelForCopy = null;
             }
-            // A null value, or one for which f4.f_2.i0 holds, draws no row at all. Only the
+            // A null value, or one for which StringsKt.i0 holds, draws no row at all. Only the
             // restart object is recorded.
-            if (value == null || f4.f_2.i0(value)) {
-                m0_2 scope = composer.s();
+            if (value == null || StringsKt.isBlank(value)) {
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new InfoRowRestart(label, value, copyable, labelForCopy, changed, defaults, 0);
+                    scope.updateScope(new InfoRowRestart(label, value, copyable, labelForCopy, changed, defaults, 0));
                 }
                 return;
             }
-            b0.n_2 base = b0.n_2.a;
-            q_2 fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
-            Y_2 rowPolicy = X_2.b(z.j_2.a, b0.b_2.p, composer, 0);
-            int compositeKey = composer.P_3;
-            i0_2 locals = composer.n();
-            q_2 materialized = b0.a_2.d(composer, fullWidth);
-            i_2 constructor = A0.j_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            Modifier.Companion base = Modifier.Companion;
+            q_2 fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
+            Y_2 rowPolicy = X_2.b(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            q_2 materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            A0.h_2 setPolicy = A0.j_2.f;
-            P.d_2.P(composer, setPolicy, rowPolicy);
-            A0.h_2 setLocals = A0.j_2.e;
-            P.d_2.P(composer, setLocals, locals);
-            A0.h_2 setCompositeKey = A0.j_2.g;
-            if (composer.O || !h_2.a(composer.H(), compositeKey)) {
-                j3.i_2.i(compositeKey, composer, compositeKey, setCompositeKey);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, setPolicy); }
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, setLocals); }
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            A0.h_2 setModifier = A0.j_2.d;
-            P.d_2.P(composer, setModifier, materialized);
-            styledText(label, b2.f_2.q0(12.5), ((ColorScheme) composer.l(AppTheme.localColors)).textMuted, null, false, 0, z.Z_2.a(base, 0.42F),
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, setModifier); }
+            styledText(label, TextUnitKt.getSp(12.5), ((ColorScheme) composer.consume(AppTheme.localColors)).textMuted, null, false, 0, RowScopeInstance.INSTANCE.weight(base, 0.42F, true),
                     null, composer, dirty & 0xe | 0x30, 184);
-            q_2 valueModifier = z.Z_2.a(base, 0.58F);
-            D_2 boxPolicy = z.n_2.e(b0.b_2.g, false);
-            int boxKey = composer.P_3;
-            i0_2 boxLocals = composer.n();
-            q_2 boxMaterialized = b0.a_2.d(composer, valueModifier);
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            q_2 valueModifier = RowScopeInstance.INSTANCE.weight(base, 0.58F, true);
+            D_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int boxKey = composer.getCompoundKeyHash();
+            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+            q_2 boxMaterialized = ComposedModifierKt.materializeModifier(composer, valueModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            P.d_2.P(composer, setPolicy, boxPolicy);
-            P.d_2.P(composer, setLocals, boxLocals);
-            if (composer.O || !h_2.a(composer.H(), boxKey)) {
-                j3.i_2.i(boxKey, composer, boxKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, setPolicy); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxLocals)) { composer.updateRememberedValue(boxLocals); composer.apply(boxLocals, setLocals); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
+                composer.updateRememberedValue(Integer.valueOf(boxKey)); composer.apply(Integer.valueOf(boxKey), setCompositeKey);
             }
-            P.d_2.P(composer, setModifier, boxMaterialized);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxMaterialized)) { composer.updateRememberedValue(boxMaterialized); composer.apply(boxMaterialized, setModifier); }
             if (copyable) {
-                composer.R(-2054477933);
+                composer.startReplaceGroup(-2054477933);
                 String copyText;
                 if (labelForCopy == null) {
                     // Without copyLabel, the copy label is the row label lowercased with
@@ -1578,30 +1524,30 @@ public abstract class ComposeComponents implements k_2 {
                 // defaults 356 (0x164) omits copyValue, color, monospace and modifier.
                 // Integer.MAX_VALUE lets long values wrap instead of using copyableText's one-line
                 // default.
-                copyableText(value, copyText, null, b2.f_2.q0(12.5), O0.k_2.j, 0L, false, Integer.MAX_VALUE, null, composer,
+                copyableText(value, copyText, null, TextUnitKt.getSp(12.5), FontWeight.Companion.getMedium(), 0L, false, Integer.MAX_VALUE, null, composer,
                         dirty >> 3 & 0xe | 0xc06c00, 356);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.R(-2054474500);
-                styledText(value, b2.f_2.q0(12.5), 0L, O0.k_2.j, false, 0, null, null, composer, dirty >> 3 & 0xe | 0xc30, 244);
-                composer.q(false);
+                composer.startReplaceGroup(-2054474500);
+                styledText(value, TextUnitKt.getSp(12.5), 0L, FontWeight.Companion.getMedium(), false, 0, null, null, composer, dirty >> 3 & 0xe | 0xc30, 244);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new InfoRowRestart(label, value, copyable, labelForCopy, changed, defaults, 1);
+            scope.updateScope(new InfoRowRestart(label, value, copyable, labelForCopy, changed, defaults, 1));
         }
     }
 
-    public static final void lazyColumn(q_2 modifier, A.E_2 state, T_2 contentPadding, boolean reverseLayout, z.h_2 verticalArrangement,
-            b0.c_2 horizontalAlignment, x.m_2 flingBehavior, boolean userScrollEnabled, W3.c_2 content, P.p_2 composer, int changed,
+    public static final void lazyColumn(q_2 modifier, LazyListState state, T_2 contentPadding, boolean reverseLayout, Arrangement.Vertical verticalArrangement,
+            Alignment.Horizontal horizontalAlignment, x.m_2 flingBehavior, boolean userScrollEnabled, Function1 content, Composer composer, int changed,
             int defaults) {
-        composer.T(-740714857);
+        composer.startRestartGroup(-740714857);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(modifier) ? 4 : 2) | changed;
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1616,80 +1562,80 @@ public abstract class ComposeComponents implements k_2 {
         } else {
             padding = contentPadding;
             if ((changed & 0x180) == 0) {
-                dirty |= composer.g(contentPadding) ? 256 : 128;
+                dirty |= composer.changed(contentPadding) ? 256 : 128;
             }
         }
         int dirtyWithReverse = dirty | 0xc00;
-        z.h_2 arrangement;
+        Arrangement.Vertical arrangement;
         if ((changed & 0x6000) == 0) {
             arrangement = verticalArrangement;
-            dirtyWithReverse |= (defaults & 0x10) == 0 && composer.g(verticalArrangement) ? 16384 : 8192;
+            dirtyWithReverse |= (defaults & 0x10) == 0 && composer.changed(verticalArrangement) ? 16384 : 8192;
         } else {
             arrangement = verticalArrangement;
         }
         int dirtyWithFling = 0xc00000 | ((0x180000 & changed) == 0 ? 0xb0000 | dirtyWithReverse : 0x30000 | dirtyWithReverse);
-        int dirtyAll = (0x6000000 & changed) == 0 ? dirtyWithFling | (composer.i(content) ? 67108864 : 33554432) : dirtyWithFling;
-        A.E_2 listState;
-        b0.c_2 alignment;
+        int dirtyAll = (0x6000000 & changed) == 0 ? dirtyWithFling | (composer.changedInstance(content) ? 67108864 : 33554432) : dirtyWithFling;
+        LazyListState listState;
+        Alignment.Horizontal alignment;
         x.m_2 fling;
-        if ((0x2492493 & dirtyAll) == 38347922 && composer.y()) {
-            composer.M();
+        if ((0x2492493 & dirtyAll) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             listState = state;
             alignment = horizontalAlignment;
             fling = flingBehavior;
         } else {
-            composer.O();
+            composer.startDefaults();
             int finalDirty;
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.M();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 finalDirty = ((defaults & 0x10) != 0 ? dirtyAll & ~0xe070 : dirtyAll & ~0x70) & ~0x380000;
                 listState = state;
                 alignment = horizontalAlignment;
                 fling = flingBehavior;
             } else {
-                S_2 empty = l_2.a;
+                Object empty = Composer.Companion.getEmpty();
                 float ignoredValue = H_2.a;
                 Object[] inputs = new Object[0];
                 r_2 saver = A.E_2.w;
-                boolean indexChanged = composer.e(0) | composer.e(0);
-                Object cachedState = composer.H();
+                boolean indexChanged = composer.changed(0) | composer.changed(0);
+                Object cachedState = composer.rememberedValue();
                 if (indexChanged || cachedState == empty) {
                     cachedState = new G_2(0, 0);
-                    composer.b0(cachedState);
+                    composer.updateRememberedValue(cachedState);
                 }
-                listState = (A.E_2) Z3.a_2.Y(inputs, saver, (W3.a_2) cachedState, composer, 0, 4);
+                listState = (LazyListState) Z3.a_2.Y(inputs, saver, (Function0) cachedState, composer, 0, 4);
                 int updated = dirtyAll & ~0x70;
                 // An omitted contentPadding becomes zero on all four sides.
                 if (paddingDefault != 0) {
                     float zero = 0;
                     padding = new T_2(zero, zero, zero, zero);
                 }
-                // An omitted verticalArrangement becomes z.j_2.c, and its slot (0xe000) is cleared
+                // An omitted verticalArrangement becomes Arrangement.INSTANCE.getTop(), and its slot (0xe000) is cleared
                 // together with the state slot (0x70).
                 if ((defaults & 0x10) != 0) {
-                    arrangement = z.j_2.c;
+                    arrangement = Arrangement.INSTANCE.getTop();
                     updated = dirtyAll & ~0xe070;
                 }
-                b0.g_2 start = b0.b_2.s;
+                Alignment.Horizontal start = Alignment.Companion.getStart();
                 float ignoredDefault = t.m_2.a;
-                V0.b_2 density = (V0.b_2) composer.l(v0_2.f);
-                boolean densityChanged = composer.d(density.b());
-                Object cachedDecay = composer.H();
+                Density density = (Density) composer.consume(v0_2.f);
+                boolean densityChanged = composer.changed(density.b());
+                Object cachedDecay = composer.rememberedValue();
                 // The decay spec depends on density, so it is rebuilt when density.b() changes.
                 // The fling behavior is in turn rebuilt whenever the decay animation object
                 // changes.
                 if (densityChanged || cachedDecay == empty) {
                     k0.c_2 decaySpec = new k0.c_2(density);
                     x_2 created = new x_2(decaySpec);
-                    composer.b0(created);
+                    composer.updateRememberedValue(created);
                     cachedDecay = created;
                 }
                 x_2 decayAnimation = (x_2) cachedDecay;
-                boolean decayChanged = composer.g(decayAnimation);
-                Object cachedFling = composer.H();
+                boolean decayChanged = composer.changed(decayAnimation);
+                Object cachedFling = composer.rememberedValue();
                 if (decayChanged || cachedFling == empty) {
                     cachedFling = new x.m_2(decayAnimation);
-                    composer.b0(cachedFling);
+                    composer.updateRememberedValue(cachedFling);
                 }
                 fling = (x.m_2) cachedFling;
                 finalDirty = updated & ~0x380000;
@@ -1697,61 +1643,61 @@ public abstract class ComposeComponents implements k_2 {
                 reverseLayout = false;
                 userScrollEnabled = true;
             }
-            composer.r();
+            composer.endDefaults();
             S1.z_2.d(modifier, listState, padding, reverseLayout, fling, userScrollEnabled, 0, alignment, arrangement, null, null, content, composer,
                     finalDirty & 0xe | 0x6000 | finalDirty & 0x380 | finalDirty & 0x1c00 | finalDirty >> 3 & 0x380000 | finalDirty << 9 & 0xe000000
                     | finalDirty << 15 & 0x70000000, finalDirty >> 18 & 0x380);
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new A.b_2(modifier, listState, padding, reverseLayout, arrangement, alignment, fling, userScrollEnabled, content, changed,
-                    defaults);
+            scope.updateScope(new A.b_2(modifier, listState, padding, reverseLayout, arrangement, alignment, fling, userScrollEnabled, content, changed,
+                    defaults));
         }
     }
 
-    public static final void containerDates(ContainerItem item, P.p_2 composer, int changed) {
-        composer.T(-1511040592);
-        if ((((changed & 6) == 0 ? (((changed & 8) == 0 ? composer.g(item) : composer.i(item)) ? 4 : 2) | changed : changed) & 3) == 2
-                && composer.y()) {
-            composer.M();
+    public static final void containerDates(ContainerItem item, Composer composer, int changed) {
+        composer.startRestartGroup(-1511040592);
+        if ((((changed & 6) == 0 ? (((changed & 8) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 4 : 2) | changed : changed) & 3) == 2
+                && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.l(AppTheme.localColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             String expectedArrival = item.expectedArrival;
             String status = item.status;
             String plannedDeparture = item.plannedDeparture;
             // The planned view applies only when the status is one of the six pre-arrival statuses
             // and at least one of expectedArrival and plannedDeparture is set.
             int planned;
-            if (expectedArrival == null && plannedDeparture == null || !K3.n_2.g0(new String[]{"Pedido", "Cita agendada", "Transferido",
+            if (expectedArrival == null && plannedDeparture == null || !CollectionsKt.listOf(new String[]{"Pedido", "Cita agendada", "Transferido",
                     "Disponible", "En puerto", "Liberado"}).contains(status)) {
                 planned = 0;
             } else {
                 planned = 1;
             }
-            J3.h_2 arrivedEntry = null;
+            Pair arrivedEntry = null;
             String arrival = item.expectedArrival;
             List entries;
             build: {
                 if (planned != 0) {
-                    J3.h_2 departsEntry;
+                    Pair departsEntry;
                     if (plannedDeparture != null) {
                         String formatted = DateFormatUtils.formatDate(plannedDeparture);
                         // A date that cannot be formatted still produces its entry, shown with an
                         // empty value, so the label stays visible.
                         String text = formatted == null ? "" : formatted;
-                        departsEntry = new J3.h_2("Sale", text);
+                        departsEntry = new Pair("Sale", text);
                     } else {
                         departsEntry = null;
                     }
-                    J3.h_2 arrivesEntry;
+                    Pair arrivesEntry;
                     if (arrival != null) {
                         String formatted = DateFormatUtils.formatDate(arrival);
                         String text = formatted == null ? "" : formatted;
-                        arrivesEntry = new J3.h_2("Llega", text);
+                        arrivesEntry = new Pair("Llega", text);
                     } else {
                         arrivesEntry = null;
                     }
-                    entries = K3.l_2.f0(new J3.h_2[]{departsEntry, arrivesEntry});
+                    entries = ArraysKt.filterNotNull(new Pair[]{departsEntry, arrivesEntry});
                 } else {
                     // This branch is reached by statuses outside the planned set. It is also
                     // reached by "Transferido", "Disponible", "En puerto" and "Liberado" when they
@@ -1770,15 +1716,15 @@ public abstract class ComposeComponents implements k_2 {
                                     if (arrivedAt != null) {
                                         String formatted = DateFormatUtils.formatTimestamp(arrivedAt);
                                         String text = formatted == null ? "" : formatted;
-                                        arrivedEntry = new J3.h_2("Lleg\u00f3", text);
+                                        arrivedEntry = new Pair("Lleg\u00f3", text);
                                     }
                                     if (arrivedEntry != null) {
                                         entries = T1.s_2.Q(arrivedEntry);
                                         break build;
                                     }
-                                    // "En recepción" without arrivedAt uses u_2.g as its entry
+                                    // "En recepción" without arrivedAt uses CollectionsKt.emptyList() as its entry
                                     // list instead of a list containing null.
-                                    entries = u_2.g;
+                                    entries = CollectionsKt.emptyList();
                                     break build;
                                 }
                             case -930759181:
@@ -1787,23 +1733,23 @@ public abstract class ComposeComponents implements k_2 {
                                         break fallback;
                                     }
                                     String departedAt = item.departedAt;
-                                    J3.h_2 departedEntry;
+                                    Pair departedEntry;
                                     if (departedAt != null) {
                                         String formatted = DateFormatUtils.formatTimestamp(departedAt);
                                         String text = formatted == null ? "" : formatted;
-                                        departedEntry = new J3.h_2("Sali\u00f3", text);
+                                        departedEntry = new Pair("Sali\u00f3", text);
                                     } else {
                                         departedEntry = null;
                                     }
-                                    J3.h_2 arrivesEntry;
+                                    Pair arrivesEntry;
                                     if (arrival != null) {
                                         String formatted = DateFormatUtils.formatDate(arrival);
                                         String text = formatted == null ? "" : formatted;
-                                        arrivesEntry = new J3.h_2("Llega", text);
+                                        arrivesEntry = new Pair("Llega", text);
                                     } else {
                                         arrivesEntry = null;
                                     }
-                                    entries = K3.l_2.f0(new J3.h_2[]{departedEntry, arrivesEntry});
+                                    entries = ArraysKt.filterNotNull(new Pair[]{departedEntry, arrivesEntry});
                                     break build;
                                 }
                             case -340919607:
@@ -1811,17 +1757,17 @@ public abstract class ComposeComponents implements k_2 {
                                     if (!status.equals("Transferido")) {
                                         break fallback;
                                     }
-                                    J3.h_2 etaEntry;
+                                    Pair etaEntry;
                                     if (eta != null) {
                                         String formatted = DateFormatUtils.formatDate(eta);
                                         String text = formatted == null ? "" : formatted;
-                                        etaEntry = new J3.h_2("ETA", text);
+                                        etaEntry = new Pair("ETA", text);
                                     } else {
                                         etaEntry = null;
                                     }
                                     // "Transferido" always lists "Descarga pendiente", even when
                                     // there is no ETA.
-                                    entries = K3.l_2.f0(new J3.h_2[]{etaEntry, new J3.h_2("Descarga", "pendiente")});
+                                    entries = ArraysKt.filterNotNull(new Pair[]{etaEntry, new Pair("Descarga", "pendiente")});
                                     break build;
                                 }
                             case -71712092:
@@ -1843,8 +1789,8 @@ public abstract class ComposeComponents implements k_2 {
                                     // When formatTimestamp returns null, the value reads "sí"
                                     // rather than being left empty.
                                     String text = formatted == null ? "s\u00ed" : formatted;
-                                    entries = K3.l_2.f0(new J3.h_2[]{new J3.h_2("Disponible", text),
-                                            new J3.h_2("Cita", "sin agendar")});
+                                    entries = ArraysKt.filterNotNull(new Pair[]{new Pair("Disponible", text),
+                                            new Pair("Cita", "sin agendar")});
                                     break build;
                                 }
                                 break fallback;
@@ -1852,38 +1798,38 @@ public abstract class ComposeComponents implements k_2 {
                                 break fallback;
                         }
                         String unloadDate = item.unloadDate;
-                        J3.h_2 unloadEntry;
+                        Pair unloadEntry;
                         if (unloadDate != null) {
                             String formatted = DateFormatUtils.formatDate(unloadDate);
                             String text = formatted == null ? "" : formatted;
-                            unloadEntry = new J3.h_2("Descarga", text);
+                            unloadEntry = new Pair("Descarga", text);
                         } else {
                             unloadEntry = null;
                         }
                         Number daysInPort = item.daysInPort;
-                        J3.h_2 portEntry;
+                        Pair portEntry;
                         if (daysInPort != null) {
                             // Days in port are cut to a whole number by intValue: 5.7 shows "5 d".
                             String text = daysInPort.intValue() + " d";
-                            portEntry = new J3.h_2("En puerto", text);
+                            portEntry = new Pair("En puerto", text);
                         } else {
                             portEntry = null;
                         }
-                        entries = K3.l_2.f0(new J3.h_2[]{unloadEntry, portEntry});
+                        entries = ArraysKt.filterNotNull(new Pair[]{unloadEntry, portEntry});
                         break build;
                     }
                     // Any status not handled above shows the received date, plus the ETA only
                     // while nothing has been received.
                     String receivedAt = item.receivedAt;
-                    J3.h_2 receivedEntry;
+                    Pair receivedEntry;
                     if (receivedAt != null) {
                         String formatted = DateFormatUtils.formatDate(receivedAt);
                         String text = formatted == null ? "" : formatted;
-                        receivedEntry = new J3.h_2("Recibido", text);
+                        receivedEntry = new Pair("Recibido", text);
                     } else {
                         receivedEntry = null;
                     }
-                    J3.h_2 etaEntry;
+                    Pair etaEntry;
                     if (eta != null) {
                         // A known receivedAt suppresses the ETA entry.
                         if ((receivedAt == null ? 1 : 0) == 0) {
@@ -1892,384 +1838,383 @@ public abstract class ComposeComponents implements k_2 {
                         if (eta != null) {
                             String formatted = DateFormatUtils.formatDate(eta);
                             String text = formatted == null ? "" : formatted;
-                            etaEntry = new J3.h_2("ETA", text);
+                            etaEntry = new Pair("ETA", text);
                         } else {
                             etaEntry = null;
                         }
                     } else {
                         etaEntry = null;
                     }
-                    entries = K3.l_2.f0(new J3.h_2[]{receivedEntry, etaEntry});
+                    entries = ArraysKt.filterNotNull(new Pair[]{receivedEntry, etaEntry});
                 }
             }
             // With nothing to show, the method returns without drawing a row. The restart object
             // is still recorded, so a later change of item can draw it.
             if (entries.isEmpty()) {
-                m0_2 scope = composer.s();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new ContainerItemRestart(item, changed, 2);
+                    scope.updateScope(new ContainerItemRestart(item, changed, 2));
                 }
                 return;
             }
-            z.b_2 start = z.j_2.a;
-            z.g_2 spacing = new z.g_2(14);
-            b0.n_2 base = b0.n_2.a;
-            b0.h_2 topAlign = b0.b_2.p;
+            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+            Arrangement.HorizontalOrVertical spacing = Bridges.spacedBy(14);
+            Modifier.Companion base = Modifier.Companion;
+            Alignment.Vertical topAlign = Alignment.Companion.getTop();
             Y_2 rowPolicy = X_2.b(spacing, topAlign, composer, 6);
-            int compositeKey = composer.P_3;
-            i0_2 locals = composer.n();
-            q_2 materialized = b0.a_2.d(composer, base);
-            i_2 constructor = A0.j_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            q_2 materialized = ComposedModifierKt.materializeModifier(composer, base);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            P.d_2.P(composer, A0.j_2.f, rowPolicy);
-            P.d_2.P(composer, A0.j_2.e, locals);
-            A0.h_2 setCompositeKey = A0.j_2.g;
-            if (composer.O || !h_2.a(composer.H(), compositeKey)) {
-                j3.i_2.i(compositeKey, composer, compositeKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            P.d_2.P(composer, A0.j_2.d, materialized);
-            composer.R(-1778099731);
-            for (J3.h_2 entry : (List<J3.h_2>) entries) {
-                String label = (String) entry.g;
-                String value = (String) entry.h;
-                Y_2 entryPolicy = X_2.b(z.j_2.a, topAlign, composer, 0);
-                int entryKey = composer.P_3;
-                i0_2 entryLocals = composer.n();
-                q_2 entryMaterialized = b0.a_2.d(composer, base);
-                i_2 entryConstructor = A0.j_2.b;
-                composer.V();
-                if (composer.O) {
-                    composer.m(entryConstructor);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+            composer.startReplaceGroup(-1778099731);
+            for (Pair entry : (List<Pair>) entries) {
+                String label = (String) entry.getFirst();
+                String value = (String) entry.getSecond();
+                Y_2 entryPolicy = X_2.b(Arrangement.INSTANCE.getStart(), topAlign, composer, 0);
+                int entryKey = composer.getCompoundKeyHash();
+                CompositionLocalMap entryLocals = composer.getCurrentCompositionLocalMap();
+                q_2 entryMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+                Function0<ComposeUiNode> entryConstructor = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(entryConstructor);
                 } else {
-                    composer.e0();
+                    composer.useNode();
                 }
-                P.d_2.P(composer, A0.j_2.f, entryPolicy);
-                P.d_2.P(composer, A0.j_2.e, entryLocals);
-                A0.h_2 setEntryKey = A0.j_2.g;
-                if (composer.O || !h_2.a(composer.H(), entryKey)) {
-                    j3.i_2.i(entryKey, composer, entryKey, setEntryKey);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), entryPolicy)) { composer.updateRememberedValue(entryPolicy); composer.apply(entryPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), entryLocals)) { composer.updateRememberedValue(entryLocals); composer.apply(entryLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                Function2 setEntryKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), entryKey)) {
+                    composer.updateRememberedValue(Integer.valueOf(entryKey)); composer.apply(Integer.valueOf(entryKey), setEntryKey);
                 }
-                P.d_2.P(composer, A0.j_2.d, entryMaterialized);
-                styledText(label + " ", b2.f_2.r0(12), colors.textMuted, null, false, 0, null, null, composer, 48, 248);
-                long valueSize = b2.f_2.r0(12);
-                O0.k_2 valueWeight = O0.k_2.k;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), entryMaterialized)) { composer.updateRememberedValue(entryMaterialized); composer.apply(entryMaterialized, ComposeUiNode.Companion.getSetModifier()); }
+                styledText(label + " ", TextUnitKt.getSp(12), colors.textMuted, null, false, 0, null, null, composer, 48, 248);
+                long valueSize = TextUnitKt.getSp(12);
+                FontWeight valueWeight = FontWeight.Companion.getSemiBold();
                 long valueColor;
                 // Only the "Llega" value turns to the danger color, and only for late items.
-                if (h_2.a(label, "Llega") && item.isLate) {
+                if (Intrinsics.areEqual(label, "Llega") && item.isLate) {
                     valueColor = colors.danger;
                 } else {
                     valueColor = colors.textPrimary;
                 }
                 styledText(value, valueSize, valueColor, valueWeight, false, 0, null, null, composer, 3120, 240);
-                composer.q(true);
+                composer.endNode();
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             // Planned items always repeat the status text. Other items repeat it only when the
             // status is outside the five listed.
             if (planned != 0) {
-                composer.R(-1778091513);
-                styledText(status, b2.f_2.r0(12), colors.textMuted, null, false, 0, null, null, composer, 48, 248);
-                composer.q(false);
+                composer.startReplaceGroup(-1778091513);
+                styledText(status, TextUnitKt.getSp(12), colors.textMuted, null, false, 0, null, null, composer, 48, 248);
+                composer.endReplaceGroup();
             } else {
-                if (!K3.n_2.g0(new String[]{"En tr\u00e1nsito", "En puerto", "Liberado", "Disponible", "Transferido"})
+                if (!CollectionsKt.listOf(new String[]{"En tr\u00e1nsito", "En puerto", "Liberado", "Disponible", "Transferido"})
                         .contains(status)) {
-                    composer.R(-1778086777);
-                    styledText(status, b2.f_2.r0(12), colors.textMuted, null, false, 0, null, null, composer, 48, 248);
+                    composer.startReplaceGroup(-1778086777);
+                    styledText(status, TextUnitKt.getSp(12), colors.textMuted, null, false, 0, null, null, composer, 48, 248);
                 } else {
-                    composer.R(713923203);
+                    composer.startReplaceGroup(713923203);
                 }
-                composer.q(false);
+                composer.endReplaceGroup();
             }
-            composer.q(true);
+            composer.endNode();
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContainerItemRestart(item, changed, 3);
+            scope.updateScope(new ContainerItemRestart(item, changed, 3));
         }
     }
 
-    public static final void squareIconButton(int icon, long tint, W3.a_2 onClick, P.p_2 composer, int changed) {
-        composer.T(1744490987);
+    public static final void squareIconButton(int icon, long tint, Function0 onClick, Composer composer, int changed) {
+        composer.startRestartGroup(1744490987);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.e(icon) ? 4 : 2) | changed;
+            dirty = (composer.changed(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(tint) ? 32 : 16;
+            dirty |= composer.changed(tint) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onClick) ? 256 : 128;
+            dirty |= composer.changedInstance(onClick) ? 256 : 128;
         }
-        if ((dirty & 0x93) == 146 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.l(AppTheme.localColors);
-            q_2 sized = androidx.compose.foundation.layout.c_2.h(b0.n_2.a, 34);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            q_2 sized = Bridges.size(Modifier.Companion, 34);
             long background = colors.fieldBackground;
-            E.d_2 shape = AppTheme.cardShape;
-            q_2 withBackground = androidx.compose.foundation.a_2.a(sized, background, shape);
-            q_2 buttonModifier = androidx.compose.foundation.a_2.c(border(1, colors.border, withBackground, shape), false, null, onClick, 7);
-            D_2 boxPolicy = z.n_2.e(b0.b_2.k, false);
-            int compositeKey = composer.P_3;
-            i0_2 locals = composer.n();
-            q_2 materialized = b0.a_2.d(composer, buttonModifier);
-            i_2 constructor = A0.j_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            RoundedCornerShape shape = AppTheme.cardShape;
+            q_2 withBackground = Bridges.background(sized, background, shape);
+            q_2 buttonModifier = Bridges.clickable(border(1, colors.border, withBackground, shape), onClick);
+            D_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            q_2 materialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            P.d_2.P(composer, A0.j_2.f, boxPolicy);
-            P.d_2.P(composer, A0.j_2.e, locals);
-            A0.h_2 setCompositeKey = A0.j_2.g;
-            if (composer.O || !h_2.a(composer.H(), compositeKey)) {
-                j3.i_2.i(compositeKey, composer, compositeKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            P.d_2.P(composer, A0.j_2.d, materialized);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
             // The size is given explicitly, so the icon is 17 inside a 34 box rather than
             // sizedIcon's default of 20.
             sizedIcon(icon, tint, 17, composer, dirty & 0xe | 0x180 | dirty & 0x70, 0);
-            composer.q(true);
+            composer.endNode();
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new IconButtonRestart(icon, tint, onClick, changed);
+            scope.updateScope(new IconButtonRestart(icon, tint, onClick, changed));
         }
     }
 
-    public static final void bottomNavBar(String active, int alertCount, W3.c_2 onSelect, P.p_2 composer, int changed) {
-        composer.T(1855133728);
+    public static final void bottomNavBar(String active, int alertCount, Function1 onSelect, Composer composer, int changed) {
+        composer.startRestartGroup(1855133728);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(active) ? 4 : 2) | changed;
+            dirty = (composer.changed(active) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.e(alertCount) ? 32 : 16;
+            dirty |= composer.changed(alertCount) ? 32 : 16;
         }
-        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.i(onSelect) ? 256 : 128) : dirty;
-        if ((dirtyAll & 0x93) == 146 && composer.y()) {
-            composer.M();
+        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onSelect) ? 256 : 128) : dirty;
+        if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.l(AppTheme.localColors);
-            b0.n_2 base = b0.n_2.a;
-            q_2 barModifier = androidx.compose.foundation.layout.c_2.d(z.c_2.h(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c(base,
-                    1.0F), colors.navBackground, i0.G_2.a)), 58);
-            Y_2 rowPolicy = X_2.b(z.j_2.a, b0.b_2.p, composer, 0);
-            int compositeKey = composer.P_3;
-            i0_2 locals = composer.n();
-            q_2 materialized = b0.a_2.d(composer, barModifier);
-            i_2 constructor = A0.j_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            Modifier.Companion base = Modifier.Companion;
+            q_2 barModifier = Bridges.height(WindowInsetsPadding_androidKt.navigationBarsPadding(Bridges.background(SizeKt.fillMaxWidth(base,
+                    1.0F), colors.navBackground, RectangleShapeKt.getRectangleShape())), 58);
+            Y_2 rowPolicy = X_2.b(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            q_2 materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            P.d_2.P(composer, A0.j_2.f, rowPolicy);
-            P.d_2.P(composer, A0.j_2.e, locals);
-            A0.h_2 setCompositeKey = A0.j_2.g;
-            if (composer.O || !h_2.a(composer.H(), compositeKey)) {
-                j3.i_2.i(compositeKey, composer, compositeKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            P.d_2.P(composer, A0.j_2.d, materialized);
-            composer.R(-1030494254);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+            composer.startReplaceGroup(-1030494254);
             // Tab keys are compared with active using equals. An active value that matches no key
             // leaves every tab unselected.
-            for (J3.m_2 tab : (List<J3.m_2>) K3.n_2.g0(new J3.m_2[]{new J3.m_2("ventas", "Ventas", 2131230865),
-                    new J3.m_2("inicio", "Contenedores", 2131230848), new J3.m_2("avisos", "Avisos", 2131230849),
-                    new J3.m_2("mas", "M\u00e1s", 2131230858)})) {
-                String key = (String) tab.g;
-                String title = (String) tab.h;
-                int iconRes = ((Number) tab.i).intValue();
+            for (Triple tab : (List<Triple>) CollectionsKt.listOf(new Triple[]{new Triple("ventas", "Ventas", 2131230865),
+                    new Triple("inicio", "Contenedores", 2131230848), new Triple("avisos", "Avisos", 2131230849),
+                    new Triple("mas", "M\u00e1s", 2131230858)})) {
+                String key = (String) tab.getFirst();
+                String title = (String) tab.getSecond();
+                int iconRes = ((Number) tab.getThird()).intValue();
                 boolean selected = key.equals(active);
-                q_2 weighted = z.Z_2.a(base, 1.0F);
-                composer.R(-1838763384);
+                q_2 weighted = RowScopeInstance.INSTANCE.weight(base, 1.0F, true);
+                composer.startReplaceGroup(-1838763384);
                 // Each tab's click action is cached. It is rebuilt when its key changes or when
                 // the onSelect slot holds the 256 code.
-                boolean invalid = (dirtyAll & 0x380) == 256 | composer.g(key);
-                Object cached = composer.H();
-                if (invalid || cached == l_2.a) {
+                boolean invalid = (dirtyAll & 0x380) == 256 | composer.changed(key);
+                Object cached = composer.rememberedValue();
+                if (invalid || cached == Composer.Companion.getEmpty()) {
                     cached = new StringAction(0, key, onSelect);
-                    composer.b0(cached);
+                    composer.updateRememberedValue(cached);
                 }
-                W3.a_2 onClick = (W3.a_2) cached;
-                composer.q(false);
-                q_2 itemModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.c(weighted, false, null,
-                        onClick, 7), 0.0F, 8, 0.0F, 0.0F, 13);
-                b0.g_2 centerHorizontally = b0.b_2.t;
-                z.s_2 columnPolicy = z.q_2.a(z.j_2.c, centerHorizontally, composer, 48);
-                int itemKey = composer.P_3;
-                i0_2 itemLocals = composer.n();
-                q_2 itemMaterialized = b0.a_2.d(composer, itemModifier);
-                i_2 itemConstructor = A0.j_2.b;
-                composer.V();
-                if (composer.O) {
-                    composer.m(itemConstructor);
+                Function0 onClick = (Function0) cached;
+                composer.endReplaceGroup();
+                q_2 itemModifier = Bridges.padding(Bridges.clickable(weighted, onClick), 0.0F, 8, 0.0F, 0.0F);
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+                int itemKey = composer.getCompoundKeyHash();
+                CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
+                q_2 itemMaterialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
+                Function0<ComposeUiNode> itemConstructor = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(itemConstructor);
                 } else {
-                    composer.e0();
+                    composer.useNode();
                 }
-                A0.h_2 setPolicy = A0.j_2.f;
-                P.d_2.P(composer, setPolicy, columnPolicy);
-                A0.h_2 setLocals = A0.j_2.e;
-                P.d_2.P(composer, setLocals, itemLocals);
-                A0.h_2 setItemKey = A0.j_2.g;
-                if (composer.O || !h_2.a(composer.H(), itemKey)) {
-                    j3.i_2.i(itemKey, composer, itemKey, setItemKey);
+                Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setPolicy); }
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemLocals)) { composer.updateRememberedValue(itemLocals); composer.apply(itemLocals, setLocals); }
+                Function2 setItemKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemKey)) {
+                    composer.updateRememberedValue(Integer.valueOf(itemKey)); composer.apply(Integer.valueOf(itemKey), setItemKey);
                 }
-                A0.h_2 setModifier = A0.j_2.d;
-                P.d_2.P(composer, setModifier, itemMaterialized);
-                D_2 boxPolicy = z.n_2.e(b0.b_2.g, false);
-                int boxKey = composer.P_3;
-                i0_2 boxLocals = composer.n();
-                q_2 boxMaterialized = b0.a_2.d(composer, base);
-                composer.V();
-                if (composer.O) {
-                    composer.m(itemConstructor);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemMaterialized)) { composer.updateRememberedValue(itemMaterialized); composer.apply(itemMaterialized, setModifier); }
+                D_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                int boxKey = composer.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                q_2 boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(itemConstructor);
                 } else {
-                    composer.e0();
+                    composer.useNode();
                 }
-                P.d_2.P(composer, setPolicy, boxPolicy);
-                P.d_2.P(composer, setLocals, boxLocals);
-                if (composer.O || !h_2.a(composer.H(), boxKey)) {
-                    j3.i_2.i(boxKey, composer, boxKey, setItemKey);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, setPolicy); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxLocals)) { composer.updateRememberedValue(boxLocals); composer.apply(boxLocals, setLocals); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
+                    composer.updateRememberedValue(Integer.valueOf(boxKey)); composer.apply(Integer.valueOf(boxKey), setItemKey);
                 }
-                P.d_2.P(composer, setModifier, boxMaterialized);
-                androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxMaterialized)) { composer.updateRememberedValue(boxMaterialized); composer.apply(boxMaterialized, setModifier); }
+                BoxScope boxScope = BoxScopeInstance.INSTANCE;
                 long labelColor = colors.textMuted;
                 long selectedColor = colors.navSelected;
                 sizedIcon(iconRes, selected ? selectedColor : labelColor, 21, composer, 384, 0);
-                composer.R(805025651);
+                composer.startReplaceGroup(805025651);
                 // Only the "avisos" tab gets a dot, and only for a positive alertCount. The count
                 // itself is never drawn.
                 if (key.equals("avisos") && alertCount > 0) {
-                    q_2 dot = androidx.compose.foundation.layout.c_2.h(boxScope.a(base, b0.b_2.i), 7);
-                    E.d_2 circle = E.e_2.a;
-                    z.n_2.a(androidx.compose.foundation.a_2.a(dot, colors.danger, circle), composer, 0);
+                    q_2 dot = Bridges.size(boxScope.a(base, Alignment.Companion.getTopEnd()), 7);
+                    RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
+                    BoxKt.Box(Bridges.background(dot, colors.danger, circle), composer, 0);
                 }
-                composer.q(false);
-                composer.q(true);
-                long labelSize = b2.f_2.q0(10.5);
+                composer.endReplaceGroup();
+                composer.endNode();
+                long labelSize = TextUnitKt.getSp(10.5);
                 if (selected) {
                     labelColor = selectedColor;
                 }
-                styledText(title, labelSize, labelColor, O0.k_2.k, false, 0,
-                        androidx.compose.foundation.layout.b_2.h(base, 0.0F, 3, 0.0F, 0.0F, 13), null, composer, 1575984, 176);
-                composer.q(true);
+                styledText(title, labelSize, labelColor, FontWeight.Companion.getSemiBold(), false, 0,
+                        Bridges.padding(base, 0.0F, 3, 0.0F, 0.0F), null, composer, 1575984, 176);
+                composer.endNode();
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new BottomNavRestart(active, alertCount, onSelect, changed);
+            scope.updateScope(new BottomNavRestart(active, alertCount, onSelect, changed));
         }
     }
 
-    public static J0.a_2 createParagraph(String text, J0.G_2 style, long constraints, V0.b_2 density, O0.d_2 fontResolver, u_2 spans,
+    public static J0.a_2 createParagraph(String text, TextStyle style, long constraints, Density density, O0.d_2 fontResolver, List spans,
             int maxLines, int defaults) {
-        u_2 empty = u_2.g;
-        // Bit 0x20 of defaults drops the given spans in favor of u_2.g.
-        u_2 spanStyles = (defaults & 0x20) != 0 ? empty : spans;
+        List empty = CollectionsKt.emptyList();
+        // Bit 0x20 of defaults drops the given spans in favor of CollectionsKt.emptyList().
+        List spanStyles = (defaults & 0x20) != 0 ? empty : spans;
         return new J0.a_2(new R0.c_2(text, style, spanStyles, empty, fontResolver, density), maxLines, false, constraints);
     }
 
-    public static final void tabRow(List tabs, String selected, W3.c_2 onSelect, P.p_2 composer, int changed) {
-        composer.T(493994415);
+    public static final void tabRow(List tabs, String selected, Function1 onSelect, Composer composer, int changed) {
+        composer.startRestartGroup(493994415);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.i(tabs) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(tabs) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(selected) ? 32 : 16;
+            dirty |= composer.changed(selected) ? 32 : 16;
         }
-        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.i(onSelect) ? 256 : 128) : dirty;
-        if ((dirtyAll & 0x93) != 146 || !composer.y()) {
-            ColorScheme colors = (ColorScheme) composer.l(AppTheme.localColors);
-            b0.n_2 base = b0.n_2.a;
-            q_2 fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
+        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onSelect) ? 256 : 128) : dirty;
+        if ((dirtyAll & 0x93) != 146 || !composer.getSkipping()) {
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            Modifier.Companion base = Modifier.Companion;
+            q_2 fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             float horizontalPadding = 14;
-            q_2 padded = androidx.compose.foundation.layout.b_2.f(fullWidth, horizontalPadding, 0.0F, 2);
-            Y_2 rowPolicy = X_2.b(z.j_2.a, b0.b_2.p, composer, 0);
-            int compositeKey = composer.P_3;
-            i0_2 locals = composer.n();
-            q_2 materialized = b0.a_2.d(composer, padded);
-            i_2 constructor = A0.j_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            q_2 padded = Bridges.padding(fullWidth, horizontalPadding, 0.0F);
+            Y_2 rowPolicy = X_2.b(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            q_2 materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            P.d_2.P(composer, A0.j_2.f, rowPolicy);
-            P.d_2.P(composer, A0.j_2.e, locals);
-            A0.h_2 setCompositeKey = A0.j_2.g;
-            if (composer.O || !h_2.a(composer.H(), compositeKey)) {
-                j3.i_2.i(compositeKey, composer, compositeKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            P.d_2.P(composer, A0.j_2.d, materialized);
-            composer.R(-1605367936);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+            composer.startReplaceGroup(-1605367936);
             Iterator iterator = tabs.iterator();
             r3.d_2 rectangle;
             while (true) {
                 boolean hasNext = iterator.hasNext();
-                rectangle = i0.G_2.a;
+                rectangle = RectangleShapeKt.getRectangleShape();
                 if (!hasNext) {
                     break;
                 }
-                // Every element must be a J3.h_2 whose g and h are Strings. Any other element
+                // Every element must be a Pair whose g and h are Strings. Any other element
                 // fails with ClassCastException.
-                J3.h_2 tab = (J3.h_2) iterator.next();
-                String key = (String) tab.g;
-                String title = (String) tab.h;
+                Pair tab = (Pair) iterator.next();
+                String key = (String) tab.getFirst();
+                String title = (String) tab.getSecond();
                 // selected may match no key at all, which leaves every tab unselected.
-                boolean isSelected = h_2.a(key, selected);
-                q_2 weighted = z.Z_2.a(base, 1.0F);
-                composer.R(1257495138);
-                boolean invalid = (dirtyAll & 0x380) == 256 | composer.g(key);
-                Object cached = composer.H();
-                if (invalid || cached == l_2.a) {
+                boolean isSelected = Intrinsics.areEqual(key, selected);
+                q_2 weighted = RowScopeInstance.INSTANCE.weight(base, 1.0F, true);
+                composer.startReplaceGroup(1257495138);
+                boolean invalid = (dirtyAll & 0x380) == 256 | composer.changed(key);
+                Object cached = composer.rememberedValue();
+                if (invalid || cached == Composer.Companion.getEmpty()) {
                     cached = new StringAction(1, key, onSelect);
-                    composer.b0(cached);
+                    composer.updateRememberedValue(cached);
                 }
-                W3.a_2 onClick = (W3.a_2) cached;
-                composer.q(false);
-                q_2 clickable = androidx.compose.foundation.a_2.c(weighted, false, null, onClick, 7);
-                b0.g_2 centerHorizontally = b0.b_2.t;
-                z.s_2 columnPolicy = z.q_2.a(z.j_2.c, centerHorizontally, composer, 48);
-                int tabKey = composer.P_3;
-                i0_2 tabLocals = composer.n();
-                q_2 tabMaterialized = b0.a_2.d(composer, clickable);
-                i_2 tabConstructor = A0.j_2.b;
-                composer.V();
-                if (composer.O) {
-                    composer.m(tabConstructor);
+                Function0 onClick = (Function0) cached;
+                composer.endReplaceGroup();
+                q_2 clickable = Bridges.clickable(weighted, onClick);
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
+                int tabKey = composer.getCompoundKeyHash();
+                CompositionLocalMap tabLocals = composer.getCurrentCompositionLocalMap();
+                q_2 tabMaterialized = ComposedModifierKt.materializeModifier(composer, clickable);
+                Function0<ComposeUiNode> tabConstructor = ComposeUiNode.Companion.getConstructor();
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(tabConstructor);
                 } else {
-                    composer.e0();
+                    composer.useNode();
                 }
-                P.d_2.P(composer, A0.j_2.f, columnPolicy);
-                P.d_2.P(composer, A0.j_2.e, tabLocals);
-                A0.h_2 setTabKey = A0.j_2.g;
-                if (composer.O || !h_2.a(composer.H(), tabKey)) {
-                    j3.i_2.i(tabKey, composer, tabKey, setTabKey);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabLocals)) { composer.updateRememberedValue(tabLocals); composer.apply(tabLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                Function2 setTabKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabKey)) {
+                    composer.updateRememberedValue(Integer.valueOf(tabKey)); composer.apply(Integer.valueOf(tabKey), setTabKey);
                 }
-                P.d_2.P(composer, A0.j_2.d, tabMaterialized);
-                styledText(title, b2.f_2.q0(13.5), isSelected ? colors.textPrimary : colors.textMuted, isSelected ? O0.k_2.k : O0.k_2.j, false, 0,
-                        androidx.compose.foundation.layout.b_2.f(base, 0.0F, 10, 1), null, composer, 1572912, 176);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabMaterialized)) { composer.updateRememberedValue(tabMaterialized); composer.apply(tabMaterialized, ComposeUiNode.Companion.getSetModifier()); }
+                styledText(title, TextUnitKt.getSp(13.5), isSelected ? colors.textPrimary : colors.textMuted, isSelected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getMedium(), false, 0,
+                        Bridges.padding(base, 0.0F, 10), null, composer, 1572912, 176);
                 // Every tab draws its 26 x 2.5 indicator so the tabs keep equal heights. Only the
                 // selected tab gets the accent color.
-                q_2 indicator = androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.l(26),
+                q_2 indicator = Bridges.height(Bridges.width(Modifier.Companion, 26),
                         (float) 2.5);
                 long indicatorColor;
                 if (isSelected) {
@@ -2277,300 +2222,244 @@ public abstract class ComposeComponents implements k_2 {
                 } else {
                     indicatorColor = s_2.f;
                 }
-                z.n_2.a(androidx.compose.foundation.a_2.a(indicator, indicatorColor, rectangle), composer, 0);
-                composer.q(true);
+                BoxKt.Box(Bridges.background(indicator, indicatorColor, rectangle), composer, 0);
+                composer.endNode();
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // The divider under the tabs is inset by the same 14 as the row itself.
-            z.n_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.c_2.c(base,
-                    1.0F), horizontalPadding, 0.0F, 2), 1), colors.border, rectangle), composer, 0);
+            BoxKt.Box(Bridges.background(Bridges.height(Bridges.padding(SizeKt.fillMaxWidth(base,
+                    1.0F), horizontalPadding, 0.0F), 1), colors.border, rectangle), composer, 0);
         } else {
-            composer.M();
+            composer.skipToGroupEnd();
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ListSelectorRestart(tabs, selected, onSelect, changed, 0);
+            scope.updateScope(new ListSelectorRestart(tabs, selected, onSelect, changed, 0));
         }
     }
 
-    public static final void odooSection(X.a_2 content, P.p_2 composer, int changed) {
-        composer.T(-655485626);
+    public static final void odooSection(ComposableLambda content, Composer composer, int changed) {
+        composer.startRestartGroup(-655485626);
         int dirty;
         if ((changed & 6) == 0) {
             // The title is a constant, yet it still takes the first slot, so content sits in the
             // second slot (0x30).
-            dirty = (composer.g("Entrar en Odoo") ? 4 : 2) | changed;
+            dirty = (composer.changed("Entrar en Odoo") ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        int dirtyAll = (changed & 0x30) == 0 ? dirty | (composer.i(content) ? 32 : 16) : dirty;
-        if ((dirtyAll & 0x13) == 18 && composer.y()) {
-            composer.M();
+        int dirtyAll = (changed & 0x30) == 0 ? dirty | (composer.changedInstance(content) ? 32 : 16) : dirty;
+        if ((dirtyAll & 0x13) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.l(AppTheme.localColors);
-            q_2 sectionModifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c(b0.n_2.a,
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            q_2 sectionModifier = Bridges.padding(Bridges.background(SizeKt.fillMaxWidth(Modifier.Companion,
                     1.0F), colors.cardBackground, AppTheme.cardShape), 12);
-            z.b_2 top = z.j_2.a;
-            z.s_2 columnPolicy = z.q_2.a(new z.g_2(8), b0.b_2.s, composer, 6);
-            int compositeKey = composer.P_3;
-            i0_2 locals = composer.n();
-            q_2 materialized = b0.a_2.d(composer, sectionModifier);
-            i_2 constructor = A0.j_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Bridges.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            q_2 materialized = ComposedModifierKt.materializeModifier(composer, sectionModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            P.d_2.P(composer, A0.j_2.f, columnPolicy);
-            P.d_2.P(composer, A0.j_2.e, locals);
-            A0.h_2 setCompositeKey = A0.j_2.g;
-            if (composer.O || !h_2.a(composer.H(), compositeKey)) {
-                j3.i_2.i(compositeKey, composer, compositeKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            P.d_2.P(composer, A0.j_2.d, materialized);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
             // Locale.ROOT keeps the uppercasing independent of the device locale; under a Turkish
             // locale, for instance, i would become a dotted capital.
             String title = "Entrar en Odoo".toUpperCase(Locale.ROOT);
-            long titleSize = b2.f_2.q0(10.5);
-            O0.k_2 titleWeight = O0.k_2.k;
+            long titleSize = TextUnitKt.getSp(10.5);
+            FontWeight titleWeight = FontWeight.Companion.getSemiBold();
             styledText(title, titleSize, colors.textMuted, titleWeight, false, 0, null, null, composer, 3120, 240);
             // The content slot is shifted down from the second slot into the first before content
             // is called.
             content.g(composer, dirtyAll >> 3 & 0xe);
-            composer.q(true);
+            composer.endNode();
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SlotContentRestart(content, changed, 1);
+            scope.updateScope(new SlotContentRestart(content, changed, 1));
         }
     }
 
-    public static final void collapsibleSection(String title, boolean collapsible, X.a_2 content, P.p_2 composer, int changed) {
-        composer.T(1770500769);
+    public static final void collapsibleSection(String title, boolean collapsible, ComposableLambda content, Composer composer, int changed) {
+        composer.startRestartGroup(1770500769);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(title) ? 4 : 2) | changed;
+            dirty = (composer.changed(title) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(collapsible) ? 32 : 16;
+            dirty |= composer.changed(collapsible) ? 32 : 16;
         }
-        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.i(content) ? 256 : 128) : dirty;
-        if ((dirtyAll & 0x93) == 146 && composer.y()) {
-            composer.M();
+        int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(content) ? 256 : 128) : dirty;
+        if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.l(AppTheme.localColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             Object[] inputs = {title};
-            composer.R(-900292131);
-            Object cached = composer.H();
-            S_2 empty = l_2.a;
+            composer.startReplaceGroup(-900292131);
+            Object cached = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             // The initial value provider has no inputs, so it is created once.
             if (cached == empty) {
                 cached = new DefaultValueProvider(2);
-                composer.b0(cached);
+                composer.updateRememberedValue(cached);
             }
-            W3.a_2 initialValue = (W3.a_2) cached;
-            composer.q(false);
-            P.Y_2 expanded = (P.Y_2) Z3.a_2.Y(inputs, null, initialValue, composer, 3072, 6);
-            b0.n_2 base = b0.n_2.a;
-            q_2 animated = androidx.compose.animation.a_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.c(base,
+            Function0 initialValue = (Function0) cached;
+            composer.endReplaceGroup();
+            MutableState expanded = (MutableState) Z3.a_2.Y(inputs, null, initialValue, composer, 3072, 6);
+            Modifier.Companion base = Modifier.Companion;
+            q_2 animated = Bridges.animateContentSize(Bridges.background(SizeKt.fillMaxWidth(base,
                     1.0F), colors.cardBackground, AppTheme.cardShape));
             float outerPadding = 12;
             float innerPadding = 6;
-            q_2 padded = androidx.compose.foundation.layout.b_2.g(animated, outerPadding, innerPadding, innerPadding, outerPadding);
-            z.b_2 top = z.j_2.a;
+            q_2 padded = Bridges.padding(animated, outerPadding, innerPadding, innerPadding, outerPadding);
+            Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
             float gap = 8;
-            z.g_2 spacing = new z.g_2(gap);
-            b0.g_2 start = b0.b_2.s;
-            z.s_2 columnPolicy = z.q_2.a(spacing, start, composer, 6);
-            int compositeKey = composer.P_3;
-            i0_2 locals = composer.n();
-            q_2 materialized = b0.a_2.d(composer, padded);
-            i_2 constructor = A0.j_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            Arrangement.HorizontalOrVertical spacing = Bridges.spacedBy(gap);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, composer, 6);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            q_2 materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            A0.h_2 setPolicy = A0.j_2.f;
-            P.d_2.P(composer, setPolicy, columnPolicy);
-            A0.h_2 setLocals = A0.j_2.e;
-            P.d_2.P(composer, setLocals, locals);
-            A0.h_2 setCompositeKey = A0.j_2.g;
-            if (composer.O || !h_2.a(composer.H(), compositeKey)) {
-                j3.i_2.i(compositeKey, composer, compositeKey, setCompositeKey);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setPolicy); }
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, setLocals); }
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            A0.h_2 setModifier = A0.j_2.d;
-            P.d_2.P(composer, setModifier, materialized);
-            q_2 headerModifier = androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.c(base, 1.0F), 30,
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, setModifier); }
+            q_2 headerModifier = androidx.compose.foundation.layout.c_2.e(SizeKt.fillMaxWidth(base, 1.0F), 30,
                     Float.NaN);
-            b0.h_2 centerVertically = b0.b_2.q;
-            Y_2 headerPolicy = X_2.b(z.j_2.a, centerVertically, composer, 48);
-            int headerKey = composer.P_3;
-            i0_2 headerLocals = composer.n();
-            q_2 headerMaterialized = b0.a_2.d(composer, headerModifier);
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Y_2 headerPolicy = X_2.b(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int headerKey = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            q_2 headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            P.d_2.P(composer, setPolicy, headerPolicy);
-            P.d_2.P(composer, setLocals, headerLocals);
-            if (composer.O || !h_2.a(composer.H(), headerKey)) {
-                j3.i_2.i(headerKey, composer, headerKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerPolicy)) { composer.updateRememberedValue(headerPolicy); composer.apply(headerPolicy, setPolicy); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerLocals)) { composer.updateRememberedValue(headerLocals); composer.apply(headerLocals, setLocals); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
+                composer.updateRememberedValue(Integer.valueOf(headerKey)); composer.apply(Integer.valueOf(headerKey), setCompositeKey);
             }
-            P.d_2.P(composer, setModifier, headerMaterialized);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerMaterialized)) { composer.updateRememberedValue(headerMaterialized); composer.apply(headerMaterialized, setModifier); }
             // This is the same root-locale uppercasing as in odooSection.
             String upperTitle = title.toUpperCase(Locale.ROOT);
-            long titleSize = b2.f_2.q0(10.5);
-            O0.k_2 titleWeight = O0.k_2.k;
-            q_2 titleModifier = androidx.compose.foundation.layout.b_2.h(z.Z_2.a(base, 1.0F), 0.0F, 4, 0.0F, 0.0F, 13);
+            long titleSize = TextUnitKt.getSp(10.5);
+            FontWeight titleWeight = FontWeight.Companion.getSemiBold();
+            q_2 titleModifier = Bridges.padding(RowScopeInstance.INSTANCE.weight(base, 1.0F, true), 0.0F, 4, 0.0F, 0.0F);
             styledText(upperTitle, titleSize, colors.textMuted, titleWeight, false, 0, titleModifier, null, composer, 3120, 176);
-            composer.R(-1474956398);
+            composer.startReplaceGroup(-1474956398);
             // Without collapsible there is no toggle, but content still receives the expanded
             // value.
             if (collapsible) {
-                q_2 toggleSize = androidx.compose.foundation.layout.c_2.h(base, 32);
-                composer.R(-1474954657);
-                boolean stateChanged = composer.g(expanded);
-                Object cachedToggle = composer.H();
+                q_2 toggleSize = Bridges.size(base, 32);
+                composer.startReplaceGroup(-1474954657);
+                boolean stateChanged = composer.changed(expanded);
+                Object cachedToggle = composer.rememberedValue();
                 // The toggle is rebuilt only when the expanded state object itself changes.
                 if (stateChanged || cachedToggle == empty) {
                     cachedToggle = new BooleanToggleAction(expanded, 1);
-                    composer.b0(cachedToggle);
+                    composer.updateRememberedValue(cachedToggle);
                 }
-                W3.a_2 onToggle = (W3.a_2) cachedToggle;
-                composer.q(false);
-                q_2 toggleModifier = androidx.compose.foundation.a_2.c(toggleSize, false, null, onToggle, 7);
-                D_2 boxPolicy = z.n_2.e(b0.b_2.k, false);
-                int toggleKey = composer.P_3;
-                i0_2 toggleLocals = composer.n();
-                q_2 toggleMaterialized = b0.a_2.d(composer, toggleModifier);
-                composer.V();
-                if (composer.O) {
-                    composer.m(constructor);
+                Function0 onToggle = (Function0) cachedToggle;
+                composer.endReplaceGroup();
+                q_2 toggleModifier = Bridges.clickable(toggleSize, onToggle);
+                D_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                int toggleKey = composer.getCompoundKeyHash();
+                CompositionLocalMap toggleLocals = composer.getCurrentCompositionLocalMap();
+                q_2 toggleMaterialized = ComposedModifierKt.materializeModifier(composer, toggleModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.e0();
+                    composer.useNode();
                 }
-                P.d_2.P(composer, setPolicy, boxPolicy);
-                P.d_2.P(composer, setLocals, toggleLocals);
-                if (composer.O || !h_2.a(composer.H(), toggleKey)) {
-                    j3.i_2.i(toggleKey, composer, toggleKey, setCompositeKey);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, setPolicy); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), toggleLocals)) { composer.updateRememberedValue(toggleLocals); composer.apply(toggleLocals, setLocals); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), toggleKey)) {
+                    composer.updateRememberedValue(Integer.valueOf(toggleKey)); composer.apply(Integer.valueOf(toggleKey), setCompositeKey);
                 }
-                P.d_2.P(composer, setModifier, toggleMaterialized);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), toggleMaterialized)) { composer.updateRememberedValue(toggleMaterialized); composer.apply(toggleMaterialized, setModifier); }
                 // The icon turns 180 degrees when expanded, and its description switches between
                 // "Ocultar" and "Ver más".
                 L.J_2.a(S1.z_2.K(2131230854, composer, 0),
                         ((Boolean) expanded.getValue()).booleanValue() ? "Ocultar" : "Ver m\u00e1s",
-                        a.a_2.G(androidx.compose.foundation.layout.c_2.h(base, 18),
+                        a.a_2.G(Bridges.size(base, 18),
                         ((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F), colors.textSecondary, composer, 0);
-                composer.q(true);
+                composer.endNode();
             }
-            composer.q(false);
-            composer.q(true);
-            q_2 bodyModifier = androidx.compose.foundation.layout.b_2.h(base, 0.0F, 0.0F, innerPadding, 0.0F, 11);
-            z.s_2 bodyPolicy = z.q_2.a(new z.g_2(gap), start, composer, 6);
-            int bodyKey = composer.P_3;
-            i0_2 bodyLocals = composer.n();
-            q_2 bodyMaterialized = b0.a_2.d(composer, bodyModifier);
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            composer.endReplaceGroup();
+            composer.endNode();
+            q_2 bodyModifier = Bridges.padding(base, 0.0F, 0.0F, innerPadding, 0.0F);
+            MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(Bridges.spacedBy(gap), start, composer, 6);
+            int bodyKey = composer.getCompoundKeyHash();
+            CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
+            q_2 bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            P.d_2.P(composer, setPolicy, bodyPolicy);
-            P.d_2.P(composer, setLocals, bodyLocals);
-            if (composer.O || !h_2.a(composer.H(), bodyKey)) {
-                j3.i_2.i(bodyKey, composer, bodyKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyPolicy)) { composer.updateRememberedValue(bodyPolicy); composer.apply(bodyPolicy, setPolicy); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyLocals)) { composer.updateRememberedValue(bodyLocals); composer.apply(bodyLocals, setLocals); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyKey)) {
+                composer.updateRememberedValue(Integer.valueOf(bodyKey)); composer.apply(Integer.valueOf(bodyKey), setCompositeKey);
             }
-            P.d_2.P(composer, setModifier, bodyMaterialized);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyMaterialized)) { composer.updateRememberedValue(bodyMaterialized); composer.apply(bodyMaterialized, setModifier); }
             Boolean isExpanded = (Boolean) expanded.getValue();
             content.e(isExpanded, composer, dirtyAll >> 3 & 0x70);
-            composer.q(true);
-            composer.q(true);
+            composer.endNode();
+            composer.endNode();
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SectionRestart(title, collapsible, content, changed, 1);
+            scope.updateScope(new SectionRestart(title, collapsible, content, changed, 1));
         }
     }
 
-    public static final H0.n_2 createNodeForLayout(J_2 layoutNode, boolean mergingEnabled) {
-        p_2 node = (p_2) layoutNode.B.f;
-        int kindMask = node.j & 8;
-        p_2 found = null;
-        if (kindMask != 0) {
-            search: for (; node != null; node = node.l) {
-                if ((node.i & 8) != 0) {
-                    p_2 current = node;
-                    R.d_2 stack = null;
-                    while (current != null) {
-                        // Unlike findMatchingNode, this takes the first y0_2 it reaches and does
-                        // not check Y().
-                        if (current instanceof y0_2) {
-                            found = current;
-                            break search;
-                        }
-                        if ((current.i & 8) != 0 && current instanceof n_2) {
-                            p_2 child = ((n_2) current).u_3;
-                            int count = 0;
-                            for (; child != null; child = child.l) {
-                                if ((child.i & 8) != 0) {
-                                    if (++count == 1) {
-                                        current = child;
-                                    } else {
-                                        if (stack == null) {
-                                            stack = new R.d_2(new p_2[16]);
-                                        }
-                                        if (current != null) {
-                                            stack.b(current);
-                                            current = null;
-                                        }
-                                        stack.b(child);
-                                    }
-                                }
-                            }
-                            if (count == 1) {
-                                continue;
-                            }
-                        }
-                        current = f_2.f(stack);
-                    }
-                }
-                if ((node.j & 8) == 0) {
-                    break;
-                }
-            }
-        }
-        h_2.b(found);
-        // Because of the cast, a layout node with no y0_2 in its chain cannot yield an H0.n_2
-        // here.
-        p_2 outerNode = ((p_2) (y0_2) found).g;
-        H0.i_2 configuration = layoutNode.o();
-        h_2.b(configuration);
-        return new H0.n_2(outerNode, mergingEnabled, layoutNode, configuration);
-    }
-
-    public static final void styledText(String text, long fontSize, long color, O0.k_2 weight, boolean monospace, int maxLines, q_2 modifier,
-            U0.g_2 align, P.p_2 composer, int changed, int defaults) {
-        composer.T(-1926009160);
+    public static final void styledText(String text, long fontSize, long color, FontWeight weight, boolean monospace, int maxLines, q_2 modifier,
+            TextAlign align, Composer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1926009160);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(text) ? 4 : 2) | changed;
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.f(fontSize) ? 32 : 16;
+            dirty |= composer.changed(fontSize) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= (defaults & 4) == 0 && composer.f(color) ? 256 : 128;
+            dirty |= (defaults & 4) == 0 && composer.changed(color) ? 256 : 128;
         }
         // Bits of defaults: 4 for color, 8 for weight, 0x10 for monospace, 0x20 for maxLines, 0x40
         // for modifier and 0x80 for align. For omitted parameters, callers pass placeholders such
@@ -2580,46 +2469,46 @@ public abstract class ComposeComponents implements k_2 {
         if (weightDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.g(weight) ? 2048 : 1024;
+            dirty |= composer.changed(weight) ? 2048 : 1024;
         }
         int monospaceDefault = defaults & 0x10;
         if (monospaceDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(monospace) ? 16384 : 8192;
+            dirty |= composer.changed(monospace) ? 16384 : 8192;
         }
         int maxLinesDefault = defaults & 0x20;
         if (maxLinesDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.e(maxLines) ? 131072 : 65536;
+            dirty |= composer.changed(maxLines) ? 131072 : 65536;
         }
         int modifierDefault = defaults & 0x40;
         if (modifierDefault != 0) {
             dirty |= 0x180000;
         } else if ((changed & 0x180000) == 0) {
-            dirty |= composer.g(modifier) ? 1048576 : 524288;
+            dirty |= composer.changed(modifier) ? 1048576 : 524288;
         }
         int alignDefault = defaults & 0x80;
         if (alignDefault != 0) {
             dirty |= 0xc00000;
         } else if ((changed & 0xc00000) == 0) {
-            dirty |= composer.g(align) ? 8388608 : 4194304;
+            dirty |= composer.changed(align) ? 8388608 : 4194304;
         }
-        O0.k_2 textWeight;
+        FontWeight textWeight;
         q_2 textModifier;
-        U0.g_2 textAlign;
+        TextAlign textAlign;
         // 0x492493 covers bit 0 and eight slots. 4793490 (0x492492) means all of them report the
         // unchanged code.
-        if ((dirty & 0x492493) == 4793490 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x492493) == 4793490 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             textWeight = weight;
             textModifier = modifier;
             textAlign = align;
         } else {
-            composer.O();
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.M();
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     dirty &= ~0x380;
                 }
@@ -2628,27 +2517,27 @@ public abstract class ComposeComponents implements k_2 {
                 textAlign = align;
             } else {
                 if ((defaults & 4) != 0) {
-                    color = ((ColorScheme) composer.l(AppTheme.localColors)).textPrimary;
+                    color = ((ColorScheme) composer.consume(AppTheme.localColors)).textPrimary;
                     dirty &= ~0x380;
                 }
                 if (weightDefault != 0) {
-                    textWeight = O0.k_2.i;
+                    textWeight = FontWeight.Companion.getNormal();
                 } else {
                     textWeight = weight;
                 }
                 monospace = monospaceDefault != 0 ? false : monospace;
                 // An omitted maxLines means the number of lines is unlimited.
                 maxLines = maxLinesDefault != 0 ? Integer.MAX_VALUE : maxLines;
-                textModifier = modifierDefault != 0 ? b0.n_2.a : modifier;
+                textModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
                 if (alignDefault != 0) {
                     textAlign = null;
                 } else {
                     textAlign = align;
                 }
             }
-            composer.r();
+            composer.endDefaults();
             // monospace changes only the font family. Size, weight and line height are unaffected.
-            O0.r_2 fontFamily = monospace ? O0.r_2.c : O0.r_2.a;
+            FontFamily fontFamily = monospace ? FontFamily.Companion.getMonospace() : FontFamily.Companion.getDefault();
             // An unspecified font size has no unit to scale, so the line height below cannot be
             // computed. For example, a 12 sp font gives a 16.2 sp line.
             if (b2.f_2.v0(fontSize)) {
@@ -2660,31 +2549,31 @@ public abstract class ComposeComponents implements k_2 {
                     new J0.G_2(color, fontSize, textWeight, fontFamily, 0L, 0, lineHeight, 16646104), composer,
                     dirty & 0xe | dirty >> 15 & 0x70 | dirty << 6 & 0x70000000, dirty >> 6 & 0x1c00 | 0x30, 54780);
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new StyledTextRestart(text, fontSize, color, textWeight, monospace, maxLines, textModifier, textAlign, changed, defaults);
+            scope.updateScope(new StyledTextRestart(text, fontSize, color, textWeight, monospace, maxLines, textModifier, textAlign, changed, defaults));
         }
     }
 
-    public static final void containerCard(ContainerItem item, W3.a_2 onClick, W3.c_2 onCall, W3.c_2 onWhatsapp, Integer icon, P.p_2 composer,
+    public static final void containerCard(ContainerItem item, Function0 onClick, Function1 onCall, Function1 onWhatsapp, Integer icon, Composer composer,
             int changed, int defaults) {
-        composer.T(1113691630);
+        composer.startRestartGroup(1113691630);
         int dirty;
         if ((changed & 6) == 0) {
             // As in receptionProgress, bit 8 of changed chooses composer.i over composer.g for
             // item.
-            dirty = (((changed & 8) == 0 ? composer.g(item) : composer.i(item)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.i(onClick) ? 32 : 16;
+            dirty |= composer.changedInstance(onClick) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.i(onCall) ? 256 : 128;
+            dirty |= composer.changedInstance(onCall) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.i(onWhatsapp) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onWhatsapp) ? 2048 : 1024;
         }
         int iconDefault = defaults & 0x10;
         Integer cardIcon;
@@ -2693,17 +2582,17 @@ public abstract class ComposeComponents implements k_2 {
             cardIcon = icon;
         } else if ((changed & 0x6000) == 0) {
             cardIcon = icon;
-            dirty |= composer.g(icon) ? 16384 : 8192;
+            dirty |= composer.changed(icon) ? 16384 : 8192;
         } else {
             cardIcon = icon;
         }
-        if ((dirty & 0x2493) == 9362 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x2493) == 9362 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             if (iconDefault != 0) {
                 cardIcon = null;
             }
-            ColorScheme colors = (ColorScheme) composer.l(AppTheme.localColors);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             // A late item is critical without its alerts being examined. Otherwise one alert with
             // severity "crit" is enough to make it critical.
             boolean late = item.isLate;
@@ -2719,7 +2608,7 @@ public abstract class ComposeComponents implements k_2 {
                                 if (!iterator.hasNext()) {
                                     break none;
                                 }
-                            } while (!h_2.a(((ContainerAlert) iterator.next()).severity, "crit"));
+                            } while (!Intrinsics.areEqual(((ContainerAlert) iterator.next()).severity, "crit"));
                             hasCritical = 1;
                             break found;
                         }
@@ -2734,119 +2623,119 @@ public abstract class ComposeComponents implements k_2 {
             } else {
                 critical = 1;
             }
-            b0.n_2 base = b0.n_2.a;
-            q_2 fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
+            Modifier.Companion base = Modifier.Companion;
+            q_2 fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             long cardBackground = colors.cardBackground;
-            E.d_2 shape = AppTheme.cardShape;
-            q_2 cardModifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.c(androidx.compose.foundation.a_2.a(fullWidth,
-                    cardBackground, shape), false, null, onClick, 7), 12);
-            z.b_2 top = z.j_2.a;
-            z.g_2 spacing = new z.g_2(7);
-            b0.g_2 start = b0.b_2.s;
-            z.s_2 columnPolicy = z.q_2.a(spacing, start, composer, 6);
-            int compositeKey = composer.P_3;
-            i0_2 locals = composer.n();
-            q_2 materialized = b0.a_2.d(composer, cardModifier);
-            i_2 constructor = A0.j_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            RoundedCornerShape shape = AppTheme.cardShape;
+            q_2 cardModifier = Bridges.padding(Bridges.clickable(Bridges.background(fullWidth,
+                    cardBackground, shape), onClick), 12);
+            Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
+            Arrangement.HorizontalOrVertical spacing = Bridges.spacedBy(7);
+            Alignment.Horizontal start = Alignment.Companion.getStart();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, composer, 6);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            q_2 materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            A0.h_2 setPolicy = A0.j_2.f;
-            P.d_2.P(composer, setPolicy, columnPolicy);
-            A0.h_2 setLocals = A0.j_2.e;
-            P.d_2.P(composer, setLocals, locals);
-            A0.h_2 setCompositeKey = A0.j_2.g;
-            if (composer.O || !h_2.a(composer.H(), compositeKey)) {
-                j3.i_2.i(compositeKey, composer, compositeKey, setCompositeKey);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setPolicy); }
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, setLocals); }
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            A0.h_2 setModifier = A0.j_2.d;
-            P.d_2.P(composer, setModifier, materialized);
-            b0.h_2 centerVertically = b0.b_2.q;
-            z.b_2 horizontalStart = z.j_2.a;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, setModifier); }
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Arrangement.Horizontal horizontalStart = Arrangement.INSTANCE.getStart();
             Y_2 headerPolicy = X_2.b(horizontalStart, centerVertically, composer, 48);
-            int headerKey = composer.P_3;
-            i0_2 headerLocals = composer.n();
-            q_2 headerMaterialized = b0.a_2.d(composer, base);
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            int headerKey = composer.getCompoundKeyHash();
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            q_2 headerMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            P.d_2.P(composer, setPolicy, headerPolicy);
-            P.d_2.P(composer, setLocals, headerLocals);
-            if (composer.O || !h_2.a(composer.H(), headerKey)) {
-                j3.i_2.i(headerKey, composer, headerKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerPolicy)) { composer.updateRememberedValue(headerPolicy); composer.apply(headerPolicy, setPolicy); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerLocals)) { composer.updateRememberedValue(headerLocals); composer.apply(headerLocals, setLocals); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
+                composer.updateRememberedValue(Integer.valueOf(headerKey)); composer.apply(Integer.valueOf(headerKey), setCompositeKey);
             }
-            P.d_2.P(composer, setModifier, headerMaterialized);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerMaterialized)) { composer.updateRememberedValue(headerMaterialized); composer.apply(headerMaterialized, setModifier); }
             String status = item.status;
             long dangerColor = colors.danger;
             if (cardIcon != null) {
-                composer.R(-1225414478);
+                composer.startReplaceGroup(-1225414478);
                 // Critical overrides the status color in the same way for the given icon and for
                 // the plain dot drawn when no icon is given.
                 sizedIcon(cardIcon, critical != 0 ? dangerColor : AppTheme.statusColor(colors, status), 16, composer, dirty >> 12 & 0xe | 0x180, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.R(-1225411418);
-                q_2 dot = androidx.compose.foundation.layout.c_2.h(base, 8);
+                composer.startReplaceGroup(-1225411418);
+                q_2 dot = Bridges.size(base, 8);
                 long dotColor;
                 if (critical != 0) {
                     dotColor = dangerColor;
                 } else {
                     dotColor = AppTheme.statusColor(colors, status);
                 }
-                z.n_2.a(androidx.compose.foundation.a_2.a(dot, dotColor, E.e_2.a), composer, 0);
-                composer.q(false);
+                BoxKt.Box(Bridges.background(dot, dotColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
+                composer.endReplaceGroup();
             }
-            q_2 codeModifier = z.Z_2.a(androidx.compose.foundation.layout.b_2.h(base, 8, 0.0F, 0.0F, 0.0F, 14), 1.0F);
-            D_2 boxPolicy = z.n_2.e(b0.b_2.g, false);
-            int codeKey = composer.P_3;
-            i0_2 codeLocals = composer.n();
-            q_2 codeMaterialized = b0.a_2.d(composer, codeModifier);
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            q_2 codeModifier = RowScopeInstance.INSTANCE.weight(Bridges.padding(base, 8, 0.0F, 0.0F, 0.0F), 1.0F, true);
+            D_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int codeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap codeLocals = composer.getCurrentCompositionLocalMap();
+            q_2 codeMaterialized = ComposedModifierKt.materializeModifier(composer, codeModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            P.d_2.P(composer, setPolicy, boxPolicy);
-            P.d_2.P(composer, setLocals, codeLocals);
-            if (composer.O || !h_2.a(composer.H(), codeKey)) {
-                j3.i_2.i(codeKey, composer, codeKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, setPolicy); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), codeLocals)) { composer.updateRememberedValue(codeLocals); composer.apply(codeLocals, setLocals); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), codeKey)) {
+                composer.updateRememberedValue(Integer.valueOf(codeKey)); composer.apply(Integer.valueOf(codeKey), setCompositeKey);
             }
-            P.d_2.P(composer, setModifier, codeMaterialized);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), codeMaterialized)) { composer.updateRememberedValue(codeMaterialized); composer.apply(codeMaterialized, setModifier); }
             // defaults 12 marks weight as omitted (bit 4), so the null passed here is replaced by
-            // O0.k_2.l.
-            containerCode(item.code, b2.f_2.r0(14), null, 0L, composer, 48, 12);
-            composer.q(true);
-            composer.R(-1225404698);
+            // FontWeight.Companion.getBold().
+            containerCode(item.code, TextUnitKt.getSp(14), null, 0L, composer, 48, 12);
+            composer.endNode();
+            composer.startReplaceGroup(-1225404698);
             // The origin tag appears only for "directo" deliveries that have an origin code. A
             // code with no entry in CodeLabels is shown as it is.
-            if (h_2.a(item.deliveryType, "directo")) {
+            if (Intrinsics.areEqual(item.deliveryType, "directo")) {
                 String originCode = item.originCode;
                 if (originCode != null) {
                     String mapped = (String) CodeLabels.labels().get(originCode);
                     String tagText = mapped != null ? mapped : originCode;
-                    long tagSize = b2.f_2.q0(9.5);
-                    O0.k_2 tagWeight = O0.k_2.k;
-                    q_2 tagSpacing = androidx.compose.foundation.layout.b_2.h(base, 0.0F, 0.0F, 6, 0.0F, 11);
+                    long tagSize = TextUnitKt.getSp(9.5);
+                    FontWeight tagWeight = FontWeight.Companion.getSemiBold();
+                    q_2 tagSpacing = Bridges.padding(base, 0.0F, 0.0F, 6, 0.0F);
                     float tagBorder = 1;
-                    q_2 tagModifier = androidx.compose.foundation.layout.b_2.e(border(tagBorder, colors.border, tagSpacing, shape), 5, tagBorder);
+                    q_2 tagModifier = Bridges.padding(border(tagBorder, colors.border, tagSpacing, shape), 5, tagBorder);
                     styledText(tagText, tagSize, colors.textSecondary, tagWeight, false, 0, tagModifier, null, composer, 3120, 176);
                 }
             }
-            composer.q(false);
-            composer.R(-1225393830);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(-1225393830);
             String odooOrder = item.odooOrder;
             if (odooOrder != null) {
-                copyableText(odooOrder, "pedido de Odoo", null, b2.f_2.q0(11.5), O0.k_2.k, colors.link, true, 0, null, composer, 1600560, 388);
+                copyableText(odooOrder, "pedido de Odoo", null, TextUnitKt.getSp(11.5), FontWeight.Companion.getSemiBold(), colors.link, true, 0, null, composer, 1600560, 388);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             // This passes bit 8 plus the item slot from this call's dirty mask. containerDates and
             // receptionProgress then reuse the result for item instead of comparing it again when
             // this call already did.
@@ -2855,12 +2744,12 @@ public abstract class ComposeComponents implements k_2 {
             AppointmentInfo appointment = item.appointment;
             AppointmentInfo pendingAppointment;
             // Only an appointment whose status is "pendiente" becomes the pre-appointment line.
-            if (appointment != null && h_2.a(appointment.status, "pendiente")) {
+            if (appointment != null && Intrinsics.areEqual(appointment.status, "pendiente")) {
                 pendingAppointment = appointment;
             } else {
                 pendingAppointment = null;
             }
-            composer.R(1611709441);
+            composer.startReplaceGroup(1611709441);
             if (pendingAppointment != null) {
                 ZoneId zone = DateFormatUtils.zone;
                 String date = pendingAppointment.date;
@@ -2874,162 +2763,162 @@ public abstract class ComposeComponents implements k_2 {
                 } else {
                     date = formattedDate;
                 }
-                String dateText = f4.f_2.p0("Pre-cita ".concat(date)).toString();
+                String dateText = StringsKt.trim("Pre-cita ".concat(date)).toString();
                 String timeText = formatTimeRange(pendingAppointment.timeRange);
                 String contact = pendingAppointment.contactName;
-                String appointmentLine = K3.m_2.t0(K3.l_2.f0(new String[]{dateText, timeText, contact != null ? formatShortName(contact) : null}),
-                        " \u00b7 ", null, null, null, 62);
-                long lineSize = b2.f_2.r0(12);
-                O0.k_2 lineWeight = O0.k_2.k;
+                String appointmentLine = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{dateText, timeText, contact != null ? formatShortName(contact) : null}),
+                        " \u00b7 ", "", "", -1, "...", null);
+                long lineSize = TextUnitKt.getSp(12);
+                FontWeight lineWeight = FontWeight.Companion.getSemiBold();
                 styledText(appointmentLine, lineSize, colors.success, lineWeight, false, 0, null, null, composer, 3120, 240);
             }
-            composer.q(false);
-            composer.R(1611717669);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1611717669);
             // The pre-appointment notice appears only when no pending appointment is shown and the
             // item allows a pre-appointment.
-            if (!h_2.a(appointment != null ? appointment.status : null, "pendiente") && item.preAppointmentAllowed) {
-                long noticeSize = b2.f_2.r0(12);
-                O0.k_2 noticeWeight = O0.k_2.k;
+            if (!Intrinsics.areEqual(appointment != null ? appointment.status : null, "pendiente") && item.preAppointmentAllowed) {
+                long noticeSize = TextUnitKt.getSp(12);
+                FontWeight noticeWeight = FontWeight.Companion.getSemiBold();
                 styledText("Coral ya permite hacer la pre-cita", noticeSize, colors.warning, noticeWeight, false, 0, null, null, composer, 3126, 240);
             }
-            composer.q(false);
-            composer.R(1611723991);
-            S_2 empty = l_2.a;
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1611723991);
+            Object empty = Composer.Companion.getEmpty();
             String plate = item.plate;
             String driverName = item.driverName;
             // The driver row exists only when a name or a plate is known. The " · " separator
             // between them needs both.
             if (driverName != null || plate != null) {
                 Y_2 driverPolicy = X_2.b(horizontalStart, centerVertically, composer, 48);
-                int driverKey = composer.P_3;
-                i0_2 driverLocals = composer.n();
-                q_2 driverMaterialized = b0.a_2.d(composer, base);
-                composer.V();
-                if (composer.O) {
-                    composer.m(constructor);
+                int driverKey = composer.getCompoundKeyHash();
+                CompositionLocalMap driverLocals = composer.getCurrentCompositionLocalMap();
+                q_2 driverMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.e0();
+                    composer.useNode();
                 }
-                P.d_2.P(composer, setPolicy, driverPolicy);
-                P.d_2.P(composer, setLocals, driverLocals);
-                if (composer.O || !h_2.a(composer.H(), driverKey)) {
-                    j3.i_2.i(driverKey, composer, driverKey, setCompositeKey);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), driverPolicy)) { composer.updateRememberedValue(driverPolicy); composer.apply(driverPolicy, setPolicy); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), driverLocals)) { composer.updateRememberedValue(driverLocals); composer.apply(driverLocals, setLocals); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), driverKey)) {
+                    composer.updateRememberedValue(Integer.valueOf(driverKey)); composer.apply(Integer.valueOf(driverKey), setCompositeKey);
                 }
-                P.d_2.P(composer, setModifier, driverMaterialized);
-                q_2 detailsModifier = z.Z_2.a(base, 1.0F);
-                z.s_2 detailsPolicy = z.q_2.a(z.j_2.c, start, composer, 0);
-                int detailsKey = composer.P_3;
-                i0_2 detailsLocals = composer.n();
-                q_2 detailsMaterialized = b0.a_2.d(composer, detailsModifier);
-                composer.V();
-                if (composer.O) {
-                    composer.m(constructor);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), driverMaterialized)) { composer.updateRememberedValue(driverMaterialized); composer.apply(driverMaterialized, setModifier); }
+                q_2 detailsModifier = RowScopeInstance.INSTANCE.weight(base, 1.0F, true);
+                MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
+                int detailsKey = composer.getCompoundKeyHash();
+                CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
+                q_2 detailsMaterialized = ComposedModifierKt.materializeModifier(composer, detailsModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.e0();
+                    composer.useNode();
                 }
-                P.d_2.P(composer, setPolicy, detailsPolicy);
-                P.d_2.P(composer, setLocals, detailsLocals);
-                if (composer.O || !h_2.a(composer.H(), detailsKey)) {
-                    j3.i_2.i(detailsKey, composer, detailsKey, setCompositeKey);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), detailsPolicy)) { composer.updateRememberedValue(detailsPolicy); composer.apply(detailsPolicy, setPolicy); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), detailsLocals)) { composer.updateRememberedValue(detailsLocals); composer.apply(detailsLocals, setLocals); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), detailsKey)) {
+                    composer.updateRememberedValue(Integer.valueOf(detailsKey)); composer.apply(Integer.valueOf(detailsKey), setCompositeKey);
                 }
-                P.d_2.P(composer, setModifier, detailsMaterialized);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), detailsMaterialized)) { composer.updateRememberedValue(detailsMaterialized); composer.apply(detailsMaterialized, setModifier); }
                 Y_2 namePolicy = X_2.b(horizontalStart, centerVertically, composer, 48);
-                int nameKey = composer.P_3;
-                i0_2 nameLocals = composer.n();
-                q_2 nameMaterialized = b0.a_2.d(composer, base);
-                composer.V();
-                if (composer.O) {
-                    composer.m(constructor);
+                int nameKey = composer.getCompoundKeyHash();
+                CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
+                q_2 nameMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(constructor);
                 } else {
-                    composer.e0();
+                    composer.useNode();
                 }
-                P.d_2.P(composer, setPolicy, namePolicy);
-                P.d_2.P(composer, setLocals, nameLocals);
-                if (composer.O || !h_2.a(composer.H(), nameKey)) {
-                    j3.i_2.i(nameKey, composer, nameKey, setCompositeKey);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), namePolicy)) { composer.updateRememberedValue(namePolicy); composer.apply(namePolicy, setPolicy); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameLocals)) { composer.updateRememberedValue(nameLocals); composer.apply(nameLocals, setLocals); }
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameKey)) {
+                    composer.updateRememberedValue(Integer.valueOf(nameKey)); composer.apply(Integer.valueOf(nameKey), setCompositeKey);
                 }
-                P.d_2.P(composer, setModifier, nameMaterialized);
-                composer.R(-74102204);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameMaterialized)) { composer.updateRememberedValue(nameMaterialized); composer.apply(nameMaterialized, setModifier); }
+                composer.startReplaceGroup(-74102204);
                 if (driverName != null) {
                     // The copyable text shows the short form of the name but copies the full
                     // formatted name. defaults 480 (0x1E0) leaves bit 4 clear, so copyValue is
                     // used.
-                    copyableText(formatShortName(driverName), "nombre del chofer", formatFullName(driverName), b2.f_2.q0(12.5), O0.k_2.j, 0L, false, 0,
+                    copyableText(formatShortName(driverName), "nombre del chofer", formatFullName(driverName), TextUnitKt.getSp(12.5), FontWeight.Companion.getMedium(), 0L, false, 0,
                             null, composer, 27696, 480);
                 }
-                composer.q(false);
-                composer.R(-74097319);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-74097319);
                 if (driverName != null && plate != null) {
-                    styledText(" \u00b7 ", b2.f_2.q0(12.5), colors.textMuted, null, false, 0, null, null, composer, 54, 248);
+                    styledText(" \u00b7 ", TextUnitKt.getSp(12.5), colors.textMuted, null, false, 0, null, null, composer, 54, 248);
                 }
-                composer.q(false);
-                composer.R(-74093328);
+                composer.endReplaceGroup();
+                composer.startReplaceGroup(-74093328);
                 if (plate != null) {
-                    copyableText(plate, "chapa", null, b2.f_2.q0(12.5), O0.k_2.j, 0L, false, 0, null, composer, 27696, 484);
+                    copyableText(plate, "chapa", null, TextUnitKt.getSp(12.5), FontWeight.Companion.getMedium(), 0L, false, 0, null, composer, 27696, 484);
                 }
-                composer.q(false);
-                composer.q(true);
-                composer.R(2098950548);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.startReplaceGroup(2098950548);
                 String phoneText = item.driverPhone;
                 if (phoneText != null) {
-                    copyableText(phoneText, "tel\u00e9fono", null, b2.f_2.q0(11.5), null, colors.textMuted, true, 0, null, composer, 1575984, 404);
+                    copyableText(phoneText, "tel\u00e9fono", null, TextUnitKt.getSp(11.5), null, colors.textMuted, true, 0, null, composer, 1575984, 404);
                 }
-                composer.q(false);
-                composer.q(true);
-                composer.R(-1225347116);
+                composer.endReplaceGroup();
+                composer.endNode();
+                composer.startReplaceGroup(-1225347116);
                 String phone = item.driverPhone;
                 // The call and WhatsApp buttons need a phone number; without one only the phone
                 // text is absent as well.
                 if (phone != null) {
                     float gap = 6;
-                    z.c_2.a(composer, androidx.compose.foundation.layout.c_2.l(gap));
-                    composer.R(2098958259);
+                    SpacerKt.Spacer(Bridges.width(Modifier.Companion, gap), composer, 0);
+                    composer.startReplaceGroup(2098958259);
                     // Each action is cached per phone number. It is rebuilt when the phone changes
                     // or when the onCall slot holds the 256 code, so the button always acts on the
                     // current number and callback.
-                    boolean callChanged = (dirty & 0x380) == 256 | composer.g(phone);
-                    Object cachedCall = composer.H();
+                    boolean callChanged = (dirty & 0x380) == 256 | composer.changed(phone);
+                    Object cachedCall = composer.rememberedValue();
                     if (callChanged || cachedCall == empty) {
                         cachedCall = new StringAction(2, phone, onCall);
-                        composer.b0(cachedCall);
+                        composer.updateRememberedValue(cachedCall);
                     }
-                    W3.a_2 callAction = (W3.a_2) cachedCall;
-                    composer.q(false);
+                    Function0 callAction = (Function0) cachedCall;
+                    composer.endReplaceGroup();
                     squareIconButton(2131230863, colors.textPrimary, callAction, composer, 0);
-                    z.c_2.a(composer, androidx.compose.foundation.layout.c_2.l(gap));
-                    composer.R(2098962133);
+                    SpacerKt.Spacer(Bridges.width(Modifier.Companion, gap), composer, 0);
+                    composer.startReplaceGroup(2098962133);
                     // This is the same rule as the call action, with the onWhatsapp slot (bits
                     // 10-12, code 2048).
-                    boolean whatsappChanged = (dirty & 0x1c00) == 2048 | composer.g(phone);
-                    Object cachedWhatsapp = composer.H();
+                    boolean whatsappChanged = (dirty & 0x1c00) == 2048 | composer.changed(phone);
+                    Object cachedWhatsapp = composer.rememberedValue();
                     if (whatsappChanged || cachedWhatsapp == empty) {
                         cachedWhatsapp = new StringAction(3, phone, onWhatsapp);
-                        composer.b0(cachedWhatsapp);
+                        composer.updateRememberedValue(cachedWhatsapp);
                     }
-                    W3.a_2 whatsappAction = (W3.a_2) cachedWhatsapp;
-                    composer.q(false);
+                    Function0 whatsappAction = (Function0) cachedWhatsapp;
+                    composer.endReplaceGroup();
                     squareIconButton(2131230851, colors.whatsapp, whatsappAction, composer, 0);
                 }
-                composer.q(false);
-                composer.q(true);
+                composer.endReplaceGroup();
+                composer.endNode();
             }
-            composer.q(false);
+            composer.endReplaceGroup();
             receptionProgress(item, composer, itemChanged);
             List tags = item.tags();
-            composer.R(1611760886);
-            Object cachedTransform = composer.H();
+            composer.startReplaceGroup(1611760886);
+            Object cachedTransform = composer.rememberedValue();
             // TextTransforms(3) has no inputs, so it is created once and kept in the slot.
             if (cachedTransform == empty) {
                 cachedTransform = new TextTransforms(3);
-                composer.b0(cachedTransform);
+                composer.updateRememberedValue(cachedTransform);
             }
-            W3.c_2 tagTransform = (W3.c_2) cachedTransform;
-            composer.q(false);
-            String tagLine = K3.m_2.t0(tags, " \u00b7 ", null, null, tagTransform, 30);
-            composer.R(1611762840);
+            Function1 tagTransform = (Function1) cachedTransform;
+            composer.endReplaceGroup();
+            String tagLine = CollectionsKt.joinToString(tags, " \u00b7 ", "", "", -1, "...", tagTransform);
+            composer.startReplaceGroup(1611762840);
             if ((tagLine.length() > 0 ? 1 : 0) != 0 || item.notes != null) {
                 String notes = item.notes;
-                Iterable parts = K3.n_2.g0(new String[]{tagLine, notes == null ? "" : notes});
+                Iterable parts = CollectionsKt.listOf(new String[]{tagLine, notes == null ? "" : notes});
                 ArrayList nonEmptyParts = new ArrayList<>();
                 // An empty tag line or missing notes are dropped, so the joined text never starts
                 // or ends with " · ".
@@ -3038,17 +2927,17 @@ public abstract class ComposeComponents implements k_2 {
                         nonEmptyParts.add(part);
                     }
                 }
-                styledText(K3.m_2.t0(nonEmptyParts, " \u00b7 ", null, null, null, 62), b2.f_2.q0(11.5), colors.textSecondary, null, false, 2, null,
+                styledText(CollectionsKt.joinToString(nonEmptyParts, " \u00b7 ", "", "", -1, "...", null), TextUnitKt.getSp(11.5), colors.textSecondary, null, false, 2, null,
                         null, composer, 196656, 216);
             }
-            composer.q(false);
-            composer.R(1611769081);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1611769081);
             String destination = item.destination;
             if (destination != null) {
-                styledText("\u2192 ".concat(destination), b2.f_2.r0(11), colors.textMuted, null, false, 0, null, null, composer, 48, 248);
+                styledText("\u2192 ".concat(destination), TextUnitKt.getSp(11), colors.textMuted, null, false, 0, null, null, composer, 48, 248);
             }
-            composer.q(false);
-            composer.R(1611773103);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1611773103);
             Iterable allAlerts = item.alerts();
             ArrayList visibleAlerts = new ArrayList<>();
             for (Object entry : allAlerts) {
@@ -3058,110 +2947,110 @@ public abstract class ComposeComponents implements k_2 {
                     visibleAlerts.add(entry);
                 }
             }
-            for (ContainerAlert alert : (List<ContainerAlert>) K3.m_2.z0(2, visibleAlerts)) {
+            for (ContainerAlert alert : (List<ContainerAlert>) CollectionsKt.take(visibleAlerts, 2)) {
                 // Severity "crit" uses the danger text and background pair. Any other severity
                 // uses the warning pair.
-                alertBanner(alert.message, h_2.a(alert.severity, "crit") ? dangerColor : colors.warning,
-                        h_2.a(alert.severity, "crit") ? colors.dangerBackground : colors.warningBackground, composer, 0);
+                alertBanner(alert.message, Intrinsics.areEqual(alert.severity, "crit") ? dangerColor : colors.warning,
+                        Intrinsics.areEqual(alert.severity, "crit") ? colors.dangerBackground : colors.warningBackground, composer, 0);
             }
-            composer.q(false);
-            composer.R(1611777876);
+            composer.endReplaceGroup();
+            composer.startReplaceGroup(1611777876);
             if (late) {
                 String expectedArrival = item.expectedArrival;
                 // With an expected arrival, the message names its formatted date. Without one, the
                 // 24 h message is used.
-                alertBanner(expectedArrival != null ? E_2.j("Pas\u00f3 la llegada prevista (", DateFormatUtils.formatDate(expectedArrival), ") y no ha llegado")
+                alertBanner(expectedArrival != null ? "Pas\u00f3 la llegada prevista (" + DateFormatUtils.formatDate(expectedArrival) + ") y no ha llegado"
                         : "Sali\u00f3 hace m\u00e1s de 24 h y no ha llegado", colors.danger, colors.dangerBackground, composer, 0);
             }
-            composer.q(false);
-            composer.q(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ContainerCardRestart(item, onClick, onCall, onWhatsapp, cardIcon, changed, defaults);
+            scope.updateScope(new ContainerCardRestart(item, onClick, onCall, onWhatsapp, cardIcon, changed, defaults));
         }
     }
 
-    public static final void sectionHeader(int icon, String title, int count, long color, P.p_2 composer, int changed) {
-        composer.T(1259767785);
+    public static final void sectionHeader(int icon, String title, int count, long color, Composer composer, int changed) {
+        composer.startRestartGroup(1259767785);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.e(icon) ? 4 : 2) | changed;
+            dirty = (composer.changed(icon) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(title) ? 32 : 16;
+            dirty |= composer.changed(title) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(count) ? 256 : 128;
+            dirty |= composer.changed(count) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.f(color) ? 2048 : 1024;
+            dirty |= composer.changed(color) ? 2048 : 1024;
         }
-        if ((dirty & 0x493) == 1170 && composer.y()) {
-            composer.M();
+        if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.l(AppTheme.localColors);
-            b0.n_2 base = b0.n_2.a;
-            q_2 fullWidth = androidx.compose.foundation.layout.c_2.c(base, 1.0F);
+            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            Modifier.Companion base = Modifier.Companion;
+            q_2 fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             float edge = 2;
-            q_2 padded = androidx.compose.foundation.layout.b_2.h(fullWidth, edge, 8, 0.0F, edge, 4);
-            b0.h_2 centerVertically = b0.b_2.q;
-            Y_2 rowPolicy = X_2.b(z.j_2.a, centerVertically, composer, 48);
-            int compositeKey = composer.P_3;
-            i0_2 locals = composer.n();
-            q_2 materialized = b0.a_2.d(composer, padded);
-            i_2 constructor = A0.j_2.b;
-            composer.V();
-            if (composer.O) {
-                composer.m(constructor);
+            q_2 padded = Bridges.padding(fullWidth, edge, 8, 0.0F, edge);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Y_2 rowPolicy = X_2.b(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            q_2 materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.e0();
+                composer.useNode();
             }
-            P.d_2.P(composer, A0.j_2.f, rowPolicy);
-            P.d_2.P(composer, A0.j_2.e, locals);
-            A0.h_2 setCompositeKey = A0.j_2.g;
-            if (composer.O || !h_2.a(composer.H(), compositeKey)) {
-                j3.i_2.i(compositeKey, composer, compositeKey, setCompositeKey);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            P.d_2.P(composer, A0.j_2.d, materialized);
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
             sizedIcon(icon, color, 16, composer, dirty & 0xe | 0x180 | dirty >> 6 & 0x70, 0);
             String upperTitle = title.toUpperCase(Locale.ROOT);
-            styledText(upperTitle, b2.f_2.r0(11), colors.textSecondary, O0.k_2.l, false, 0,
-                    androidx.compose.foundation.layout.b_2.h(base, 7, 0.0F, 0.0F, 0.0F, 14), null, composer, 1575984, 176);
+            styledText(upperTitle, TextUnitKt.getSp(11), colors.textSecondary, FontWeight.Companion.getBold(), false, 0,
+                    Bridges.padding(base, 7, 0.0F, 0.0F, 0.0F), null, composer, 1575984, 176);
             // The count is drawn in monospace, with two spaces in front of it.
-            styledText(j3.i_2.e("  ", count), b2.f_2.r0(11), colors.textMuted, null, true, 0, null, null, composer, 24624, 232);
-            composer.q(true);
+            styledText("  " + count, TextUnitKt.getSp(11), colors.textMuted, null, true, 0, null, null, composer, 24624, 232);
+            composer.endNode();
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new SectionHeaderRestart(icon, title, count, color, changed);
+            scope.updateScope(new SectionHeaderRestart(icon, title, count, color, changed));
         }
     }
 
-    public static final void lazyLayoutItem(A.k_2 itemProvider, Object stateHolder, int index, Object key, P.p_2 composer, int changed) {
-        composer.T(1439843069);
+    public static final void lazyLayoutItem(A.k_2 itemProvider, Object stateHolder, int index, Object key, Composer composer, int changed) {
+        composer.startRestartGroup(1439843069);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.g(itemProvider) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemProvider) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.g(stateHolder) ? 32 : 16;
+            dirty |= composer.changed(stateHolder) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.e(index) ? 256 : 128;
+            dirty |= composer.changed(index) ? 256 : 128;
         }
-        if ((((changed & 0xc00) == 0 ? dirty | (composer.g(key) ? 2048 : 1024) : dirty) & 0x493) == 1170 && composer.y()) {
-            composer.M();
+        if ((((changed & 0xc00) == 0 ? dirty | (composer.changed(key) ? 2048 : 1024) : dirty) & 0x493) == 1170 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ((Y.d_2) stateHolder).e(key, X.f_2.b(980966366, new B.v_2(index, itemProvider, key), composer), composer, 48);
+            ((SaveableStateHolder) stateHolder).e(key, ComposableLambdaKt.rememberComposableLambda(980966366, true, new B.v_2(index, itemProvider, key), composer, 54), composer, 48);
         }
-        m0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new w_2(itemProvider, stateHolder, index, key, changed);
+            scope.updateScope(new w_2(itemProvider, stateHolder, index, key, changed));
         }
     }
 

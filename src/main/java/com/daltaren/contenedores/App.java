@@ -1,28 +1,21 @@
 package com.daltaren.contenedores;
 
-import workbuilder.WorkRequestBuilder;
+import androidx.work.NetworkType;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import work.PeriodicRequest;
-import work.PeriodicRequestBuilder;
-import work.WorkConstraints;
-import work.WorkLogger;
-
-import util.FileUtil;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.Constraints;
 
 import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
-import app.remote2.WorkSpecEntry;
-
 import com.daltaren.contenedores.work.AvisosWorker;
 
-import workimpl.WorkChain;
-import workimpl.WorkManagerCore;
+import androidx.work.WorkManager;
 
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -51,31 +44,12 @@ public final class App extends Application {
 
         // Periodic "avisos" work every 15 minutes; interval and flex are clamped to the allowed minimums.
         TimeUnit unit = TimeUnit.MINUTES;
-        WorkRequestBuilder builder = new PeriodicRequestBuilder(AvisosWorker.class, 1);
-        WorkSpecEntry spec = (WorkSpecEntry) builder.workSpec;
-        long intervalMillis = unit.toMillis(15L);
-        String tag = WorkSpecEntry.TAG;
-        if (intervalMillis < 900000L) {
-            WorkLogger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
-        }
-        long interval = FileUtil.atLeast(intervalMillis, 900000L);
-        long flex = FileUtil.atLeast(intervalMillis, 900000L);
-        if (interval < 900000L) {
-            WorkLogger.get().warning(tag, "Interval duration lesser than minimum allowed value; Changed to 900000");
-        }
-        spec.intervalDuration = FileUtil.atLeast(interval, 900000L);
-        if (flex < 300000L) {
-            WorkLogger.get().warning(tag, "Flex duration lesser than minimum allowed value; Changed to 300000");
-        }
-        if (flex > spec.intervalDuration) {
-            WorkLogger.get().warning(tag, "Flex duration greater than interval duration; Changed to " + interval);
-        }
-        spec.flexDuration = FileUtil.clamp(flex, 300000L, spec.intervalDuration);
-        Set set = CollectionUtils.toSet(new LinkedHashSet<>());
-        WorkConstraints constraints = new WorkConstraints(2, false, false, false, false, -1L, -1L, set);
-        ((WorkSpecEntry) builder.workSpec).constraints = constraints;
-        PeriodicRequest request = (PeriodicRequest) builder.build();
-        WorkManagerCore workManager = WorkManagerCore.getInstance(this);
-        new WorkChain(workManager, "avisos", 2, Collections.singletonList(request)).enqueue();
+        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(AvisosWorker.class, 15L, unit);
+        Set set = CollectionsKt.toSet(new LinkedHashSet<>());
+        Constraints constraints = new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, set);
+        builder.setConstraints(constraints);
+        PeriodicWorkRequest request = builder.build();
+        WorkManager workManager = WorkManager.getInstance(this);
+        workManager.enqueueUniquePeriodicWork("avisos", ExistingPeriodicWorkPolicy.KEEP, request);
     }
 }

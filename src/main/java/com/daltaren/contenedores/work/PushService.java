@@ -1,26 +1,24 @@
 package com.daltaren.contenedores.work;
 
 import common.PrefStore;
-import common.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.models.ItemRecord;
 
 import util.ContainerSync;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.BaseBundle;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import strings.NumberParsingKt;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 
-import collections.ArrayBackedMap;
-import collections.SimpleMap;
+import java.util.Map;
 
 import registration.TokenRegistry;
 
@@ -40,23 +38,8 @@ public final class PushService extends FirebaseMessagingService {
 	public void onMessageReceived(RemoteMessage message) {
 		// FCM-reserved keys and non-string values are dropped, and the map is stored back into the
 		// message so later reads reuse it.
-		if (message.data == null) {
-			// Solo las entradas de texto que no son propias de FCM.
-			ArrayBackedMap map = new ArrayBackedMap(0);
-			BaseBundle bundle = message.bundle;
-			for (String key : bundle.keySet()) {
-				Object value = bundle.get(key);
-				if (value instanceof String) {
-					String text = (String) value;
-					if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-							&& !key.equals("message_type") && !key.equals("collapse_key")) {
-						map.put(key, text);
-					}
-				}
-			}
-			message.data = map;
-		}
-		SimpleMap data = message.data;
+		// Solo las entradas de texto que no son propias de FCM.
+		Map<String, String> data = message.getData();
 		// Any message whose tipo is "actualizacion" is taken as an update, even if it also carries
 		// an id.
 		if ("actualizacion".equals(data.get("tipo"))) {
@@ -85,7 +68,7 @@ public final class PushService extends FirebaseMessagingService {
 		}
 
 		String idTxt = (String) data.get("id");
-		Long id = idTxt == null ? null : NumberParsingKt.toLongOrNull(idTxt);
+		Long id = idTxt == null ? null : StringsKt.toLongOrNull(idTxt);
 		if (id == null) return;
 		Context app = getApplicationContext();
 		PrefStore prefs = new PrefStore(app, 1);
@@ -98,7 +81,7 @@ public final class PushService extends FirebaseMessagingService {
 				nonNull((String) data.get("tipo")),
 				nonNull((String) data.get("titulo")),
 				emptyToNull((String) data.get("detalle")),
-				Boolean.TRUE.equals(Checks.areEqual(data.get("urgente"), "1")),
+				Boolean.TRUE.equals(Intrinsics.areEqual(data.get("urgente"), "1")),
 				""
 		);
 		ContainerSync.notifyItem(app, item, prefs);
