@@ -74,6 +74,7 @@ public final class StubServer {
 
     /** An answer other than 200: the status and a one-key JSON body ({"detail": ...} or {"error": ...}). */
     static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int code;
         final String key;
 

@@ -2,6 +2,8 @@ package lazy;
 
 import androidx.compose.runtime.DynamicProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
 
 /**
  * Contiene un {@link DynamicProvidableCompositionLocal} estático con la política {@code SnapshotStateKt.structuralEqualityPolicy()},
@@ -11,5 +13,5 @@ public abstract class DefaultStateHolder {
 	/**
 	 * Readers that have no provided value get null from NullSupplier.
 	 */
-	public static final DynamicProvidableCompositionLocal state = new DynamicProvidableCompositionLocal(SnapshotStateKt.structuralEqualityPolicy(), NullSupplier.INSTANCE);
+	public static final ProvidableCompositionLocal state = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), NullSupplier.INSTANCE);
 }

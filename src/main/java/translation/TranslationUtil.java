@@ -15,6 +15,8 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.ui.util.ListUtilsKt;
 
+import app.core.Bridges;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
@@ -74,7 +76,7 @@ public final class TranslationUtil {
 				if (node != null) {
 					ViewTranslationRequest.Builder builder =
 							new ViewTranslationRequest.Builder(
-									manager.getView().getAutofillId(),
+									Bridges.contentCaptureView(manager).getAutofillId(),
 									node.getId()
 							);
 					final SemanticsPropertyKey textKey = SemanticsProperties.INSTANCE.getText();
@@ -156,7 +158,7 @@ public final class TranslationUtil {
 		// Off the main thread, the work is posted to the view's queue. On the main thread it is
 		// applied immediately.
 		if (!Intrinsics.areEqual(Looper.getMainLooper().getThread(), Thread.currentThread())) {
-			manager.getView().post(() -> applyResponses(manager, responses));
+			Bridges.contentCaptureView(manager).post(() -> applyResponses(manager, responses));
 		} else {
 			applyResponses(manager, responses);
 		}

@@ -53,7 +53,7 @@ public final class ActionWrapper implements Function2 {
         switch (kind) {
             case 0: {
                 num.intValue();
-                // Every branch forces bit 0 of changedFlags on before P.d_2.S, as the other
+                // Every branch forces bit 0 of changedFlags on before updateChangedFlags, as the other
                 // re-invoke wrappers do.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Function0 onClick = (Function0) this.action;

@@ -21,7 +21,7 @@ suspend fun SalesViewModel.apkDownloadCoroutine(info: NewVersionInfo, dest: File
                 while (input.read(buf).also { n = it } >= 0) {
                     output.write(buf, 0, n)
                     read += n
-                    if (total > 0) progress.update(read.toFloat() / total)
+                    if (total > 0) progress.floatValue = read.toFloat() / total
                 }
             }
         }

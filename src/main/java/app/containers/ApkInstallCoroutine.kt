@@ -10,7 +10,7 @@ suspend fun SalesViewModel.apkInstallCoroutine(info: NewVersionInfo) {
                 try {
                     val dest = File(context.cacheDir, "actualizacion/contenedores.apk")
                     withContext(Dispatchers.IO) { apkDownloadCoroutine(info, dest) }
-                    progress.update(-1f)
+                    progress.floatValue = -1f
                     val uri = FileProvider.getUriForFile(context, "${context.packageName}.archivos", dest)
                     context.startActivity(
                         Intent(Intent.ACTION_VIEW)
@@ -18,7 +18,7 @@ suspend fun SalesViewModel.apkInstallCoroutine(info: NewVersionInfo) {
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     )
                 } catch (e: Exception) {
-                    progress.update(-1f)
+                    progress.floatValue = -1f
                     pendingSync.value = "No se pudo descargar: ${e.message ?: "sin conexión"}"
                 }
             }

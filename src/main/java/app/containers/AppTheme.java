@@ -19,6 +19,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.CompositionLocalKt;
+import kotlin.jvm.functions.Function2;
 
 public abstract class AppTheme {
     /**
@@ -64,7 +65,7 @@ public abstract class AppTheme {
             changed |= composer.changedInstance(content) ? 32 : 16;
         }
         // Example: tema unchanged (2) and content unchanged (16) give 18, so when composer.getSkipping()
-        // holds only M() runs; tema changed gives 4|16=20, 20&19=16, and the theme is rebuilt.
+        // holds only skipToGroupEnd() runs; tema changed gives 4|16=20, 20&19=16, and the theme is rebuilt.
         if ((changed & 19) != 18 || !composer.getSkipping()) {
             boolean isDarkTheme = isDarkTheme(tema, composer);
             // The palette follows isDarkTheme; the dark scheme is spelled out, the light one comes
@@ -84,11 +85,11 @@ public abstract class AppTheme {
             RoundedCornerShape small = shapeSmall;
             RoundedCornerShape large = shapeLarge;
             // The small shape fills the first two slots and the large shape the last three.
-            MaterialThemeKt.MaterialTheme(materialColors, new Shapes(small, small, large, large, large), null, ComposableLambdaKt.rememberComposableLambda(-1613183266, true, new ThemedContent(colors, 2, content), composer, 54), composer, 3120, 4);
+            MaterialThemeKt.MaterialTheme(materialColors, new Shapes(small, small, large, large, large), null, (Function2) ComposableLambdaKt.rememberComposableLambda(-1613183266, true, new ThemedContent(colors, 2, content), composer, 54), composer, 3120, 4);
         } else {
             composer.skipToGroupEnd();
         }
-        // A ThemeRecompose with the same three arguments is stored only when s() returns a scope.
+        // A ThemeRecompose with the same three arguments is stored only when endRestartGroup() returns a scope.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new ThemeRecompose(tema, content, i));
@@ -165,7 +166,7 @@ public abstract class AppTheme {
         if (!dark && !tema.equals("claro")) {
             // uiMode & 48 keeps the night bits and 32 means night on, so a uiMode of 33 yields
             // dark.
-            dark = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.a)).uiMode & 48) == 32;
+            dark = (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).uiMode & 48) == 32;
         }
         composer.endReplaceGroup();
         return dark;

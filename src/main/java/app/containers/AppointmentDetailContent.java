@@ -1,5 +1,6 @@
 package app.containers;
 
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.foundation.layout.Arrangement;
@@ -243,7 +244,7 @@ public final class AppointmentDetailContent implements Function3 {
                         Modifier clickableModifier = ComposeComponents.border(1, colors.outlineColor, finalModifier, ContainerStyles.imageShape);
 
                         composer.startReplaceGroup(1268347207);
-                        // A new ActionCallback is built and passed to composer.b0 only when a
+                        // A new ActionCallback is built and passed to composer.updateRememberedValue only when a
                         // change check fires or composer.rememberedValue() returns the empty marker. Otherwise
                         // the returned object is reused.
                         boolean onShareChanged = composer.changed(onShare);
@@ -258,7 +259,7 @@ public final class AppointmentDetailContent implements Function3 {
                         Function0 onClickImage = (Function0) action;
                         composer.endReplaceGroup();
 
-                        Z3.a_2.i(imageBitmap, Bridges.clickable(clickableModifier, onClickImage), ContentScale.Companion.getCrop(), composer, 24624);
+                        Bridges.bitmapImage(imageBitmap, Bridges.clickable(clickableModifier, onClickImage), ContentScale.Companion.getCrop(), composer, 0);
 
                         if (expanded) {
                             Alignment.Vertical bottomAlignment = Alignment.Companion.getCenterVertically();
@@ -357,7 +358,7 @@ public final class AppointmentDetailContent implements Function3 {
                 Function1 itemClick = (Function1) onAction;
                 composer.endReplaceGroup();
 
-                ComposeComponents.lazyList(fillElement, null, contentPadding, false, spacing, null, null, false, itemClick, composer, 24582, 234);
+                LazyDslKt.LazyColumn(fillElement, null, contentPadding, false, spacing, null, null, false, itemClick, composer, 24582, 234);
 
                 return unit;
             }

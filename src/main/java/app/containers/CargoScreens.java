@@ -53,6 +53,8 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
 
 public abstract class CargoScreens {
     /**
@@ -87,7 +89,7 @@ public abstract class CargoScreens {
         int dirty;
         if ((changed & 6) == 0) {
             // Bit 8 of changed picks which composer call tests container. Callers pass 8, as
-            // CargoScreen does with 8 and 24584, to choose the composer.i branch.
+            // CargoScreen does with 8 and 24584, to choose the composer.changedInstance branch.
             dirty = (((changed & 8) == 0 ? composer.changed(container) : composer.changedInstance(container)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
@@ -141,7 +143,7 @@ public abstract class CargoScreens {
             long containerColor = colors.surface;
             FilterSheetContent content;
             Bridges.modalBottomSheet(onDismiss, sheetState, DialogHost.sheetShape, containerColor,
-                    ComposableLambdaKt.rememberComposableLambda(-638958658, true, content = new FilterSheetContent(colors, container, statusState, warehouseState,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-638958658, true, content = new FilterSheetContent(colors, container, statusState, warehouseState,
                             categoryState, onApply), composer, 54), composer, dirtyAll >> 12 & 0xe);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -438,8 +440,8 @@ public abstract class CargoScreens {
             // The status line shows "Cargando…" in its place.
             boolean refreshing = loading && container != null;
             PullToRefreshKt.PullToRefreshBox(refreshing, onRefresh, ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1983125023, true, new ContainerListContent(errorMessage, container, estado, colors, onItemSelected,
-                            onAttach, onCapture), composer, 54), composer, dirty1All >> 12 & 0x70 | 0x180000);
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1983125023, true, new ContainerListContent(errorMessage, container, estado, colors, onItemSelected,
+                            onAttach, onCapture), composer, 54), composer, dirty1All >> 12 & 0x70 | 0x180000, 56);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -498,7 +500,7 @@ public abstract class CargoScreens {
             }
             Function0 initialStatus = (Function0) cached1;
             composer.endReplaceGroup();
-            MutableState statusState = (MutableState) Z3.a_2.Y(saveInputs, null, initialStatus, composer, 3072, 6);
+            MutableState statusState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(saveInputs, (Saver<MutableState, ?>) null, (String) null, (Function0<MutableState>) initialStatus, composer, 3072, 6);
             composer.startReplaceGroup(1594091374);
             Object cached2 = composer.rememberedValue();
             SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
@@ -748,7 +750,7 @@ public abstract class CargoScreens {
                 }
                 Function3 onApplyFilters = (Function3) cached24;
                 composer.endReplaceGroup();
-                // 24584 is 0x6008. The 8 picks the composer.i check for container. The 0x6000
+                // 24584 is 0x6008. The 8 picks the composer.changedInstance check for container. The 0x6000
                 // fills the onDismiss slot, so StatusCard skips its check. onDismissFilters is
                 // remembered without keys and keeps one instance.
                 StatusCard(sheetListing, sheetStatus, sheetWarehouse, sheetCategory, onDismissFilters, onApplyFilters,

@@ -93,7 +93,7 @@ public final class CashMovementsContent implements Function3 {
                     ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
-                    // Either branch is followed by the same P.d_2.P setters, so both paths set
+                    // Either branch is followed by the same Updater.set setters, so both paths set
                     // policy, locals and modifier.
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -109,8 +109,8 @@ public final class CashMovementsContent implements Function3 {
                         composer.updateRememberedValue(Integer.valueOf(keyHash)); composer.apply(Integer.valueOf(keyHash), keyHashSetter);
                     }
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnModifier)) { composer.updateRememberedValue(columnModifier); composer.apply(columnModifier, ComposeUiNode.Companion.getSetModifier()); }
-                    // The group opened here is closed by the q(false) after the loop, and the
-                    // q(true) after it closes the node begun at V(). The calls must stay in this
+                    // The group opened here is closed by the endReplaceGroup() after the loop, and the
+                    // endNode() after it closes the node begun at startReusableNode(). The calls must stay in this
                     // nesting order.
                     composer.startReplaceGroup(1329746269);
                     // one row per cash movement: name on the left, signed amount on the right
@@ -153,7 +153,7 @@ public final class CashMovementsContent implements Function3 {
                         String signedAmount = sign.concat(SpanishNumberFormatter.formatNumber(Math.abs(amount)));
                         long amountFontSize = TextUnitKt.getSp(11.5d);
                         FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-                        ComposeComponents.styledText(signedAmount, amountFontSize, amount < 0.0d ? theme.negative : theme.positive, fontWeight, true, 0, androidx.compose.foundation.layout.b_2.h(modifierCompanion, f, 0.0f, 0.0f, 0.0f, 14), null, composer, 1600560, 160);
+                        ComposeComponents.styledText(signedAmount, amountFontSize, amount < 0.0d ? theme.negative : theme.positive, fontWeight, true, 0, Bridges.padding(modifierCompanion, f, 0.0f, 0.0f, 0.0f), null, composer, 1600560, 160);
                         // Closes this movement's row node once per iteration.
                         composer.endNode();
                     }

@@ -25,7 +25,7 @@ public final class ComposeInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The lowest bit of mask is always set before it reaches P.d_2.S. kind, key, index and
+        // The lowest bit of mask is always set before it reaches updateChangedFlags. kind, key, index and
         // count pass through unchanged.
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
         int i2 = this.index;

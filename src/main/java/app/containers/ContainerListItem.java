@@ -52,7 +52,7 @@ public final class ContainerListItem extends Lambda implements Function4 {
             composer.startReplaceGroup(1067535763);
             composer.startReplaceGroup(-1489583406);
             Function1 onOpen = this.onOpen;
-            // Uses | rather than || so that composer.g and composer.i both run on every pass.
+            // Uses | rather than || so that composer.changed and composer.changedInstance both run on every pass.
             boolean inputsChanged = composer.changed(onOpen) | composer.changedInstance(containerItem);
             Object remembered = composer.rememberedValue();
             // A new ItemClickAction is built only when an input changed or nothing is stored yet.

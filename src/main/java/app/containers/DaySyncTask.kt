@@ -1,6 +1,6 @@
 package app.containers
 
-import app.core.ComposeState
+import androidx.compose.runtime.MutableState
 import app.models.NotAuthenticatedException
 import app.models.RequestException
 import app.containers.SalesData
@@ -12,16 +12,16 @@ import kotlinx.coroutines.withContext
 internal class DaySyncTask(
     private val date: LocalDate,
     private val viewModel: SalesViewModel,
-    private val loading: ComposeState<Boolean>,
+    private val loading: MutableState<Boolean>,
     private val forceRefresh: Boolean,
-    private val selectedCustomer: ComposeState<String?>,
-    private val salesData: ComposeState<SalesData?>,
-    private val errorMessage: ComposeState<String?>,
-    private val sessionActive: ComposeState<Boolean>
+    private val selectedCustomer: MutableState<String?>,
+    private val salesData: MutableState<SalesData?>,
+    private val errorMessage: MutableState<String?>,
+    private val sessionActive: MutableState<Boolean>
 ) {
     suspend fun run() {
         // loading is set here and always reset in finally, whatever the outcome.
-        loading.assign(true)
+        loading.value = true
         try {
             val dateText = date.toString()
             val liveData = withContext(Dispatchers.IO) { SalesDayFetch(viewModel, forceRefresh, dateText, date).fetch() }
@@ -49,7 +49,7 @@ internal class DaySyncTask(
             // Any other failure gets a generic message instead of its own text.
             errorMessage.value = "Sin conexión con Odoo y sin datos guardados de ese día"
         } finally {
-            loading.assign(false)
+            loading.value = false
         }
     }
 }

@@ -28,7 +28,7 @@ public final class DefaultValueProvider implements Function0 {
             case 3:
                 return SnapshotStateKt.mutableStateOf("camino", SnapshotStateKt.structuralEqualityPolicy());
             case 4:
-                // Cases 4 and 5 return their values directly, without the P.d_2.I call the others
+                // Cases 4 and 5 return their values directly, without the mutableStateOf call the others
                 // use.
                 return Unit.INSTANCE;
             case 5:

@@ -38,7 +38,7 @@ public final class DialogContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Here kind holds the caller's changed flags, not a variant. Bit 0 is forced on before
-        // they go through P.d_2.S.
+        // they go through updateChangedFlags.
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.kind | 1);
         Function0 onConfirm = this.onConfirm;
         Function1 content = this.content;

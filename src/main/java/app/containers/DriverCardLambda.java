@@ -26,7 +26,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
@@ -70,8 +69,8 @@ public final class DriverCardLambda implements Function3 {
     }
 
     /**
-     * Always returns Unit.INSTANCE, whichever branch runs. Each R(key) below is closed by a q(false),
-     * and each V() node is closed by a q(true). Any added or removed branch must keep these pairs
+     * Always returns Unit.INSTANCE, whichever branch runs. Each startReplaceGroup(key) below is closed by an endReplaceGroup(),
+     * and each startReusableNode() node is closed by an endNode(). Any added or removed branch must keep these pairs
      * balanced and in the same nesting order.
      */
     @Override
@@ -84,13 +83,13 @@ public final class DriverCardLambda implements Function3 {
                 boolean melee = ((Boolean) obj).booleanValue();
                 Composer isMarker = (Composer) obj2;
                 int markerEmptyFlag = ((Number) obj3).intValue();
-                // Bits 1–2 (mask 6) are filled only while they are still clear: 4 if h(melee)
+                // Bits 1–2 (mask 6) are filled only while they are still clear: 4 if changed(melee)
                 // returns true, 2 otherwise. For example, an incoming 16 becomes 18 or 20.
                 if ((markerEmptyFlag & 6) == 0) {
                     markerEmptyFlag |= isMarker.changed(melee) ? 4 : 2;
                 }
                 // Mask 19 keeps bits 0, 1 and 4. Only the exact value 18 (2 | 16), together with
-                // y(), skips the body through M(). With 20 from above, 20 & 19 is 16, so the card
+                // getSkipping(), skips the body through skipToGroupEnd(). With 20 from above, 20 & 19 is 16, so the card
                 // is drawn.
                 if ((markerEmptyFlag & 19) == 18 && isMarker.getSkipping()) {
                     isMarker.skipToGroupEnd();
@@ -101,7 +100,7 @@ public final class DriverCardLambda implements Function3 {
                     ItemDetail itemDetail = (ItemDetail) this.second;
                     ContenedoresUiState contenedoresUiState = this.uiState;
                     // Without a driver name, the whole name/CI/phone block is skipped. The
-                    // R(1268141845) group opened above is still closed at the end.
+                    // startReplaceGroup(1268141845) group opened above is still closed at the end.
                     if (str != null) {
                         Modifier.Companion companion = Modifier.Companion;
                         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), isMarker, 48);
@@ -262,8 +261,8 @@ public final class DriverCardLambda implements Function3 {
                 Composer composer = (Composer) obj2;
                 int foldedInt = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(DropdownMenu, "$this$DropdownMenu");
-                // Mask 17 keeps bits 0 and 4. The value 16, with y() true, skips all three entries
-                // through M().
+                // Mask 17 keeps bits 0 and 4. The value 16, with getSkipping() true, skips all three entries
+                // through skipToGroupEnd().
                 if ((foldedInt & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -283,7 +282,7 @@ public final class DriverCardLambda implements Function3 {
                     }
                     Function0 clickAction4 = (Function0) markerEmptyFlag2;
                     composer.endReplaceGroup();
-                    AndroidMenu_androidKt.DropdownMenuItem(actionEntryComposableLambda, clickAction4, null, null, null, false, null, null, null, composer, 6);
+                    AndroidMenu_androidKt.DropdownMenuItem(actionEntryComposableLambda, clickAction4, null, null, null, false, null, null, null, composer, 6, 508);
                     Function2 actionEntryComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(1532052665, true, new MenuItemContent(this.uiState, 1), composer, 54);
                     composer.startReplaceGroup(908061598);
                     Function0 clickAction5 = (Function0) this.second;
@@ -295,7 +294,7 @@ public final class DriverCardLambda implements Function3 {
                     }
                     Function0 clickAction6 = (Function0) markerEmptyFlag3;
                     composer.endReplaceGroup();
-                    AndroidMenu_androidKt.DropdownMenuItem(actionEntryComposableLambda2, clickAction6, null, null, null, false, null, null, null, composer, 6);
+                    AndroidMenu_androidKt.DropdownMenuItem(actionEntryComposableLambda2, clickAction6, null, null, null, false, null, null, null, composer, 6, 508);
                     Function2 actionEntryComposableLambda3 = ComposableLambdaKt.rememberComposableLambda(797636346, true, new MenuItemContent(this.uiState, 2), composer, 54);
                     composer.startReplaceGroup(908065436);
                     Function0 clickAction7 = (Function0) this.third;
@@ -307,7 +306,7 @@ public final class DriverCardLambda implements Function3 {
                     }
                     Function0 clickAction8 = (Function0) markerEmptyFlag4;
                     composer.endReplaceGroup();
-                    AndroidMenu_androidKt.DropdownMenuItem(actionEntryComposableLambda3, clickAction8, null, null, null, false, null, null, null, composer, 6);
+                    AndroidMenu_androidKt.DropdownMenuItem(actionEntryComposableLambda3, clickAction8, null, null, null, false, null, null, null, composer, 6, 508);
                 }
                 break;
         }

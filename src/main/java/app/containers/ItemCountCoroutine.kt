@@ -7,7 +7,7 @@ suspend fun SalesViewModel.itemCountCoroutine() {
                 val result = runCatching {
                     withContext(Dispatchers.IO) { itemCountFetch() }
                 }
-                retryCount.update(
-                    result.getOrDefault(retryCount.current()),
+                retryCount.intValue = (
+                    result.getOrDefault(retryCount.intValue)
                 )
             }

@@ -77,7 +77,7 @@ public final class ItemListRenderer implements Function3 {
                 throw null;
             }
             ItemSummary item = (ItemSummary) obj4;
-            // Every item opens with composer.R and closes with the composer.endReplaceGroup() at the loop
+            // Every item opens with composer.startReplaceGroup and closes with the composer.endReplaceGroup() at the loop
             // end, even when hidden.
             composer.startReplaceGroup(1268268622);
             // Indices are boxed as Integer, so the set matches only Integer entries.

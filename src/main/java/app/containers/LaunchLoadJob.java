@@ -34,7 +34,7 @@ public final class LaunchLoadJob implements Function0 {
         MutableState loading = this.loading;
         MutableState refreshing = this.refreshing;
         MutableState error = this.error;
-        // Each call passes a new LoadOrderSuspend to g4.x_2.r with the same loading, refreshing,
+        // Each call passes a new LoadOrderSuspend to BuildersKt.launch with the same loading, refreshing,
         // dirty and error holders. Repeated calls therefore act on shared state.
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadOrderSuspend(repository, loading, refreshing, dirty, error, null));
         return Unit.INSTANCE;

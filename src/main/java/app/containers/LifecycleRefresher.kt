@@ -2,7 +2,7 @@ package app.containers
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.whenStarted
-import app.core.ComposeState
+import androidx.compose.runtime.MutableState
 import app.containers.SalesData
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
@@ -11,11 +11,11 @@ internal class LifecycleRefresher(
     private val lifecycleOwner: LifecycleOwner,
     private val viewModel: SalesViewModel,
     private val date: LocalDate,
-    private val sessionActive: ComposeState<Boolean>,
-    private val loading: ComposeState<Boolean>,
-    private val selectedCustomer: ComposeState<String?>,
-    private val salesData: ComposeState<SalesData?>,
-    private val errorMessage: ComposeState<String?>,
+    private val sessionActive: MutableState<Boolean>,
+    private val loading: MutableState<Boolean>,
+    private val selectedCustomer: MutableState<String?>,
+    private val salesData: MutableState<SalesData?>,
+    private val errorMessage: MutableState<String?>,
     private val scope: CoroutineScope
 ) {
     suspend fun run() {

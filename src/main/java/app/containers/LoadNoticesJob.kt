@@ -1,7 +1,7 @@
 package app.containers
 
-import P.Y_2
-import P.d0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableLongState
 import app.models.CachedResponse
 import app.models.NotAuthenticatedException
 import kotlinx.coroutines.CoroutineScope
@@ -10,10 +10,10 @@ import kotlinx.coroutines.withContext
 
 class LoadNoticesJob(
     private val source: SalesViewModel,
-    private val loading: Y_2<Any?>,
-    private val notices: Y_2<Any?>,
-    private val lastUpdated: d0_2,
-    private val message: Y_2<Any?>,
+    private val loading: MutableState<Any?>,
+    private val notices: MutableState<Any?>,
+    private val lastUpdated: MutableLongState,
+    private val message: MutableState<Any?>,
 ) {
     suspend operator fun invoke(unused: CoroutineScope) {
         loading.value = true
@@ -22,7 +22,7 @@ class LoadNoticesJob(
             val cached = withContext(Dispatchers.IO, RetryAction(source, null) as suspend CoroutineScope.() -> Any?) as CachedResponse
             val snapshot = cached.data as Pair<*, *>
             notices.value = snapshot.first as List<*>
-            lastUpdated.g((snapshot.second as Number).toLong())
+            lastUpdated.longValue = (snapshot.second as Number).toLong()
             // The saved-notices text is shown when fromCache is false. Otherwise the message is
             // cleared.
             message.value = if (!cached.fromCache) "Sin conexión: avisos guardados" else null

@@ -1,6 +1,6 @@
 package app.containers
 
-import P.Y_2
+import androidx.compose.runtime.MutableState
 import android.graphics.BitmapFactory
 import app.models.CachedResponse
 import app.models.ItemDetail
@@ -12,11 +12,11 @@ import kotlinx.coroutines.withContext
 class LoadReceiptImageJob(
     private val source: SalesViewModel,
     private val receiptId: String,
-    private val receiptState: Y_2<Any?>,
-    private val loadedFlag: Y_2<Any?>,
-    private val statusMessage: Y_2<Any?>,
-    private val bitmapState: Y_2<Any?>,
-    private val errorMessage: Y_2<Any?>,
+    private val receiptState: MutableState<Any?>,
+    private val loadedFlag: MutableState<Any?>,
+    private val statusMessage: MutableState<Any?>,
+    private val bitmapState: MutableState<Any?>,
+    private val errorMessage: MutableState<Any?>,
 ) {
     /**
      * No loading flag is toggled here. loadedFlag receives fromCache.

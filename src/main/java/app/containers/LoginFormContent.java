@@ -70,7 +70,7 @@ public final class LoginFormContent implements Function2 {
          // The password field differs from the email field by passing true as the fourth argument.
          AppHelpers.labeledTextField(password, onPasswordChange, "Contraseña", true, $composer, 3456, 0);
 
-         // This R and q(false) pair wraps the null check, so the pair is emitted whether or not a
+         // This startReplaceGroup and endReplaceGroup() pair wraps the null check, so the pair is emitted whether or not a
          // message exists. A null message draws no text.
          $composer.startReplaceGroup(878546779);
          String var11 = this.message;

@@ -1,6 +1,6 @@
 package app.containers
 
-import app.core.ComposeState
+import androidx.compose.runtime.MutableState
 import app.models.NotAuthenticatedException
 import app.models.ServiceException
 import kotlinx.coroutines.Dispatchers
@@ -10,9 +10,9 @@ internal class LoginTask(
     private val viewModel: SalesViewModel,
     private val username: String,
     private val password: String,
-    private val sessionActive: ComposeState<Boolean>,
-    private val errorMessage: ComposeState<String?>,
-    private val loading: ComposeState<Boolean>
+    private val sessionActive: MutableState<Boolean>,
+    private val errorMessage: MutableState<String?>,
+    private val loading: MutableState<Boolean>
 ) {
     suspend fun run() {
         try {

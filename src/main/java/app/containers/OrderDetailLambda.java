@@ -85,14 +85,14 @@ public final class OrderDetailLambda implements Function3 {
                         markerEmptyFlag |= 2;
                     }
                 }
-                // The body runs unless the value masked with 19 is exactly 18 and y() is true; in
-                // that case M() runs instead.
+                // The body runs unless the value masked with 19 is exactly 18 and getSkipping() is true; in
+                // that case skipToGroupEnd() runs instead.
                 if ((markerEmptyFlag & 19) != 18 || !isMarker.getSkipping()) {
                     ContainerItem containerItem = (ContainerItem) this.first;
                     isMarker.startReplaceGroup(1268207894);
                     String str = containerItem.proveedor;
                     ContenedoresUiState contenedoresUiState = (ContenedoresUiState) this.second;
-                    // Without a supplier, no supplier line is drawn. The surrounding R/q(false)
+                    // Without a supplier, no supplier line is drawn. The surrounding startReplaceGroup/endReplaceGroup()
                     // pair still runs.
                     if (str != null) {
                         ComposeComponents.field(str, "proveedor", null, TextUnitKt.getSp(13), FontWeight.Companion.getMedium(), contenedoresUiState.accentColor, false, 0, null, isMarker, 27696, 452);
@@ -104,7 +104,7 @@ public final class OrderDetailLambda implements Function3 {
                     for (Object element : list) {
                         int i2 = i + 1;
                         // i turns negative only after int overflow, past Integer.MAX_VALUE lines.
-                        // Then K3.n_2.i0 is called, and if it returns, throw null raises a
+                        // Then CollectionsKt.throwIndexOverflow is called, and if it returns, throw null raises a
                         // NullPointerException.
                         if (i < 0) {
                             CollectionsKt.throwIndexOverflow();

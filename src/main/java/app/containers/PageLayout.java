@@ -2,6 +2,8 @@ package app.containers;
 
 import java.util.List;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 import app.widgets.PageHeader;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,7 +22,7 @@ public final class PageLayout implements Function2 {
     public final Function0 onClick;
     public final List items;
     public final String subtitle;
-    public final g0.n_2 style;
+    public final FocusRequester style;
     public final Function0 trailing;
     public final Function1 leading;
     public final Function1 footer;
@@ -28,7 +30,7 @@ public final class PageLayout implements Function2 {
     public final int flags;
     public final int padding;
 
-    public PageLayout(String title, Function1 icon, boolean enabled, Function0 onClick, List items, String subtitle, g0.n_2 style, Function0 trailing, Function1 leading, Function1 footer, Function1 body, int flags, int padding) {
+    public PageLayout(String title, Function1 icon, boolean enabled, Function0 onClick, List items, String subtitle, FocusRequester style, Function0 trailing, Function1 leading, Function1 footer, Function1 body, int flags, int padding) {
         this.title = title;
         this.icon = icon;
         this.enabled = enabled;

@@ -30,7 +30,7 @@ public final class PreferenceUpdateHandler implements Function1 {
                     String it = (String) p1;
                     Intrinsics.checkNotNullParameter(it, "it");
                     // The state keeps the text exactly as received, while the stored preference
-                    // gets the result of StringsKt.p0 applied to it.
+                    // gets the result of StringsKt.trim applied to it.
                     this.state.setValue(it);
                     PrefStore prefStore = (PrefStore) this.settings.prefs.primary;
                     String trimmed = StringsKt.trim(it).toString();

@@ -45,7 +45,7 @@ public final class PriceModeContent implements Function3 {
          CompositionLocalMap localMap$iv$iv = $composer.getCurrentCompositionLocalMap();
          Modifier materialized = ComposedModifierKt.materializeModifier($composer, var13);
          Function0<ComposeUiNode> constructor$iv = ComposeUiNode.Companion.getConstructor();
-         // The node opened here is closed by q(true) at the end, so both labels must stay between
+         // The node opened here is closed by endNode() at the end, so both labels must stay between
          // the two calls.
          $composer.startReusableNode();
          if ($composer.getInserting()) {

@@ -1,5 +1,6 @@
 package app.containers;
 
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import app.core.Bridges;
@@ -68,7 +69,7 @@ public final class PullToRefreshContent implements Function3 {
             }
             Function1 function1 = (Function1) rememberedValue;
             composer.endReplaceGroup();
-            ComposeComponents.filterChip(modifier, null, contentPadding, false, verticalArrangement, null, null, false, function1, composer, 24966, 234);
+            LazyDslKt.LazyColumn(modifier, null, contentPadding, false, verticalArrangement, null, null, false, function1, composer, 24966, 234);
         }
         return Unit.INSTANCE;
     }

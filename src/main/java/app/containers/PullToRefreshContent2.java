@@ -1,5 +1,6 @@
 package app.containers;
 
+import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
@@ -56,7 +57,7 @@ public final class PullToRefreshContent2 implements Function3 {
                 }
                 Function1 onClick = (Function1) remembered;
                 composer.endReplaceGroup();
-                ComposeComponents.filterChip(fillElement, null, null, false, null, null, null, false, onClick, composer, 6, 254);
+                LazyDslKt.LazyColumn(fillElement, null, null, false, null, null, null, false, onClick, composer, 6, 254);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(573256920);
@@ -79,7 +80,7 @@ public final class PullToRefreshContent2 implements Function3 {
                     AppHelpers.dailySummaryCard(salesData, composer, 0);
                     composer.endReplaceGroup();
                 }
-                // Closes the group opened with R(573256920). Each inner branch closes its own key
+                // Closes the group opened with startReplaceGroup(573256920). Each inner branch closes its own key
                 // first.
                 composer.endReplaceGroup();
             }

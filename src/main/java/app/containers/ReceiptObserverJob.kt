@@ -1,7 +1,7 @@
 package app.containers
 
-import P.Y_2
-import P.d0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableLongState
 import androidx.lifecycle.t_2
 import kotlinx.coroutines.CoroutineScope
 
@@ -13,14 +13,14 @@ class ReceiptObserverJob(
     private val lifecycleOwner: t_2,
     private val viewState: CoroutineScope,
     private val source: SalesViewModel,
-    private val receiptsFlow: Y_2<Any?>,
-    private val loadingFlow: Y_2<Any?>,
-    private val errorFlow: Y_2<Any?>,
-    private val offlineFlow: Y_2<Any?>,
-    private val lastUpdatedFlow: Y_2<Any?>,
-    private val messageFlow: Y_2<Any?>,
-    private val timestampFlow: d0_2,
-    private val refreshFlow: Y_2<Any?>,
+    private val receiptsFlow: MutableState<Any?>,
+    private val loadingFlow: MutableState<Any?>,
+    private val errorFlow: MutableState<Any?>,
+    private val offlineFlow: MutableState<Any?>,
+    private val lastUpdatedFlow: MutableState<Any?>,
+    private val messageFlow: MutableState<Any?>,
+    private val timestampFlow: MutableLongState,
+    private val refreshFlow: MutableState<Any?>,
 ) {
     suspend operator fun invoke(unused: CoroutineScope) {
         val lc = lifecycleOwner.f()

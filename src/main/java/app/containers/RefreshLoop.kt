@@ -1,6 +1,6 @@
 package app.containers
 
-import app.core.ComposeState
+import androidx.compose.runtime.MutableState
 import app.containers.SalesData
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
@@ -10,11 +10,11 @@ import kotlinx.coroutines.launch
 internal class RefreshLoop(
     private val date: LocalDate,
     private val viewModel: SalesViewModel,
-    private val sessionActive: ComposeState<Boolean>,
-    private val loading: ComposeState<Boolean>,
-    private val selectedCustomer: ComposeState<String?>,
-    private val salesData: ComposeState<SalesData?>,
-    private val errorMessage: ComposeState<String?>,
+    private val sessionActive: MutableState<Boolean>,
+    private val loading: MutableState<Boolean>,
+    private val selectedCustomer: MutableState<String?>,
+    private val salesData: MutableState<SalesData?>,
+    private val errorMessage: MutableState<String?>,
     private val scope: CoroutineScope
 ) {
     suspend fun run() {

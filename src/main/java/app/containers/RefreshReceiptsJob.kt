@@ -1,7 +1,7 @@
 package app.containers
 
-import P.Y_2
-import P.d0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableLongState
 import app.models.CachedResponse
 import app.models.ItemListing
 import app.models.NotAuthenticatedException
@@ -11,14 +11,14 @@ import kotlinx.coroutines.withContext
 
 class RefreshReceiptsJob(
     private val source: SalesViewModel,
-    private val loading: Y_2<Any?>,
-    private val receiptsFlow: Y_2<Any?>,
-    private val imageFlow: Y_2<Any?>,
-    private val pendingFlow: Y_2<Any?>,
-    private val receiptState: Y_2<Any?>,
-    private val offlineFlow: Y_2<Any?>,
-    private val lastUpdated: d0_2,
-    private val errorMessage: Y_2<Any?>,
+    private val loading: MutableState<Any?>,
+    private val receiptsFlow: MutableState<Any?>,
+    private val imageFlow: MutableState<Any?>,
+    private val pendingFlow: MutableState<Any?>,
+    private val receiptState: MutableState<Any?>,
+    private val offlineFlow: MutableState<Any?>,
+    private val lastUpdated: MutableLongState,
+    private val errorMessage: MutableState<Any?>,
 ) {
     suspend operator fun invoke(unused: CoroutineScope) {
         // Loading is reset in finally, so it clears on success, auth failure and any other
@@ -35,7 +35,7 @@ class RefreshReceiptsJob(
             val listing = cached.data as ItemListing
             receiptState.value = listing
             offlineFlow.value = cached.fromCache
-            lastUpdated.g(cached.timestamp)
+            lastUpdated.longValue = cached.timestamp
             errorMessage.value = null
 
             // Fresh data: run the follow-up sync.

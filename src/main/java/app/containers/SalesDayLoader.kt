@@ -1,6 +1,6 @@
 package app.containers
 
-import app.core.ComposeState
+import androidx.compose.runtime.MutableState
 import app.containers.SalesData
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
@@ -11,11 +11,11 @@ import kotlinx.coroutines.withContext
 internal class SalesDayLoader(
     private val viewModel: SalesViewModel,
     private val date: LocalDate,
-    private val sessionActive: ComposeState<Boolean>,
-    private val selectedCustomer: ComposeState<String?>,
-    private val salesData: ComposeState<SalesData?>,
-    private val loading: ComposeState<Boolean>,
-    private val errorMessage: ComposeState<String?>,
+    private val sessionActive: MutableState<Boolean>,
+    private val selectedCustomer: MutableState<String?>,
+    private val salesData: MutableState<SalesData?>,
+    private val loading: MutableState<Boolean>,
+    private val errorMessage: MutableState<String?>,
     private val scope: CoroutineScope
 ) {
     suspend fun run() {

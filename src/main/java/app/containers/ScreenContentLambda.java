@@ -24,6 +24,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body chosen by kind: 0 "Probar" link, 1 sign-out link, 2 the full connection and
@@ -251,7 +252,7 @@ public final class ScreenContentLambda implements Function2 {
                         composer6.updateRememberedValue(remembered6);
                     }
                     composer6.endReplaceGroup();
-                    ButtonKt.TextButton((Function0) remembered6, null, false, null, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1830048198, true, new ListItemContent(1, this.state), composer6, 54), composer6, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered6, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1830048198, true, new ListItemContent(1, this.state), composer6, 54), composer6, 805306368, 510);
                     break;
                 } else {
                     composer6.skipToGroupEnd();

@@ -1,16 +1,16 @@
 package app.containers
 
 import app.models.NotAuthenticatedException
-import app.ui.ComposeState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 suspend fun SalesViewModel.searchCoroutine(
-    query: ComposeState<String>,
-    results: ComposeState<List<SearchHit>?>,
-    status: ComposeState<String?>,
-    loading: ComposeState<Boolean>,
+    query: MutableState<String>,
+    results: MutableState<List<SearchHit>?>,
+    status: MutableState<String?>,
+    loading: MutableState<Boolean>,
 ) {
                 val q = query.value.trim()
                 if (q.length < 2) { results.value = null; status.value = ""; return }

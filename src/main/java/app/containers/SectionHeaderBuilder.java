@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
 
 /** Modo 0: clave de elemento con prefijo; otro modo: cabecera de LazyColumn. */
 public final class SectionHeaderBuilder implements Function1 {
@@ -31,7 +32,7 @@ public final class SectionHeaderBuilder implements Function1 {
             default: {
                 LazyListScope scope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-                scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(119_390_736, true, new HeaderTitle(this.prefix, 3)));
+                scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(119_390_736, true, new HeaderTitle(this.prefix, 3)));
                 return Unit.INSTANCE;
             }
         }

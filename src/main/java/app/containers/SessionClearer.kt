@@ -1,13 +1,13 @@
 package app.containers
 
-import app.core.ComposeState
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class SessionClearer(
     private val viewModel: SalesViewModel,
-    private val sessionActive: ComposeState<Boolean>,
-    private val selectedCustomer: ComposeState<String?>
+    private val sessionActive: MutableState<Boolean>,
+    private val selectedCustomer: MutableState<String?>
 ) {
     suspend fun run() {
         // The stored session is cleared on IO first. In-memory state is reset only after that

@@ -19,6 +19,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Fills a LazyColumn for one tab. A title with no group shows only a header. The tabs "camino" and
@@ -51,7 +53,7 @@ public final class SessionListContent implements Function1 {
         String title = this.title;
         ItemListing group = this.group;
         if (title != null && group == null) {
-            scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-1_715_143_152, true, new HeaderTitle(title, 2)));
+            scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1_715_143_152, true, new HeaderTitle(title, 2)));
         } else {
             String tab = this.tab;
             StatusColors actions = this.actions;
@@ -95,11 +97,11 @@ public final class SessionListContent implements Function1 {
                 // Header keys such as "h_atr", "h_cam" and "v_cam" must stay distinct within the
                 // column, because LazyColumn keys must be unique.
                 if (!list.isEmpty()) {
-                    scope.item("h_atr", null, ComposableLambdaKt.composableLambdaInstance(177_000_395, true,
+                    scope.item("h_atr", null, (Function3) ComposableLambdaKt.composableLambdaInstance(177_000_395, true,
                             new SectionHeader(list, actions, 1)));
                     scope.items(list.size(), itemKey(new ItemFunctions(5), list),
                             new ItemContentType(3, list),
-                            ComposableLambdaKt.composableLambdaInstance(-632_812_321, true,
+                            (Function4) ComposableLambdaKt.composableLambdaInstance(-632_812_321, true,
                                     new ItemRows(list, onItemClick, onItemLongClick, onActionClick, 2)));
                 }
 
@@ -107,20 +109,20 @@ public final class SessionListContent implements Function1 {
                 // with no transit items always gets this header, plus the placeholder when the
                 // section is empty too.
                 if (!list3.isEmpty() || list.isEmpty()) {
-                    scope.item("h_cam", null, ComposableLambdaKt.composableLambdaInstance(1_146_603_020, true,
+                    scope.item("h_cam", null, (Function3) ComposableLambdaKt.composableLambdaInstance(1_146_603_020, true,
                             new SectionHeader(list3, actions, 2)));
                     if (list3.isEmpty()) {
-                        scope.item("v_cam", null, ComposableLambdaKt.composableLambdaInstance(1_065_550_759, true,
+                        scope.item("v_cam", null, (Function3) ComposableLambdaKt.composableLambdaInstance(1_065_550_759, true,
                                 new SectionPlaceholder(0, actions)));
                     }
                     scope.items(list3.size(), itemKey(new ItemFunctions(6), list3),
                             new ItemContentType(4, list3),
-                            ComposableLambdaKt.composableLambdaInstance(-632_812_321, true,
+                            (Function4) ComposableLambdaKt.composableLambdaInstance(-632_812_321, true,
                                     new ItemRows(list3, onItemClick, onItemLongClick, onActionClick, 3)));
                 }
 
                 if (!list5.isEmpty()) {
-                    scope.item("h_prog", null, ComposableLambdaKt.composableLambdaInstance(2_116_205_645, true,
+                    scope.item("h_prog", null, (Function3) ComposableLambdaKt.composableLambdaInstance(2_116_205_645, true,
                             new SectionHeader(list5, actions, 3)));
                     // Agrupa los programados por día de salida
                     LinkedHashMap porFecha = new LinkedHashMap();
@@ -141,11 +143,11 @@ public final class SessionListContent implements Function1 {
                         String o = (String) entry.getKey();
                         List items = (List) entry.getValue();
                         scope.item("d_" + o, null,
-                                ComposableLambdaKt.composableLambdaInstance(603_879_976, true,
+                                (Function3) ComposableLambdaKt.composableLambdaInstance(603_879_976, true,
                                         new DateHeader(o, actions, 1)));
                         scope.items(items.size(), itemKey(new ItemFunctions(7), items),
                                 new ItemContentType(5, items),
-                                ComposableLambdaKt.composableLambdaInstance(-632_812_321, true,
+                                (Function4) ComposableLambdaKt.composableLambdaInstance(-632_812_321, true,
                                         new ItemRows(items, onItemClick, onItemLongClick, onActionClick, 4)));
                     }
                 }
@@ -251,13 +253,13 @@ public final class SessionListContent implements Function1 {
                     Pair iconoColor = (Pair) seccion.getThird();
                     if (!contenidos.isEmpty()) {
                         scope.item("h_".concat(nombre), null,
-                                ComposableLambdaKt.composableLambdaInstance(-451_836_520, true,
+                                (Function3) ComposableLambdaKt.composableLambdaInstance(-451_836_520, true,
                                         new GroupHeader(iconoColor, nombre, contenidos, 1)));
                         // Item keys start with the section name, so the same cntr in two sections
                         // still gets distinct keys.
                         scope.items(contenidos.size(), itemKey(new SectionHeaderBuilder(nombre, 0), contenidos),
                                 new ItemContentType(6, contenidos),
-                                ComposableLambdaKt.composableLambdaInstance(-632_812_321, true,
+                                (Function4) ComposableLambdaKt.composableLambdaInstance(-632_812_321, true,
                                         new IconItemRows(contenidos, onItemClick, onItemLongClick, onActionClick, iconoColor)));
                     }
                 }
@@ -265,7 +267,7 @@ public final class SessionListContent implements Function1 {
                 // The tab header shows only for an existing group with no items. A null group adds
                 // nothing here.
                 if (group != null && ((List) group.items).isEmpty()) {
-                    scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(1_614_041_268, true,
+                    scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1_614_041_268, true,
                             new HeaderTitle(tab, 1)));
                 }
 
@@ -288,7 +290,7 @@ public final class SessionListContent implements Function1 {
                 // Tabs outside the reception ones keep the group's items in their given order.
                 scope.items(((List) items).size(), itemKey(new ItemFunctions(9), (List) items),
                         new ItemContentType(2, (List) items),
-                        ComposableLambdaKt.composableLambdaInstance(-632_812_321, true,
+                        (Function4) ComposableLambdaKt.composableLambdaInstance(-632_812_321, true,
                                 new ItemRows((List) items, onItemClick, onItemLongClick, onActionClick, 1)));
             }
         }

@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Fills the LazyColumn in a fixed priority: message, then loading, then empty state, then header
@@ -47,7 +49,7 @@ public final class ShipmentListContent implements Function1 {
       // A non-empty emptyMessage replaces the list even when items exist.
       if (message.length() > 0) {
          MessageItem messageItem = new MessageItem(message, 0);
-         scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(1518147624, true, messageItem));
+         scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1518147624, true, messageItem));
       } else {
          List data = this.items;
          // Null and empty differ: null shows the loading item, an empty list shows EmptyStateItem
@@ -57,12 +59,12 @@ public final class ShipmentListContent implements Function1 {
          } else if (data.isEmpty()) {
             boolean showEmpty = this.showEmpty;
             EmptyStateItem emptyItem = new EmptyStateItem(1, showEmpty);
-            scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(902432816, true, emptyItem));
+            scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(902432816, true, emptyItem));
          } else {
             AppColors colors = this.colors;
             ListHeader header = new ListHeader(data, colors, 0);
             // The header is its own item before the rows, so the rows start one item further down.
-            scope.item(null, null, ComposableLambdaKt.composableLambdaInstance(-2012331983, true, header));
+            scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-2012331983, true, header));
             ItemKeys keys = new ItemKeys(1);
             int count = data.size();
             Function1 keyFactory = index -> keys.invoke(data.get(((Number) index).intValue()));
@@ -73,7 +75,7 @@ public final class ShipmentListContent implements Function1 {
             ShipmentRow itemContent = new ShipmentRow(data, primary, secondary, tertiary, 0);
             // One row per entry; keys, item types and rows all read from the same list, with count
             // fixed at data.size().
-            scope.items(count, keyFactory, itemTypes, ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent));
+            scope.items(count, keyFactory, itemTypes, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent));
          }
       }
 

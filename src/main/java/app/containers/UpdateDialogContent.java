@@ -22,6 +22,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class for three content blocks picked by kind: 0 builds a dismiss callback for an UpdateInfo
@@ -90,7 +91,7 @@ public final class UpdateDialogContent implements Function2 {
                   null,
                   null,
                   null,
-                  ComposableLambdaKt.rememberComposableLambda(-67448568, true, new DialogSection(model, (AppColors)extra, 2), composer, 54),
+                  (Function3) ComposableLambdaKt.rememberComposableLambda(-67448568, true, new DialogSection(model, (AppColors)extra, 2), composer, 54),
                   composer,
                   805306368,
                   510

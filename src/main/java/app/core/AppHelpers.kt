@@ -85,7 +85,6 @@ import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextDirection
-import androidx.compose.ui.text.style.TextForegroundStyle
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.style.TextMotion
@@ -96,18 +95,17 @@ import androidx.compose.ui.unit.isUnspecified
 import androidx.compose.ui.unit.sp
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.background.systemjob.SystemJobService
-import app.arch.ArchExecutors
-import app.back.BackDispatcher
-import app.back.BackDispatcherOwner
-import app.back.CallbackOwner
-import app.back.LambdaBackCallback
-import app.back.ViewTreeLookups
-import app.backcompose.ComposeBackCallback
-import app.backcompose.LocalBackOwner
-import app.clicks.ClickCounter
-import app.clicks.DragSelectionCallback
-import app.clicks.PrefetchState
-import app.collections.MapSizing
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcher
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.activity.addCallback
+import androidx.activity.findViewTreeOnBackPressedDispatcherOwner
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import lazy.BackCallback
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.lazy.layout.LazyLayout
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import app.data.Alert
 import app.data.Appointment
 import app.data.CashBalance
@@ -124,53 +122,36 @@ import app.data.SalesReport
 import app.data.Shipment
 import app.data.ShipmentProduct
 import app.data.SortOrders
-import app.dispatch.ExecutorDispatcher
-import app.edge.EdgeEffectApi21
-import app.edge.EdgeEffectApi31
-import app.emoji.MetadataTable
-import app.exec.HolderExecutor
-import app.fieldtext.DragObserver
-import app.fieldtext.DragReporter
-import app.fieldtext.TextSizing
-import app.geometry.OffsetMath
-import app.gestures.DragGestures
-import app.greedy.InProcessScheduler
-import app.holder.RefHolder
-import app.holders.Coroutines
-import app.holders.FourSlots
-import app.holders.LocaleCache
-import app.holders.WorkLauncher
-import app.jobs.JobSchedulerBackend
-import app.layoutmath.LayoutMath
-import app.lazy.ItemProviderSource
-import app.lazy.LazySaveableHost
-import app.lifecycle.LifecycleLocals
-import app.lists.GrowableList
-import app.misc.ByteSource
-import app.misc.ContextFactory
-import app.pointer.PointerChange
-import app.pointer.PointerChecks
-import app.pointer.PointerEventData
-import app.pointer.PointerPass
-import app.pointer.PointerScope
-import app.roomdb.AutoClosingOpenHelper
-import app.roomdb.CopyingOpenHelper
-import app.roomdb.DatabaseBuilder
-import app.roomdb.DatabaseConfig
-import app.schema.VersionMigration
-import app.selection.SelectionController
-import app.selection.SelectionModes
-import app.seq.YieldIterator
-import app.sideeffects.CallbackRegistration
-import app.sqlitefw.DefaultOpenHelperFactory
-import app.sqlwrap.DatabaseWrapper
-import app.text.DayText
-import app.textdefaults.ParagraphDefaults
-import app.textdefaults.TextDefaults
-import app.toggles.CallbackEnabler
-import app.touch.WrappedComparator
-import app.trackers.ConstraintTracker
-import app.trackers.NetworkTracker
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.input.pointer.changedToDown
+import androidx.compose.ui.unit.TextUnit
+import androidx.core.widget.EdgeEffectCompat
+import androidx.emoji2.text.flatbuffer.MetadataList
+import androidx.lifecycle.LifecycleOwner
+import androidx.work.Configuration
+import androidx.work.Logger
+import androidx.work.impl.Processor
+import androidx.work.impl.Scheduler
+import androidx.work.impl.WorkLauncherImpl
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.background.greedy.GreedyScheduler
+import androidx.work.impl.background.systemjob.SystemJobScheduler
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker
+import androidx.work.impl.constraints.trackers.NetworkStateTracker
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker
+import androidx.work.impl.constraints.trackers.Trackers
+import androidx.work.impl.utils.PackageManagerHelper
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import kotlin.math.ceil
 import app.ui.ActionAdapter
 import app.ui.AutoRefreshEffect
 import app.ui.CardShape
@@ -203,10 +184,6 @@ import app.widgets.ScreenHeader
 import app.widgets.SectionCard
 import app.widgets.SegmentTabs
 import app.widgets.TaggedText
-import app.workapi.WorkConfiguration
-import app.workapi.WorkLog
-import app.workutil.ComponentToggle
-import app.workutil.SerialExecutor
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.ByteArrayOutputStream
@@ -228,6 +205,9 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlin.sequences.SequenceScope
+import kotlin.sequences.iterator
 
 /**
  * Throws a NullPointerException carrying the given message when obj is null; otherwise it returns
@@ -307,282 +287,50 @@ fun copyStream(inputStream: InputStream, outputStream: ByteArrayOutputStream) {
 }
 
 /**
- * Builds a WorkRuntime in a fixed order. It wires a four-slot task executor, configures and opens
+ * Builds a WorkManagerImpl in a fixed order. It wires a four-slot task executor, configures and opens
  * the WorkDatabase (executors, migrations, journal mode, auto-migration specs, type converters),
  * creates three constraint trackers and a network tracker, and registers a job-scheduler backend
  * and an in-process scheduler. The order matters: the database takes the serial executor from the
  * task executor, and the processor and schedulers take the finished database.
  */
-fun createWorkManager(context: Context, configuration: WorkConfiguration): WorkRuntime {
-    val executorService: ExecutorService = configuration.executor
-    // Slot first holds a serial executor over the configuration's executor, and second holds a
-    // dispatcher over that serial executor. Third is a main-looper Handler, and fourth is a
-    // HolderExecutor tied back to this holder. First must be set before the cast to SerialExecutor
-    // below.
-    val taskExecutor = FourSlots()
-    val mainLooper = Looper.getMainLooper()
-    taskExecutor.third = Handler(mainLooper)
-    taskExecutor.fourth = HolderExecutor(1, taskExecutor)
-    val serialExecutor = SerialExecutor(executorService)
-    taskExecutor.first = serialExecutor
-    taskExecutor.second = ExecutorDispatcher(serialExecutor)
+fun createWorkManager(context: Context, configuration: Configuration): WorkManagerImpl {
+    val executorService: Executor = configuration.taskExecutor
+    // The task executor runs a serial executor over the configuration's task executor, a
+    // coroutine dispatcher over that serial executor and a main-looper executor.
+    val taskExecutor = WorkManagerTaskExecutor(executorService)
     val applicationContext = context.applicationContext
-    val serialTaskExecutor = taskExecutor.first as SerialExecutor
+    val serialTaskExecutor = taskExecutor.serialTaskExecutor
     // This boolean resource chooses between a database with no name that allows main-thread
     // queries and the named on-disk database.
-    val useTestDatabase = context.resources.getBoolean(2131034118)
+    val useTestDatabase = context.resources.getBoolean(androidx.work.R.bool.workmanager_test_configuration)
     val clock = configuration.clock
-    val builder: DatabaseBuilder
-    if (useTestDatabase) {
-        builder = DatabaseBuilder(applicationContext, null)
-        builder.allowMainThreadQueries = true
-    } else {
-        if ("androidx.work.workdb".isBlank()) {
-            throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
-        }
-        builder = DatabaseBuilder(applicationContext, "androidx.work.workdb")
-        // The named database gets a ContextFactory open-helper factory. The unnamed one leaves the
-        // factory unset and falls back to DefaultOpenHelperFactory further down.
-        builder.openHelperFactory = ContextFactory(5, applicationContext)
-    }
-    builder.queryExecutor = serialTaskExecutor
-    val callbacks = builder.callbacks
-    // PruneCallback receives the configuration's clock and is kept in the same callbacks list that
-    // DatabaseConfig is given.
-    callbacks.add(PruneCallback(clock))
-    // Migrations are registered for consecutive schema versions. The ContextMigration entries need
-    // the application context, for example the one from version 2 to 3.
-    builder.addMigration(Migrations.fromVersion1)
-    builder.addMigration(ContextMigration(applicationContext, 2, 3))
-    builder.addMigration(Migrations.fromVersion3)
-    builder.addMigration(Migrations.fromVersion4)
-    builder.addMigration(ContextMigration(applicationContext, 5, 6))
-    builder.addMigration(Migrations.fromVersion6)
-    builder.addMigration(Migrations.fromVersion7)
-    builder.addMigration(Migrations.fromVersion8)
-    builder.addMigration(ContextMigration(applicationContext))
-    builder.addMigration(ContextMigration(applicationContext, 10, 11))
-    builder.addMigration(Migrations.fromVersion11)
-    builder.addMigration(Migrations.fromVersion12)
-    builder.addMigration(Migrations.fromVersion13)
-    builder.addMigration(Migrations.fromVersion14)
-    // Both flags are copied unchanged into the DatabaseConfig built below.
-    builder.requireMigration = false
-    builder.allowDestructiveOnDowngrade = true
-
-    // Fill in whichever executor is missing.
-    val currentQueryExecutor: Executor? = builder.queryExecutor
-    // Executor rules: if neither executor is set, both use the shared IO executor; if only the
-    // query executor is set, transactions reuse it; if only the transaction executor is set,
-    // queries reuse it.
-    if (currentQueryExecutor == null && builder.transactionExecutor == null) {
-        val ioExecutor = ArchExecutors.io
-        builder.transactionExecutor = ioExecutor
-        builder.queryExecutor = ioExecutor
-    } else if (currentQueryExecutor != null && builder.transactionExecutor == null) {
-        builder.transactionExecutor = currentQueryExecutor
-    } else if (currentQueryExecutor == null) {
-        builder.queryExecutor = builder.transactionExecutor
-    }
-    val startAndEndVersions = builder.migrationStartAndEndVersions
-    val notRequiredFrom = builder.migrationsNotRequiredFrom
-    // A version that is both a migration endpoint and in the not-required set makes the
-    // configuration contradictory, so it is rejected here.
-    if (startAndEndVersions != null) {
-        for (version in startAndEndVersions as Set<Int>) {
-            if (notRequiredFrom.contains(version)) {
-                throw IllegalArgumentException("Inconsistency detected. A Migration was supplied to addMigration(Migration... migrations) that has a start or end version equal to a start version supplied to fallbackToDestructiveMigrationFrom(int... startVersions). Start version: $version")
-            }
-        }
-    }
-    val configuredFactory = builder.openHelperFactory
-    // Without a configured factory the default open-helper factory is used. For the named
-    // database, the ContextFactory assigned above takes precedence.
-    val factory = configuredFactory ?: DefaultOpenHelperFactory(3)
-    if (builder.autoCloseTimeout > 0L) {
-        if (builder.name != null) {
-            throw IllegalArgumentException("Required value was null.")
-        }
-        throw IllegalArgumentException("Cannot create auto-closing database for an in-memory database.")
-    }
-    val allowMainThreadQueries = builder.allowMainThreadQueries
-    var journalMode = builder.journalMode
-    if (journalMode == 0) {
-        throw NullPointerException()
-    }
-    val builderContext = builder.context
-    // Journal mode 1 is resolved by device memory: a low-RAM device gets 2, otherwise 3. Mode 3
-    // later turns on write-ahead logging, so a device that is not low on RAM ends up with it
-    // enabled.
-    if (journalMode == 1) {
-        val systemService = builderContext.getSystemService("activity") as ActivityManager
-        journalMode = if (!systemService.isLowRamDevice) 3 else 2
-    }
-    // Both executors are required from here on. The fallback above fills them whenever either one
-    // was set or both were missing.
-    val queryExecutor = builder.queryExecutor ?: throw IllegalArgumentException("Required value was null.")
-    val transactionExecutor = builder.transactionExecutor ?: throw IllegalArgumentException("Required value was null.")
-    // The config snapshots every builder setting. Later steps read the config, not the builder.
-    val config = DatabaseConfig(
-        builderContext,
-        builder.name,
-        factory,
-        builder.migrationContainer,
-        callbacks,
-        allowMainThreadQueries,
-        journalMode,
-        queryExecutor,
-        transactionExecutor,
-        builder.requireMigration,
-        builder.allowDestructiveOnDowngrade,
-        notRequiredFrom,
-        builder.typeConverters,
-        builder.autoMigrationSpecs
-    )
-
-    // Load the generated database implementation.
-    val databasePackage = WorkDatabase::class.java.`package`!!
-    // Derives the generated class name from WorkDatabase's canonical name. The package prefix and
-    // its dot are stripped, remaining dots become underscores, "_Impl" is appended, and the
-    // package is put back in front. Example: a class Outer.Inner in package p would load
-    // p.Outer_Inner_Impl.
-    val fullPackage = databasePackage.name
-    var canonicalName = WorkDatabase::class.java.canonicalName!!
-    // For a class in the default package the canonical name is used unchanged.
-    if (fullPackage.length != 0) {
-        canonicalName = canonicalName.substring(fullPackage.length + 1)
-    }
-    val implName = canonicalName.replace('.', '_') + "_Impl"
-    val instance: Any
-    try {
-        // Passing true runs the class's static initializers on load. WorkDatabase's own class
-        // loader is used, so the generated class is looked up where WorkDatabase itself was
-        // loaded.
-        val implClass = Class.forName(
-            if (fullPackage.length == 0) implName else "$fullPackage.$implName",
-            true,
-            WorkDatabase::class.java.classLoader
-        )
-        // newInstance needs an accessible no-argument constructor. Each reflective failure is
-        // turned into one of the RuntimeExceptions below.
-        instance = implClass.newInstance()
-    } catch (e: ClassNotFoundException) {
-        throw RuntimeException("Cannot find implementation for " + WorkDatabase::class.java.canonicalName + ". " + implName + " does not exist")
-    } catch (e: IllegalAccessException) {
-        throw RuntimeException("Cannot access the constructor " + WorkDatabase::class.java.toString() + ".canonicalName")
-    } catch (e: InstantiationException) {
-        throw RuntimeException("Failed to create an instance of " + WorkDatabase::class.java.toString() + ".canonicalName")
-    }
-    val database = instance as WorkDatabase
-    database.c = database.e(config)
-
-    // Match the required auto migration specs with the provided ones.
-    val usedSpecs = BitSet()
-    val specs = database.g as MutableMap<Class<*>, Any>
-    val providedSpecs = config.autoMigrationSpecs as List<Any>
-    // For each required class, the provided list is scanned from the end and the first assignable
-    // instance wins. With two matching specs, the one added later is used. If nothing matches,
-    // index ends at -1 and the configuration fails.
-    for (specClass in database.i() as Set<Class<*>>) {
-        var index = providedSpecs.size - 1
-        while (index >= 0) {
-            if (specClass.isAssignableFrom(providedSpecs[index].javaClass)) {
-                usedSpecs.set(index)
-                break
-            }
-            index--
-        }
-        if (index < 0) {
-            throw IllegalArgumentException("A required auto migration spec (" + specClass.canonicalName + ") is missing in the database configuration.")
-        }
-        specs[specClass] = providedSpecs[index]
-    }
-    // Every provided spec must have matched some required class. An extra spec fails instead of
-    // being ignored.
-    for (index in providedSpecs.size - 1 downTo 0) {
-        if (!usedSpecs.get(index)) {
-            throw IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.")
-        }
-    }
-    // Adds each migration only when the container has none with the same start and end version, so
-    // migrations already in the container take precedence. Example: a container migration 3→4
-    // suppresses another 3→4 but not a 3→5.
-    for (migration in database.g(specs) as List<VersionMigration>) {
-        val startVersion = migration.startVersion
-        val container = config.migrationContainer
-        val byStart = container.migrations
-        val containsKey = if (byStart.containsKey(startVersion)) {
-            // A start version whose target map is null is treated as having no targets.
-            val targets = byStart[startVersion] as Map<*, *>? ?: emptyMap<Any?, Any?>()
-            targets.containsKey(migration.endVersion)
-        } else {
-            false
-        }
-        if (!containsKey) {
-            container.add(migration)
-        }
-    }
-    WorkDatabase.q(CopyingOpenHelper::class.java, database.h()) as CopyingOpenHelper?
-    WorkDatabase.q(AutoClosingOpenHelper::class.java, database.h()) as AutoClosingOpenHelper?
-    val writeAheadLogging = config.journalMode == 3
-    database.h().setWriteAheadLoggingEnabled(writeAheadLogging)
-    database.f = config.callbacks
-    database.b = config.queryExecutor
-    ArrayDeque<Runnable>()
-    database.e = config.allowMainThreadQueries
-
-    // Match the required type converters with the provided ones.
-    val usedConverters = BitSet()
-    val providedConverters = config.typeConverters as List<Any>
-    for ((daoClass, converterClasses) in database.j() as Map<Class<*>, List<Class<*>>>) {
-        for (converterClass in converterClasses) {
-            var index = providedConverters.size - 1
-            while (index >= 0) {
-                if (converterClass.isAssignableFrom(providedConverters[index].javaClass)) {
-                    usedConverters.set(index)
-                    break
-                }
-                index--
-            }
-            if (index < 0) {
-                throw IllegalArgumentException("A required type converter (" + converterClass + ") for " + daoClass.canonicalName + " is missing in the database configuration.")
-            }
-            (database.j as MutableMap<Class<*>, Any>)[converterClass] = providedConverters[index]
-        }
-    }
-    for (index in providedConverters.size - 1 downTo 0) {
-        if (!usedConverters.get(index)) {
-            throw IllegalArgumentException("Unexpected type converter " + providedConverters[index] + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.")
-        }
-    }
+    // WorkDatabase.create builds and opens the Room database: the serial executor for queries,
+    // the prune callback with the clock, the migrations for consecutive schema versions,
+    // destructive migration on downgrade, and write-ahead logging on devices not low on RAM.
+    val database = WorkDatabase.create(applicationContext, serialTaskExecutor, clock, useTestDatabase)
 
     val appContext = context.applicationContext
-    // The three ConstraintTracker instances differ only by kind code 0, 1 and 2. All of them share
-    // the task executor and the application context.
-    val chargeTracker = ConstraintTracker(appContext.applicationContext, taskExecutor, 0)
-    val batteryTracker = ConstraintTracker(appContext.applicationContext, taskExecutor, 1)
-    val networkTracker = NetworkTracker(appContext.applicationContext, taskExecutor)
-    val storageTracker = ConstraintTracker(appContext.applicationContext, taskExecutor, 2)
-    // In order, the tracker slots hold kinds 0 and 1, the network tracker, then kind 2. The
-    // in-process scheduler and the runtime both receive this holder.
-    val trackers = FourSlots()
-    trackers.first = chargeTracker
-    trackers.second = batteryTracker
-    trackers.third = networkTracker
-    trackers.fourth = storageTracker
-    val processor = WorkProcessor(context.applicationContext, configuration, taskExecutor, database)
-    val jobScheduler = JobSchedulerBackend(context, database, configuration)
+    // The battery charging, battery-not-low, network and storage-not-low trackers all share the
+    // task executor and the application context.
+    val chargeTracker = BatteryChargingTracker(appContext.applicationContext, taskExecutor)
+    val batteryTracker = BatteryNotLowTracker(appContext.applicationContext, taskExecutor)
+    val networkTracker = NetworkStateTracker(appContext.applicationContext, taskExecutor)
+    val storageTracker = StorageNotLowTracker(appContext.applicationContext, taskExecutor)
+    // The in-process scheduler and the runtime both receive this holder.
+    val trackers = Trackers(appContext, taskExecutor, chargeTracker, batteryTracker, networkTracker, storageTracker)
+    val processor = Processor(context.applicationContext, configuration, taskExecutor, database)
+    val jobScheduler = SystemJobScheduler(context, database, configuration)
     // SystemJobService is enabled as a component right after the job-scheduler backend is created
     // and before the scheduler list is built.
-    ComponentToggle.setEnabled(context, SystemJobService::class.java, true)
-    WorkLog.get().debug(Schedulers.tag, "Created SystemJobScheduler and enabled SystemJobService")
+    PackageManagerHelper.setComponentEnabled(context, SystemJobService::class.java, true)
+    Logger.get().debug(Logger.tagWithPrefix("Schedulers"), "Created SystemJobScheduler and enabled SystemJobService")
     // The job-scheduler backend comes first and the in-process scheduler second. The latter gets
     // the processor and a WorkLauncher built on that same processor and task executor.
-    val schedulers = listOf<WorkScheduler>(
+    val schedulers = listOf<Scheduler>(
         jobScheduler,
-        InProcessScheduler(context, configuration, trackers, processor, WorkLauncher(processor, taskExecutor), taskExecutor)
+        GreedyScheduler(context, configuration, trackers, processor, WorkLauncherImpl(processor, taskExecutor), taskExecutor)
     )
-    return WorkRuntime(context.applicationContext, configuration, taskExecutor, database, schedulers, processor, trackers)
+    return WorkManagerImpl(context.applicationContext, configuration, taskExecutor, database, schedulers, processor, trackers)
 }
 
 /** Cube root by a bit-level estimate refined with two Newton steps. */
@@ -601,14 +349,14 @@ fun fastCbrt(x: Float): Float {
 
 /**
  * Derives child constraints for text. It picks a maximum width first, then height bounds from
- * LayoutMath, and packs the result with a minimum width of 0.
+ * Constraints.fitPrioritizingWidth, and packs the result with a minimum width of 0.
  */
 fun computeConstraints(
     constraints: Long,
     softWrap: Boolean,
     overflow: Int,
     maxIntrinsicWidth: Float
-): Long {
+): Constraints {
     val parent = Constraints(constraints)
     // 2 = ellipsis overflow
     var maxWidth =
@@ -619,44 +367,23 @@ fun computeConstraints(
     // 121, and intrinsic 500 gives 300. When the minimum equals the chosen maximum, that exact
     // width is kept.
     if (parent.minWidth != maxWidth) {
-        maxWidth = TextSizing.ceilToIntPx(maxIntrinsicWidth).coerceIn(parent.minWidth, maxWidth)
+        maxWidth = ceil(maxIntrinsicWidth).toInt().coerceIn(parent.minWidth, maxWidth)
     }
     val maxHeight = parent.maxHeight
-    val minWidth = Math.min(0, 262142)
-    // A finite width is capped at 262142; an unbounded width stays at Int.MAX_VALUE.
-    val boundedWidth = if (maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxWidth, 262142)
-    // The height limit is derived from the width actually used, or from the minimum width when the
-    // width is unbounded.
-    val heightLimit = LayoutMath.maxAllowedForSize(
-        if (boundedWidth == Int.MAX_VALUE) minWidth else boundedWidth
-    )
-    // An unbounded parent height stays unbounded; otherwise the smaller of the parent height and
-    // the limit is used.
-    val boundedHeight = if (maxHeight != Int.MAX_VALUE) Math.min(heightLimit, maxHeight) else Int.MAX_VALUE
-    return LayoutMath.constraints(minWidth, boundedWidth, Math.min(heightLimit, 0), boundedHeight)
+    // A finite width is capped at 262142; an unbounded width stays at Int.MAX_VALUE. The height
+    // limit is derived from the width actually used, or from the minimum width when the width is
+    // unbounded. An unbounded parent height stays unbounded; otherwise the smaller of the parent
+    // height and the limit is used.
+    return Constraints.fitPrioritizingWidth(0, maxWidth, 0, maxHeight)
 }
 
 /** Distance the edge effect is currently stretched; always 0 before API 31. */
 fun EdgeEffect.getEdgeDistance(): Float {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        EdgeEffectApi31.distance(this)
+        EdgeEffectCompat.getDistance(this)
     } else {
         0f
     }
-}
-
-/**
- * Reuses the wrapper cached in refHolder while it still wraps the same database. On a first call,
- * or when the database is different, a new wrapper replaces the cached one, so the holder ends up
- * holding the wrapper that is returned.
- */
-fun getOrCreateWrapper(refHolder: RefHolder, sqLiteDatabase: SQLiteDatabase): DatabaseWrapper {
-    var wrapper = refHolder.ref as DatabaseWrapper?
-    if (wrapper == null || wrapper.delegate != sqLiteDatabase) {
-        wrapper = DatabaseWrapper(sqLiteDatabase)
-        refHolder.ref = wrapper
-    }
-    return wrapper
 }
 
 /**
@@ -669,8 +396,8 @@ fun optIntOrNull(key: String, obj: JSONObject): Int? = optDoubleOrNull(key, obj)
  * True when every change has type code 2 according to PointerChecks.sameType. An event with no
  * changes also yields true, because all() on an empty list is true.
  */
-fun allPointersTouch(input: PointerEventData): Boolean =
-    (input.changes as List<PointerChange>).all { PointerChecks.sameType(it.type, 2) }
+fun allPointersTouch(input: PointerEvent): Boolean =
+    (input.changes as List<PointerInputChange>).all { it.type == PointerType.Touch }
 
 /**
  * The mask clears the top bit of each 32-bit half before comparing with a fixed pattern, so halves
@@ -689,9 +416,8 @@ fun Long.isUnspecifiedSize() =
  * Returns the iterator with nextStep already assigned, so callers need no further setup before
  * iterating.
  */
-fun buildIterator(block: suspend YieldIterator.() -> Unit): YieldIterator {
-    val iterator = YieldIterator()
-    iterator.nextStep = Coroutines.createUnintercepted(iterator, iterator, block)
+fun buildIterator(block: suspend SequenceScope<Any?>.() -> Unit): Iterator<Any?> {
+    val iterator = iterator(block)
     return iterator
 }
 
@@ -716,11 +442,11 @@ fun singletonListOf(element: Any?): List<Any?> = Collections.singletonList(eleme
 fun migrateWorkDatabase(context: Context) {
     val databasePath = context.getDatabasePath("androidx.work.workdb")
     if (databasePath.exists()) {
-        WorkLog.get().debug(DatabasePaths.tag, "Migrating WorkDatabase to the no-backup directory")
+        Logger.get().debug(Logger.tagWithPrefix("WrkDbPathHelper"), "Migrating WorkDatabase to the no-backup directory")
         val source = context.getDatabasePath("androidx.work.workdb")
-        val target = File(NoBackupDirs.instance.directory(context), "androidx.work.workdb")
-        val extraFiles = DatabasePaths.extraFiles
-        val capacity = MapSizing.capacityFor(extraFiles.size)
+        val target = File(context.noBackupFilesDir, "androidx.work.workdb")
+        val extraFiles = arrayOf("-journal", "-shm", "-wal")
+        val capacity = (extraFiles.size / 0.75f + 1.0f).toInt() // mapCapacity(size), internal in the stdlib
         // The map capacity never goes below 16 entries.
         val paths = LinkedHashMap<File, File>(if (capacity < 16) 16 else capacity)
         // Each suffix in extraFiles maps the source path plus that suffix to the target path plus
@@ -742,11 +468,11 @@ fun migrateWorkDatabase(context: Context) {
             // overwritten after a warning is logged.
             if (from.exists()) {
                 if (to.exists()) {
-                    WorkLog.get().warning(DatabasePaths.tag, "Over-writing contents of $to")
+                    Logger.get().warning(Logger.tagWithPrefix("WrkDbPathHelper"), "Over-writing contents of $to")
                 }
                 val message = if (from.renameTo(to)) "Migrated " + from + "to " + to
                 else "Renaming " + from + " to " + to + " failed"
-                WorkLog.get().debug(DatabasePaths.tag, message)
+                Logger.get().debug(Logger.tagWithPrefix("WrkDbPathHelper"), message)
             }
         }
     }
@@ -760,9 +486,9 @@ fun migrateWorkDatabase(context: Context) {
  */
 fun EdgeEffect.onPullDistance(delta: Float, displacement: Float): Float {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-        EdgeEffectApi31.pullDistance(this, delta, displacement)
+        EdgeEffectCompat.onPullDistance(this, delta, displacement)
     } else {
-        EdgeEffectApi21.pull(this, delta, displacement)
+        this.onPull(delta, displacement)
         // Assume the full delta was consumed.
         delta
     }
@@ -876,7 +602,7 @@ fun parseReference(o: JSONObject): Appointment = Appointment(
  * the entry's root. It throws IOException when the directory is too large or no entry is found.
  * Work happens on a duplicate, so the caller's buffer position and byte order stay untouched.
  */
-fun readTableMetadata(buffer: MappedByteBuffer): MetadataTable {
+fun readTableMetadata(buffer: MappedByteBuffer): MetadataList {
     val mutableBuffer = buffer.duplicate()
     mutableBuffer.order(ByteOrder.BIG_ENDIAN)
 
@@ -937,7 +663,7 @@ fun readTableMetadata(buffer: MappedByteBuffer): MetadataTable {
                 // added. Example: a table at 1000 with an entry offset of 40 moves to position
                 // 1040.
                 mutableBuffer.position((offset + tableOffset).toInt())
-                val metadataReader = MetadataTable()
+                val metadataReader = MetadataList()
                 // The emoji data is read little-endian, unlike the big-endian font tables before
                 // it.
                 mutableBuffer.order(ByteOrder.LITTLE_ENDIAN)
@@ -945,13 +671,9 @@ fun readTableMetadata(buffer: MappedByteBuffer): MetadataTable {
                 // is where the metadata root lies.
                 val metadataOffset =
                     mutableBuffer.getInt(mutableBuffer.position()) + mutableBuffer.position()
-                metadataReader.buffer = mutableBuffer
-                metadataReader.bufferPosition = metadataOffset
-                // The vtable position is the root minus the signed int stored at the root, and the
-                // first short at the vtable gives vtableSize.
-                val vtableStart = metadataOffset - mutableBuffer.getInt(metadataOffset)
-                metadataReader.vtableStart = vtableStart
-                metadataReader.vtableSize = (metadataReader.buffer as ByteBuffer).getShort(vtableStart).toInt()
+                // __init also takes the vtable position, the root minus the signed int stored at
+                // the root, and the first short at the vtable as the vtable size.
+                metadataReader.__init(metadataOffset, mutableBuffer)
                 return metadataReader
             }
         }
@@ -968,48 +690,31 @@ fun readTableMetadata(buffer: MappedByteBuffer): MetadataTable {
  */
 fun resolveParagraphStyle(base: TextStyle, direction: LayoutDirection): TextStyle {
     val span = base.spanStyle
-    val foreground =
-        if (span.textForegroundStyle == TextForegroundStyle.Unspecified) TextDefaults.foreground
-        else span.textForegroundStyle
-    val fontSize = if (span.fontSize.isUnspecified) TextDefaults.fontSize else span.fontSize
+    // An unspecified color without a brush becomes black; a brush is kept with its alpha.
+    val brush = span.brush
+    val foreground = if (brush == null && span.color == Color.Unspecified) Color.Black else span.color
+    val fontSize = if (span.fontSize.isUnspecified) 14.sp else span.fontSize
     val fontWeight = span.fontWeight ?: FontWeight.Normal
     val fontStyle = FontStyle(span.fontStyle?.value ?: 0)
     val fontSynthesis = FontSynthesis(span.fontSynthesis?.value ?: 1)
     val fontFamily = span.fontFamily ?: FontFamily.Default
     val featureSettings = span.fontFeatureSettings ?: ""
-    val letterSpacing = if (span.letterSpacing.isUnspecified) TextDefaults.letterSpacing else span.letterSpacing
+    val letterSpacing = if (span.letterSpacing.isUnspecified) 0.sp else span.letterSpacing
     val baselineShift = BaselineShift(span.baselineShift?.multiplier ?: 0f)
     val geometricTransform = span.textGeometricTransform ?: TextGeometricTransform.None
     // A null locale list is replaced by the platform default list, converted once and then cached.
     var locales = span.localeList
     if (locales == null) {
-        // Reuse the cached locale list while the platform default is unchanged.
-        val cache = LocaleCache.instance
-        val platformLocales = android.os.LocaleList.getDefault()
-        // The cache is read and updated under its lock. The list is rebuilt only when nothing is
-        // cached yet or the platform LocaleList is not the same instance as last time; the test is
-        // by identity, not equality.
-        synchronized(cache.lock) {
-            var cached = cache.cached as androidx.compose.ui.text.intl.LocaleList?
-            if (cached == null || platformLocales !== cache.lastPlatform) {
-                val size = platformLocales.size()
-                val items = ArrayList<androidx.compose.ui.text.intl.Locale>(size)
-                for (i in 0 until size) {
-                    items.add(androidx.compose.ui.text.intl.Locale(platformLocales.get(i)))
-                }
-                cached = androidx.compose.ui.text.intl.LocaleList(items)
-                cache.lastPlatform = platformLocales
-                cache.cached = cached
-            }
-            locales = cached
-        }
+        // LocaleList.current reuses its cached list while the platform default list is the same
+        // instance as last time; the test is by identity, not equality.
+        locales = androidx.compose.ui.text.intl.LocaleList.current
     }
-    val background = if (span.background == Color.Unspecified) TextDefaults.background else span.background
+    val background = if (span.background == Color.Unspecified) Color.Transparent else span.background
     val decoration = span.textDecoration ?: TextDecoration.None
     val shadow = span.shadow ?: Shadow.None
     val drawStyle = span.drawStyle ?: Fill
     val resolvedSpan = SpanStyle(
-        textForegroundStyle = foreground,
+        color = foreground,
         fontSize = fontSize,
         fontWeight = fontWeight,
         fontStyle = fontStyle,
@@ -1024,7 +729,7 @@ fun resolveParagraphStyle(base: TextStyle, direction: LayoutDirection): TextStyl
         textDecoration = decoration,
         shadow = shadow,
         drawStyle = drawStyle,
-    )
+    ).let { if (brush != null) it.merge(SpanStyle(brush = brush, alpha = span.alpha)) else it }
 
     val paragraph = base.paragraphStyle
     // An unspecified alignment becomes Start.
@@ -1043,9 +748,9 @@ fun resolveParagraphStyle(base: TextStyle, direction: LayoutDirection): TextStyl
         }
         else -> paragraph.textDirection
     }
-    val lineHeight = if (paragraph.lineHeight.isUnspecified) ParagraphDefaults.lineHeight else paragraph.lineHeight
+    val lineHeight = if (paragraph.lineHeight.isUnspecified) TextUnit.Unspecified else paragraph.lineHeight
     val textIndent = paragraph.textIndent ?: TextIndent.None
-    val lineBreak = if (paragraph.lineBreak == LineBreak.Unspecified) LayoutMath.defaultLineBreak else paragraph.lineBreak
+    val lineBreak = if (paragraph.lineBreak == LineBreak.Unspecified) LineBreak.Simple else paragraph.lineBreak
     val hyphens = if (paragraph.hyphens == Hyphens.Unspecified) Hyphens.None else paragraph.hyphens
     val textMotion = paragraph.textMotion ?: TextMotion.Static
     val resolvedParagraph = ParagraphStyle(
@@ -1086,40 +791,41 @@ fun parseStringList(a: JSONArray?): List<String> {
 @Composable
 fun BackHandler(enabled: Boolean, onBack: () -> Unit) {
     val currentOnBack = rememberUpdatedState(onBack)
-    val backCallback = remember { ComposeBackCallback(currentOnBack, enabled) }
-    val enableEffect = remember(backCallback, enabled) { CallbackEnabler(1, backCallback, enabled) }
+    val backCallback = remember { BackCallback(currentOnBack, enabled) }
+    val enableEffect: () -> Unit = remember(backCallback, enabled) { { backCallback.isEnabled = enabled } }
     // SideEffect runs after every successful composition, so a changed enabled flag reaches the
     // existing callback without registering it again.
     SideEffect(enableEffect)
-    var owner: BackDispatcherOwner? = LocalBackOwner.current
+    var owner: OnBackPressedDispatcherOwner? = LocalOnBackPressedDispatcherOwner.current
     if (owner == null) {
         val view = LocalView.current
-        owner = generateSequence(view, ViewTreeLookups.parent)
-            .mapNotNull(ViewTreeLookups.dispatcherOwner)
-            .firstOrNull() as BackDispatcherOwner?
+        owner = view.findViewTreeOnBackPressedDispatcherOwner()
     }
     if (owner == null) {
         // Walk the context wrappers until one of them owns a dispatcher.
         var context: Context? = LocalContext.current
         // Unwraps ContextWrappers until one of them is an owner. The loop stops either at an owner
         // or at the first context that is not a wrapper.
-        while (context is ContextWrapper && context !is BackDispatcherOwner) {
+        while (context is ContextWrapper && context !is OnBackPressedDispatcherOwner) {
             context = context.baseContext
         }
         // If the loop ended on a wrapper, that wrapper is an owner, so the cast holds. Ending on
         // anything else gives null.
-        owner = if (context is ContextWrapper) context as BackDispatcherOwner else null
+        owner = if (context is ContextWrapper) context as OnBackPressedDispatcherOwner else null
     }
     if (owner == null) {
         throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
     }
-    val dispatcher = owner.dispatcher()
+    val dispatcher = owner.onBackPressedDispatcher
     val lifecycleOwner = LocalLifecycleOwner.current
     // The registration is re-created when the dispatcher, the lifecycle owner or the callback
     // changes. The DisposableEffect below is keyed on the lifecycle owner and the dispatcher, so
     // it disposes and restarts when either of them changes.
-    val registration = remember(dispatcher, lifecycleOwner, backCallback) {
-        CallbackRegistration(dispatcher, lifecycleOwner, backCallback, 7)
+    val registration: DisposableEffectScope.() -> DisposableEffectResult = remember(dispatcher, lifecycleOwner, backCallback) {
+        {
+            dispatcher.addCallback(lifecycleOwner, backCallback)
+            onDispose { backCallback.remove() }
+        }
     }
     DisposableEffect(lifecycleOwner, dispatcher, effect = registration)
 }
@@ -1234,7 +940,7 @@ fun CategoryList(r: SalesReport) {
  * 16384 and so on. The total is capped at 2147483639 bytes, and more input raises
  * OutOfMemoryError.
  */
-fun readAllBytes(input: ByteSource): ByteArray {
+fun readAllBytes(input: InputStream): ByteArray {
     val chunks = ArrayDeque<ByteArray>(20)
     var bufferSize = Math.min(BUFFER_SIZE, Math.max(128, Integer.highestOneBit(0) * 2))
     var total = 0
@@ -1437,18 +1143,19 @@ fun TopProductRow(rank: Int, product: ProductSales, byUnits: Boolean, max: Doubl
     }
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun LazyLayoutHost(
-    itemProvider: ItemProviderSource,
+    itemProvider: () -> LazyLayoutItemProvider,
     modifier: Modifier,
-    prefetchState: PrefetchState?,
-    measurePolicy: (Any, Any) -> Any
+    prefetchState: LazyLayoutPrefetchState?,
+    measurePolicy: LazyLayoutMeasureScope.(Constraints) -> MeasureResult
 ) {
     // rememberUpdatedState keeps the same state object across recompositions while its value
     // follows the latest itemProvider.
     val currentItemProvider = rememberUpdatedState(itemProvider)
-    LazySaveableHost(
-        androidx.compose.foundation.lazy.layout.b_2(prefetchState, modifier, measurePolicy, currentItemProvider)
+    LazyLayout(
+        { currentItemProvider.value() }, modifier, prefetchState, measurePolicy
     )
 }
 
@@ -1568,7 +1275,7 @@ fun SalesScreen(vm: SalesViewModel) {
     // Keyed on the day string and the login flag: changing the day, or logging in or out, cancels
     // the running load and launches a new one.
     LaunchedEffect(day.value, loggedIn.value, block = loadDay)
-    val lifecycleOwner = LifecycleLocals.owner.current
+    val lifecycleOwner = LocalLifecycleOwner.current
     val autoRefresh = remember(lifecycleOwner, date, scope, vm, day) {
         AutoRefreshEffect(lifecycleOwner, date, scope, loggedIn, vm, loading, day, data, error, null)
     }
@@ -1621,7 +1328,7 @@ fun DayNavigator(date: LocalDate, onDia: (LocalDate) -> Unit) {
         verticalAlignment = Alignment.CenterVertically
     ) {
         IconAction(2131230838, colors.textSecondary, remember(onDia, date) { DayStep(onDia, date, 0) })
-        var label = DayText.clean(date.format(DateFormats.day), "")
+        var label = date.format(DateFormats.day).replace(".", "")
         // The number of days from date to today in DateFormats.zone: 0 adds the "Hoy" prefix, 1
         // adds "Ayer", and any other count leaves the plain formatted date.
         val between = ChronoUnit.DAYS.between(date, LocalDate.now(DateFormats.zone))
@@ -1991,7 +1698,7 @@ fun buildDayData(result: FetchResult, dia: LocalDate): DayData {
     // Closed sessions come first in the concatenation, so when an id appears both closed and open,
     // the closed record is kept; add() returns false for a repeated id.
     val unique = (cerradas + openThatDay).filter { seen.add(it.id) }
-    val sessions = unique.sortedWith(WrappedComparator(SortOrders(0), 2) as Comparator<CashSession>)
+    val sessions = unique.sortedWith((SortOrders(0) as Comparator<CashSession>).reversed())
     // Example: when viewing today, a session opened yesterday and still open lands in staleOpen;
     // when viewing any other day, the list is empty.
     val staleOpen: List<CashSession> = if (dia == hoy) {
@@ -2011,158 +1718,22 @@ fun setFlag(state: MutableState<Boolean>, value: Boolean) {
 }
 
 /** Waits until every pointer of an event has gone down. */
-suspend fun awaitAllDown(scope: PointerScope): PointerEventData {
+suspend fun AwaitPointerEventScope.awaitAllDown(): PointerEvent {
     // Reads Main-pass events one at a time. An event with no changes passes the all() test at once
     // and is returned.
-    var event = scope.awaitEvent(PointerPass.Main) as PointerEventData
-    while (!(event.changes as List<PointerChange>).all { PointerChecks.changedToDown(it) }) {
-        event = scope.awaitEvent(PointerPass.Main) as PointerEventData
+    var event = awaitPointerEvent(PointerEventPass.Main) as PointerEvent
+    while (!(event.changes as List<PointerInputChange>).all { it.changedToDown() }) {
+        event = awaitPointerEvent(PointerEventPass.Main) as PointerEvent
     }
     return event
 }
 
 /**
- * Handles a mouse press on text. It counts consecutive clicks to choose character, word or
- * paragraph selection, starts the selection at the press, and then follows the drag with a
- * DragSelectionCallback. holder.ref must be a SelectionController. Selection starts only on an
- * editable field that has text and a layout result; otherwise the press is ignored.
- */
-suspend fun handleMouseSelection(
-    scope: PointerScope,
-    holder: RefHolder,
-    clicks: ClickCounter,
-    down: PointerEventData
-) {
-    // Count consecutive clicks that are close in time and position.
-    val previous = clicks.previous as PointerChange?
-    val first = (down.changes as List<PointerChange>)[0]
-    if (previous != null) {
-        val elapsed = first.uptime - previous.uptime
-        val config = clicks.config
-        // A press counts as a repeat only within the double-tap timeout and closer than the slop
-        // to the previous press. Type code 2 scales the slop by DragGestures.mouseSlopFactor.
-        // Example: a second press inside both limits makes count 2, while a late one resets it to
-        // 1.
-        if (elapsed < config.doubleTapTimeout()) {
-            val slop = if (PointerChecks.sameType(previous.type, 2)) {
-                config.touchSlop() * DragGestures.mouseSlopFactor
-            } else {
-                config.touchSlop()
-            }
-            if (OffsetMath.distance(OffsetMath.minus(previous.position, first.position)) < slop) {
-                clicks.count++
-            } else {
-                clicks.count = 1
-            }
-        } else {
-            clicks.count = 1
-        }
-    } else {
-        clicks.count = 1
-    }
-    clicks.previous = first
-    val change = (down.changes as List<PointerChange>)[0]
-    val count = clicks.count
-    // A count of 1 selects by character, 2 by word, and 3 or more by paragraph, so a fourth quick
-    // click stays in paragraph mode.
-    val mode = if (count != 1) {
-        if (count != 2) SelectionModes.paragraph else SelectionModes.word
-    } else {
-        SelectionModes.character
-    }
-    val position = change.position
-    val controller = holder.ref as SelectionController
-    val layoutState = controller.layoutState
-    val started: Boolean
-    if (controller.isEditable() &&
-        controller.currentValue().text.length != 0 &&
-        layoutState != null &&
-        layoutState.layoutResult() != null
-    ) {
-        controller.focusRequester?.requestFocus()
-        controller.dragStart = position
-        controller.previousOffset = -1
-        // Focus is requested, the drag start recorded and handles shown before updateSelection,
-        // which receives the current value, the drag start and the chosen mode.
-        controller.showHandles(true)
-        holder.updateSelection(controller.currentValue(), controller.dragStart, true, mode)
-        started = true
-    } else {
-        started = false
-    }
-    if (!started) {
-        return
-    }
-    val dragged = DragGestures.drag(scope, change.id, DragSelectionCallback(holder, 21, mode))
-    // After a completed drag, the pending up changes are consumed, so handlers later in the pass
-    // see the release as already used.
-    if (dragged) {
-        for (pending in scope.node.currentEvent.changes as List<PointerChange>) {
-            if (PointerChecks.changedToUp(pending)) {
-                pending.consume()
-            }
-        }
-    }
-}
-
-/**
- * Runs a touch drag on text. It waits for the pointer to pass touch slop, then calls the
- * observer's start, passes drag steps through a DragReporter, and ends with stop or cancel.
- * onCancel also runs when the coroutine is cancelled, and the exception is rethrown so the
- * cancellation still propagates.
- */
-suspend fun handleTouchSelection(scope: PointerScope, observer: DragObserver, down: PointerEventData) {
-    try {
-        val first = (down.changes as List<PointerChange>).first()
-        // A null result from awaitTouchSlop ends the gesture without any observer call.
-        val slopChange = DragGestures.awaitTouchSlop(scope, first.id) as PointerChange? ?: return
-        val position = slopChange.position
-        val config = scope.touchConfig()
-        val slop = if (PointerChecks.sameType(first.type, 2)) {
-            config.touchSlop() * DragGestures.mouseSlopFactor
-        } else {
-            config.touchSlop()
-        }
-        if (OffsetMath.distance(OffsetMath.minus(first.position, position)) >= slop) {
-            return
-        }
-        // onStart receives the position where slop was crossed, not the original down position.
-        observer.onStart(position)
-        val finished = DragGestures.drag(scope, slopChange.id, DragReporter(observer, 1))
-        // A finished drag consumes the pending up changes before onStop; an unfinished one reports
-        // onCancel instead.
-        if (finished) {
-            for (pending in scope.node.currentEvent.changes as List<PointerChange>) {
-                if (PointerChecks.changedToUp(pending)) {
-                    pending.consume()
-                }
-            }
-            observer.onStop()
-        } else {
-            observer.onCancel()
-        }
-    } catch (e: CancellationException) {
-        observer.onCancel()
-        throw e
-    }
-}
-
-/**
- * Wraps onBack in a LambdaBackCallback that starts enabled and registers it for owner, which may
+ * Wraps onBack in an OnBackPressedCallback that starts enabled and registers it for owner, which may
  * be null.
  */
-fun addBackCallback(dispatcher: BackDispatcher, owner: CallbackOwner?, onBack: (Any?) -> Unit) {
-    dispatcher.addCallback(owner, LambdaBackCallback(onBack, true))
-}
-
-/**
- * Freezes the list: ensureMutable runs first, then isReadOnly is set. An empty list is replaced by
- * the shared EMPTY instance, so the returned object is not always the one passed in.
- */
-fun finishList(list: GrowableList): GrowableList {
-    list.ensureMutable()
-    list.isReadOnly = true
-    return if (list.length <= 0) GrowableList.EMPTY else list
+fun addBackCallback(dispatcher: OnBackPressedDispatcher, owner: LifecycleOwner?, onBack: OnBackPressedCallback.() -> Unit) {
+    dispatcher.addCallback(owner, true, onBack)
 }
 
 /**

@@ -28,6 +28,11 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.isUnspecified
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -68,7 +73,7 @@ fun widthIn(modifier: Modifier, min: Dp, max: Dp): Modifier = modifier.widthIn(m
 fun background(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 
 @JvmName("border")
-fun border(modifier: Modifier, width: Dp, color: Color, shape: Shape): Modifier = modifier.border(width, color, shape)
+fun border(modifier: Modifier, width: Dp, brush: Brush, shape: Shape): Modifier = modifier.border(width, brush, shape)
 
 @JvmName("clickable")
 fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
@@ -94,10 +99,32 @@ fun textAlignCenter(): TextAlign? = TextAlign.Center
 fun textStyle(color: Color, fontSize: TextUnit, fontFamily: FontFamily?): TextStyle =
     TextStyle(color = color, fontSize = fontSize, fontFamily = fontFamily)
 
+@JvmName("textStyle")
+fun textStyle(color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontFamily: FontFamily?, lineHeight: TextUnit): TextStyle =
+    TextStyle(color = color, fontSize = fontSize, fontWeight = fontWeight, fontFamily = fontFamily, lineHeight = lineHeight)
+
+@JvmName("isUnspecified")
+fun isUnspecified(size: TextUnit): Boolean = size.isUnspecified
+
+@JvmName("textUnitValue")
+fun textUnitValue(size: TextUnit): Float = size.value
+
 @JvmName("text")
 @Composable
 fun text(text: String, color: Color) {
     Text(text, color = color)
+}
+
+@JvmName("text")
+@Composable
+fun text(text: String, modifier: Modifier, textAlign: TextAlign?, maxLines: Int, style: TextStyle) {
+    Text(text, modifier, textAlign = textAlign, overflow = TextOverflow.Ellipsis, maxLines = maxLines, style = style)
+}
+
+@JvmName("icon")
+@Composable
+fun icon(painter: Painter, contentDescription: String?, modifier: Modifier, tint: Color) {
+    Icon(painter, contentDescription, modifier, tint)
 }
 
 @JvmName("linearProgress")
@@ -145,3 +172,19 @@ fun darkScheme(
 // ResultKt.createFailure(e). Result.success(v) is exactly Result(v), so a raw failure stays a failure.
 @JvmName("boxResult")
 fun boxResult(value: Any?): Any = Result.success(value)
+
+// AndroidContentCaptureManager.getView() returns AndroidComposeView, whose class file javac rejects
+// ("undeclared type variable"); Java callers take the view through here as a plain View.
+@JvmName("contentCaptureView")
+fun contentCaptureView(manager: androidx.compose.ui.contentcapture.AndroidContentCaptureManager): android.view.View =
+    manager.view
+
+// foundation Image(ImageBitmap, …) is mangled (Image-5h-nEew) and its unmangled overload is synthetic: the bitmap
+// image with no content description, the given modifier and content scale, and the other parameters at their defaults.
+@Composable
+@JvmName("bitmapImage")
+fun bitmapImage(
+    bitmap: androidx.compose.ui.graphics.ImageBitmap,
+    modifier: Modifier,
+    contentScale: androidx.compose.ui.layout.ContentScale,
+) = androidx.compose.foundation.Image(bitmap, null, modifier, contentScale = contentScale)

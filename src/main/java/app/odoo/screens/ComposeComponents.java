@@ -1,15 +1,43 @@
 package app.odoo.screens;
 
-import A.G_2;
-import A.H_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.TextUnitKt;
+import app.core.Bridges;
 
 
 import A3.F_2;
 
-import B.w_2;
 
-import ClipboardManager;
-import B0.v0_2;
 
 import app.containers.AlertBannerRestart;
 import app.containers.AppTheme;
@@ -48,7 +76,6 @@ import app.models.ContainerItem;
 import app.models.ReceptionProgress;
 
 
-import L.a1_2;
 
 
 
@@ -57,24 +84,17 @@ import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.util.Log;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
+import androidx.compose.ui.graphics.Brush;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModel;
 
-import app.flow.p_2;
-import app.flow.q_2;
 
 import app.remote2.j_2;
 import app.remote2.o_2;
-import app.remote2.r_2;
 
 
-import h0.d_2;
+import androidx.compose.ui.geometry.Rect;
 
-import Shape;
-import i0.N_2;
-import i0.g_2;
-import i0.s_2;
 
 import java.io.File;
 import java.text.NumberFormat;
@@ -88,16 +108,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import r1.k_2;
 
-import u.x_2;
 
-import MeasurePolicy;
 
-import PaddingValues;
-import z.X_2;
-import MeasurePolicy;
-import z.a0_2;
 import java.util.Collection;
 import kotlin.Pair;
 import kotlin.Triple;
@@ -123,14 +136,15 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.runtime.saveable.SaveableStateHolder;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.draw.RotateKt;
 
 // Typeface loading base together with shared helpers and Compose UI building blocks.
-public abstract class ComposeComponents implements k_2 {
+public abstract class ComposeComponents {
     public static Context appContext;
     public static Boolean cachedFlag;
-    public static g_2 sharedGraphics;
-    public static i0.c_2 sharedGraphicsCache;
-    public static k0.b_2 sharedDrawCache;
 
     public ComposeComponents() {
         new ConcurrentHashMap<>();
@@ -177,9 +191,9 @@ public abstract class ComposeComponents implements k_2 {
         return text;
     }
 
-    public static final q_2 border(float width, long color, q_2 modifier, K_2 shape) {
-        N_2 brush = new N_2(color);
-        return modifier.e(new BorderModifierNodeElement(width, brush, shape));
+    public static final Modifier border(float width, long color, Modifier modifier, Shape shape) {
+        Brush brush = Bridges.solidColor(color);
+        return Bridges.border(modifier, width, brush, shape);
     }
 
     /**
@@ -339,9 +353,9 @@ public abstract class ComposeComponents implements k_2 {
         return tag;
     }
 
-    public static final boolean rectContains(d_2 rect, float x, float y) {
-        float left = rect.a;
-        return x <= rect.c && left <= x && y <= rect.d && rect.b <= y;
+    public static final boolean rectContains(Rect rect, float x, float y) {
+        float left = rect.getLeft();
+        return x <= rect.getRight() && left <= x && y <= rect.getBottom() && rect.getTop() <= y;
     }
 
     /**
@@ -447,14 +461,6 @@ public abstract class ComposeComponents implements k_2 {
     }
 
     /**
-     * An alpha that is NaN or at least 1 leaves the color unchanged. A lower alpha is multiplied
-     * with s_2.d(color), and the product is passed to s_2.b.
-     */
-    public static final long applyAlpha(float alpha, long color) {
-        return !Float.isNaN(alpha) && !(alpha >= 1.0F) ? s_2.b(s_2.d(color) * alpha, color) : color;
-    }
-
-    /**
      * The name is trimmed and then split on runs of whitespace, so "  x   y " becomes the two
      * words x and y. TextTransforms(2) is applied to each word, and the words are joined with a
      * single space.
@@ -481,7 +487,7 @@ public abstract class ComposeComponents implements k_2 {
     }
 
     /**
-     * The splitting is the same as in formatFullName. The words then go through K3.m_2.z0 with 3,
+     * The splitting is the same as in formatFullName. The words then go through CollectionsKt.take with 3,
      * and are joined after TextTransforms(4) is applied to each.
      */
     public static final String formatShortName(String name) {
@@ -510,7 +516,7 @@ public abstract class ComposeComponents implements k_2 {
         // changed carries three bits per parameter, starting at bit 1: text uses bits 1-3 (mask
         // 6), textColor bits 4-6 (mask 0x30) and background bits 7-9 (mask 0x180). When a slot is
         // still empty, the parameter is compared here, and 4, 32 or 256 is recorded when
-        // composer.g or composer.f reports true; otherwise 2, 16 or 128 is recorded.
+        // composer.changed reports true; otherwise 2, 16 or 128 is recorded.
         if ((changed & 6) == 0) {
             dirty = (composer.changed(text) ? 4 : 2) | changed;
         } else {
@@ -528,12 +534,12 @@ public abstract class ComposeComponents implements k_2 {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            q_2 modifier = Bridges.padding(Bridges.background(SizeKt.fillMaxWidth(Modifier.Companion,
+            Modifier modifier = Bridges.padding(Bridges.background(SizeKt.fillMaxWidth(Modifier.Companion,
                     1.0F), background, AppTheme.cardShape), 9, 6);
-            D_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            q_2 materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -610,14 +616,14 @@ public abstract class ComposeComponents implements k_2 {
             }
             trailing = actionsDefault != 0 ? ComposableSingletons.emptyRowContent : trailing;
             Modifier.Companion base = Modifier.Companion;
-            q_2 fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             float padding = 6;
-            q_2 padded = Bridges.padding(fullWidth, padding, padding, padding, padding);
+            Modifier padded = Bridges.padding(fullWidth, padding, padding, padding, padding);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Y_2 rowPolicy = X_2.b(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            q_2 materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -632,7 +638,7 @@ public abstract class ComposeComponents implements k_2 {
                 composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
-            a0_2 rowScope = a0_2.a;
+            RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             if (backAction != null) {
                 composer.startReplaceGroup(560011839);
                 badgeIconButton(2131230838, 0, backAction, composer, dirty << 3 & 0x380, 2);
@@ -655,7 +661,7 @@ public abstract class ComposeComponents implements k_2 {
         }
     }
 
-    public static final void chipButton(String text, long color, q_2 modifier, Integer icon, Function0 onClick, Composer composer, int changed, int defaults) {
+    public static final void chipButton(String text, long color, Modifier modifier, Integer icon, Function0 onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-863857764);
         int dirty;
         if ((changed & 6) == 0) {
@@ -669,7 +675,7 @@ public abstract class ComposeComponents implements k_2 {
             dirty |= (defaults & 2) == 0 && composer.changed(color) ? 32 : 16;
         }
         int modifierDefault = defaults & 4;
-        q_2 chipModifier;
+        Modifier chipModifier;
         if (modifierDefault != 0) {
             dirty |= 0x180;
             chipModifier = modifier;
@@ -720,16 +726,16 @@ public abstract class ComposeComponents implements k_2 {
             }
             composer.endDefaults();
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
-            q_2 sized = androidx.compose.foundation.layout.c_2.e(chipModifier, 34, Float.NaN);
+            Modifier sized = Bridges.heightIn(chipModifier, 34, Float.NaN);
             long background = colors.fieldBackground;
             RoundedCornerShape shape = AppTheme.cardShape;
-            q_2 withBackground = Bridges.background(sized, background, shape);
-            q_2 padded = Bridges.padding(Bridges.clickable(border(1, colors.border, withBackground, shape), onClick), 12, 0.0F);
+            Modifier withBackground = Bridges.background(sized, background, shape);
+            Modifier padded = Bridges.padding(Bridges.clickable(border(1, colors.border, withBackground, shape), onClick), 12, 0.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Y_2 rowPolicy = X_2.b(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 54);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerVertically, composer, 54);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            q_2 materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -788,12 +794,12 @@ public abstract class ComposeComponents implements k_2 {
             }
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             Modifier.Companion base = Modifier.Companion;
-            q_2 buttonModifier = Bridges.clickable(Bridges.size(base, 42), onClick);
+            Modifier buttonModifier = Bridges.clickable(Bridges.size(base, 42), onClick);
             Alignment center = Alignment.Companion.getCenter();
-            D_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            q_2 materialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -816,17 +822,17 @@ public abstract class ComposeComponents implements k_2 {
             composer.startReplaceGroup(843530591);
             // The badge appears only for a positive count. 0 or a negative count draws no badge.
             if (badgeCount > 0) {
-                q_2 aligned = Bridges.padding(boxScope.a(base, Alignment.Companion.getTopEnd()), 0.0F, 6, 5, 0.0F);
+                Modifier aligned = Bridges.padding(boxScope.align(base, Alignment.Companion.getTopEnd()), 0.0F, 6, 5, 0.0F);
                 float badgeSize = 16;
-                q_2 sized = androidx.compose.foundation.layout.c_2.m(androidx.compose.foundation.layout.c_2.e(aligned, badgeSize,
-                        Float.NaN), badgeSize, 0.0F, 2);
+                Modifier sized = Bridges.widthIn(Bridges.heightIn(aligned, badgeSize,
+                        Float.NaN), badgeSize, Float.NaN);
                 RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
-                q_2 badgeModifier = Bridges.padding(Bridges.background(sized, colors.danger, circle), 4,
+                Modifier badgeModifier = Bridges.padding(Bridges.background(sized, colors.danger, circle), 4,
                         0.0F);
-                D_2 badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int badgeKey = composer.getCompoundKeyHash();
                 CompositionLocalMap badgeLocals = composer.getCurrentCompositionLocalMap();
-                q_2 badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
+                Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -840,7 +846,7 @@ public abstract class ComposeComponents implements k_2 {
                 }
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeMaterialized)) { composer.updateRememberedValue(badgeMaterialized); composer.apply(badgeMaterialized, setModifier); }
                 // Counts above 99 collapse: 100 and 150 both show "99+", while 99 shows "99".
-                styledText(badgeCount > 99 ? "99+" : String.valueOf(badgeCount), TextUnitKt.getSp(9.5), s_2.c, FontWeight.Companion.getBold(), false, 0, null, null,
+                styledText(badgeCount > 99 ? "99+" : String.valueOf(badgeCount), TextUnitKt.getSp(9.5), ColorKt.Color(0xFFFFFFFFL), FontWeight.Companion.getBold(), false, 0, null, null,
                         composer, 3504, 240);
                 composer.endNode();
             }
@@ -858,7 +864,7 @@ public abstract class ComposeComponents implements k_2 {
      * gives 4 x 0.
      */
     public static final long deflateSize(float amount, long size) {
-        return sizeOf(Math.max(0.0F, h0.a_2.b(size) - amount), Math.max(0.0F, h0.a_2.c(size) - amount));
+        return sizeOf(Math.max(0.0F, Float.intBitsToFloat((int) (size >> 32)) - amount), Math.max(0.0F, Float.intBitsToFloat((int) size) - amount));
     }
 
     public static final void filterChip(String text, boolean selected, Integer count, Function0 onClick, Composer composer, int changed, int defaults) {
@@ -898,13 +904,13 @@ public abstract class ComposeComponents implements k_2 {
             // Being selected changes the border, background, text color and weight together.
             long borderColor = selected ? colors.textSecondary : colors.border;
             RoundedCornerShape shape = AppTheme.cardShape;
-            q_2 chipModifier = Bridges.padding(Bridges.clickable(Bridges.background(border(borderWidth,
+            Modifier chipModifier = Bridges.padding(Bridges.clickable(Bridges.background(border(borderWidth,
                     borderColor, base, shape), selected ? colors.fieldBackground : colors.cardBackground, shape), onClick), 11, 7);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Y_2 rowPolicy = X_2.b(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            q_2 materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -998,7 +1004,7 @@ public abstract class ComposeComponents implements k_2 {
 
     // Text that copies its value to the clipboard when clicked.
     public static final void copyableText(String text, String label, String copyValue, long fontSize, FontWeight weight, long color,
-            boolean monospace, int maxLines, q_2 modifier, Composer composer, int changed, int defaults) {
+            boolean monospace, int maxLines, Modifier modifier, Composer composer, int changed, int defaults) {
         // valueToCopy starts as the shown text. It is replaced by copyValue only when copyValue is
         // not omitted (defaults bit 4), so a caller that passes copyValue explicitly overrides the
         // text.
@@ -1055,7 +1061,7 @@ public abstract class ComposeComponents implements k_2 {
         } else if ((changed & 0x6000000) == 0) {
             dirty |= composer.changed(modifier) ? 67108864 : 33554432;
         }
-        q_2 textModifier;
+        Modifier textModifier;
         FontWeight textWeight;
         // 0x2492493 covers bit 0 and nine slots. 38347922 (0x2492492) means every slot reports the
         // unchanged code.
@@ -1111,9 +1117,9 @@ public abstract class ComposeComponents implements k_2 {
                 }
             }
             composer.endDefaults();
-            s0_2 clipboard = (s0_2) composer.consume(v0_2.d);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
-            HapticFeedback haptics = (HapticFeedback) composer.consume(v0_2.j);
+            ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            HapticFeedback haptics = (HapticFeedback) composer.consume(CompositionLocalsKt.getLocalHapticFeedback());
             composer.startReplaceGroup(313551066);
             // The copy action is rebuilt when the clipboard, the value to copy, the haptics, the
             // context or the label changes, or when the slot still holds Composer.Companion.getEmpty(). Otherwise the
@@ -1129,7 +1135,7 @@ public abstract class ComposeComponents implements k_2 {
             composer.endReplaceGroup();
             // Click handling is added to the caller's modifier, so a click anywhere on the text
             // triggers the copy.
-            q_2 clickable = Bridges.clickable(textModifier, onCopy);
+            Modifier clickable = Bridges.clickable(textModifier, onCopy);
             int shifted = dirty >> 6;
             // The slot bits are rearranged to styledText's parameter order. For example, fontSize
             // stays in its slot, while weight and monospace shift down by two slots (>> 6).
@@ -1154,7 +1160,6 @@ public abstract class ComposeComponents implements k_2 {
         // width half.
         long widthBits = Float.floatToRawIntBits(width);
         long packed = Float.floatToRawIntBits(height) & 0xffffffffL | widthBits << 32;
-        int ignored = h0.a_2.b;
         return packed;
     }
 
@@ -1171,13 +1176,13 @@ public abstract class ComposeComponents implements k_2 {
         }
     }
 
-    public static V0.c_2 unitDensity() {
-        return new V0.c_2(1.0F, 1.0F);
+    public static Density unitDensity() {
+        return DensityKt.Density(1.0F, 1.0F);
     }
 
     public static final void receptionProgress(ContainerItem item, Composer composer, int changed) {
         composer.startRestartGroup(-1909976505);
-        // Bit 8 of changed makes item be checked with composer.i instead of composer.g when its
+        // Bit 8 of changed makes item be checked with composer.changedInstance instead of composer.changed when its
         // slot is empty. containerCard sets this bit when it calls in.
         if ((((changed & 6) == 0 ? (((changed & 8) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 4 : 2) | changed : changed) & 3) == 2
                 && composer.getSkipping()) {
@@ -1209,7 +1214,7 @@ public abstract class ComposeComponents implements k_2 {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            q_2 materialized = ComposedModifierKt.materializeModifier(composer, base);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1228,10 +1233,10 @@ public abstract class ComposeComponents implements k_2 {
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, setModifier); }
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Y_2 rowPolicy = X_2.b(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKey = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            q_2 rowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1254,16 +1259,16 @@ public abstract class ComposeComponents implements k_2 {
             }
             composer.endReplaceGroup();
             composer.endNode();
-            q_2 fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             float barHeight = 6;
-            q_2 track = Bridges.height(fullWidth, barHeight);
+            Modifier track = Bridges.height(fullWidth, barHeight);
             long trackColor = colors.fieldBackground;
             RoundedCornerShape shape = AppTheme.cardShape;
-            q_2 trackModifier = Bridges.background(track, trackColor, shape);
-            D_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            Modifier trackModifier = Bridges.background(track, trackColor, shape);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKey = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            q_2 boxMaterialized = ComposedModifierKt.materializeModifier(composer, trackModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, trackModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1350,13 +1355,13 @@ public abstract class ComposeComponents implements k_2 {
         } else {
             Modifier.Companion base = Modifier.Companion;
             ProvidableCompositionLocal localColors = AppTheme.localColors;
-            q_2 modifier = Bridges.padding(border(1, ((ColorScheme) composer.consume(localColors)).border, base,
+            Modifier modifier = Bridges.padding(border(1, ((ColorScheme) composer.consume(localColors)).border, base,
                     AppTheme.cardShape), 7, 3);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Y_2 rowPolicy = X_2.b(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            q_2 materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1412,7 +1417,7 @@ public abstract class ComposeComponents implements k_2 {
                 size = 20;
             }
             composer.endDefaults();
-            L.J_2.a(S1.z_2.K(icon, composer, dirty & 0xe), null, Bridges.size(Modifier.Companion, size), tint, composer,
+            Bridges.icon(S1.z_2.K(icon, composer, dirty & 0xe), null, Bridges.size(Modifier.Companion, size), tint, composer,
                     dirty << 6 & 0x1c00 | 0x30);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1460,7 +1465,7 @@ public abstract class ComposeComponents implements k_2 {
             if (copyLabelDefault != 0) {
                 labelForCopy = null;
             }
-            // A null value, or one for which StringsKt.i0 holds, draws no row at all. Only the
+            // A null value, or one for which StringsKt.isBlank holds, draws no row at all. Only the
             // restart object is recorded.
             if (value == null || StringsKt.isBlank(value)) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
@@ -1470,11 +1475,11 @@ public abstract class ComposeComponents implements k_2 {
                 return;
             }
             Modifier.Companion base = Modifier.Companion;
-            q_2 fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
-            Y_2 rowPolicy = X_2.b(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            q_2 materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1494,11 +1499,11 @@ public abstract class ComposeComponents implements k_2 {
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, setModifier); }
             styledText(label, TextUnitKt.getSp(12.5), ((ColorScheme) composer.consume(AppTheme.localColors)).textMuted, null, false, 0, RowScopeInstance.INSTANCE.weight(base, 0.42F, true),
                     null, composer, dirty & 0xe | 0x30, 184);
-            q_2 valueModifier = RowScopeInstance.INSTANCE.weight(base, 0.58F, true);
-            D_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            Modifier valueModifier = RowScopeInstance.INSTANCE.weight(base, 0.58F, true);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKey = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            q_2 boxMaterialized = ComposedModifierKt.materializeModifier(composer, valueModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, valueModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -1541,118 +1546,12 @@ public abstract class ComposeComponents implements k_2 {
         }
     }
 
-    public static final void lazyColumn(q_2 modifier, LazyListState state, T_2 contentPadding, boolean reverseLayout, Arrangement.Vertical verticalArrangement,
-            Alignment.Horizontal horizontalAlignment, x.m_2 flingBehavior, boolean userScrollEnabled, Function1 content, Composer composer, int changed,
+    public static final void lazyColumn(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout, Arrangement.Vertical verticalArrangement,
+            Alignment.Horizontal horizontalAlignment, FlingBehavior flingBehavior, boolean userScrollEnabled, Function1 content, Composer composer, int changed,
             int defaults) {
-        composer.startRestartGroup(-740714857);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= 0x10;
-        }
-        int paddingDefault = defaults & 4;
-        T_2 padding;
-        if (paddingDefault != 0) {
-            dirty |= 0x180;
-            padding = contentPadding;
-        } else {
-            padding = contentPadding;
-            if ((changed & 0x180) == 0) {
-                dirty |= composer.changed(contentPadding) ? 256 : 128;
-            }
-        }
-        int dirtyWithReverse = dirty | 0xc00;
-        Arrangement.Vertical arrangement;
-        if ((changed & 0x6000) == 0) {
-            arrangement = verticalArrangement;
-            dirtyWithReverse |= (defaults & 0x10) == 0 && composer.changed(verticalArrangement) ? 16384 : 8192;
-        } else {
-            arrangement = verticalArrangement;
-        }
-        int dirtyWithFling = 0xc00000 | ((0x180000 & changed) == 0 ? 0xb0000 | dirtyWithReverse : 0x30000 | dirtyWithReverse);
-        int dirtyAll = (0x6000000 & changed) == 0 ? dirtyWithFling | (composer.changedInstance(content) ? 67108864 : 33554432) : dirtyWithFling;
-        LazyListState listState;
-        Alignment.Horizontal alignment;
-        x.m_2 fling;
-        if ((0x2492493 & dirtyAll) == 38347922 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
-            listState = state;
-            alignment = horizontalAlignment;
-            fling = flingBehavior;
-        } else {
-            composer.startDefaults();
-            int finalDirty;
-            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
-                composer.skipToGroupEnd();
-                finalDirty = ((defaults & 0x10) != 0 ? dirtyAll & ~0xe070 : dirtyAll & ~0x70) & ~0x380000;
-                listState = state;
-                alignment = horizontalAlignment;
-                fling = flingBehavior;
-            } else {
-                Object empty = Composer.Companion.getEmpty();
-                float ignoredValue = H_2.a;
-                Object[] inputs = new Object[0];
-                r_2 saver = A.E_2.w;
-                boolean indexChanged = composer.changed(0) | composer.changed(0);
-                Object cachedState = composer.rememberedValue();
-                if (indexChanged || cachedState == empty) {
-                    cachedState = new G_2(0, 0);
-                    composer.updateRememberedValue(cachedState);
-                }
-                listState = (LazyListState) Z3.a_2.Y(inputs, saver, (Function0) cachedState, composer, 0, 4);
-                int updated = dirtyAll & ~0x70;
-                // An omitted contentPadding becomes zero on all four sides.
-                if (paddingDefault != 0) {
-                    float zero = 0;
-                    padding = new T_2(zero, zero, zero, zero);
-                }
-                // An omitted verticalArrangement becomes Arrangement.INSTANCE.getTop(), and its slot (0xe000) is cleared
-                // together with the state slot (0x70).
-                if ((defaults & 0x10) != 0) {
-                    arrangement = Arrangement.INSTANCE.getTop();
-                    updated = dirtyAll & ~0xe070;
-                }
-                Alignment.Horizontal start = Alignment.Companion.getStart();
-                float ignoredDefault = t.m_2.a;
-                Density density = (Density) composer.consume(v0_2.f);
-                boolean densityChanged = composer.changed(density.b());
-                Object cachedDecay = composer.rememberedValue();
-                // The decay spec depends on density, so it is rebuilt when density.b() changes.
-                // The fling behavior is in turn rebuilt whenever the decay animation object
-                // changes.
-                if (densityChanged || cachedDecay == empty) {
-                    k0.c_2 decaySpec = new k0.c_2(density);
-                    x_2 created = new x_2(decaySpec);
-                    composer.updateRememberedValue(created);
-                    cachedDecay = created;
-                }
-                x_2 decayAnimation = (x_2) cachedDecay;
-                boolean decayChanged = composer.changed(decayAnimation);
-                Object cachedFling = composer.rememberedValue();
-                if (decayChanged || cachedFling == empty) {
-                    cachedFling = new x.m_2(decayAnimation);
-                    composer.updateRememberedValue(cachedFling);
-                }
-                fling = (x.m_2) cachedFling;
-                finalDirty = updated & ~0x380000;
-                alignment = start;
-                reverseLayout = false;
-                userScrollEnabled = true;
-            }
-            composer.endDefaults();
-            S1.z_2.d(modifier, listState, padding, reverseLayout, fling, userScrollEnabled, 0, alignment, arrangement, null, null, content, composer,
-                    finalDirty & 0xe | 0x6000 | finalDirty & 0x380 | finalDirty & 0x1c00 | finalDirty >> 3 & 0x380000 | finalDirty << 9 & 0xe000000
-                    | finalDirty << 15 & 0x70000000, finalDirty >> 18 & 0x380);
-        }
-        ScopeUpdateScope scope = composer.endRestartGroup();
-        if (scope != null) {
-            scope.updateScope(new A.b_2(modifier, listState, padding, reverseLayout, arrangement, alignment, fling, userScrollEnabled, content, changed,
-                    defaults));
-        }
+        // Foundation's LazyColumn: same parameters, same changed and defaults bits.
+        LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
+                content, composer, changed, defaults);
     }
 
     public static final void containerDates(ContainerItem item, Composer composer, int changed) {
@@ -1861,10 +1760,10 @@ public abstract class ComposeComponents implements k_2 {
             Arrangement.HorizontalOrVertical spacing = Bridges.spacedBy(14);
             Modifier.Companion base = Modifier.Companion;
             Alignment.Vertical topAlign = Alignment.Companion.getTop();
-            Y_2 rowPolicy = X_2.b(spacing, topAlign, composer, 6);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacing, topAlign, composer, 6);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            q_2 materialized = ComposedModifierKt.materializeModifier(composer, base);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -1883,10 +1782,10 @@ public abstract class ComposeComponents implements k_2 {
             for (Pair entry : (List<Pair>) entries) {
                 String label = (String) entry.getFirst();
                 String value = (String) entry.getSecond();
-                Y_2 entryPolicy = X_2.b(Arrangement.INSTANCE.getStart(), topAlign, composer, 0);
+                MeasurePolicy entryPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), topAlign, composer, 0);
                 int entryKey = composer.getCompoundKeyHash();
                 CompositionLocalMap entryLocals = composer.getCurrentCompositionLocalMap();
-                q_2 entryMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+                Modifier entryMaterialized = ComposedModifierKt.materializeModifier(composer, base);
                 Function0<ComposeUiNode> entryConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -1957,15 +1856,15 @@ public abstract class ComposeComponents implements k_2 {
             composer.skipToGroupEnd();
         } else {
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
-            q_2 sized = Bridges.size(Modifier.Companion, 34);
+            Modifier sized = Bridges.size(Modifier.Companion, 34);
             long background = colors.fieldBackground;
             RoundedCornerShape shape = AppTheme.cardShape;
-            q_2 withBackground = Bridges.background(sized, background, shape);
-            q_2 buttonModifier = Bridges.clickable(border(1, colors.border, withBackground, shape), onClick);
-            D_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            Modifier withBackground = Bridges.background(sized, background, shape);
+            Modifier buttonModifier = Bridges.clickable(border(1, colors.border, withBackground, shape), onClick);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            q_2 materialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2008,12 +1907,12 @@ public abstract class ComposeComponents implements k_2 {
         } else {
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             Modifier.Companion base = Modifier.Companion;
-            q_2 barModifier = Bridges.height(WindowInsetsPadding_androidKt.navigationBarsPadding(Bridges.background(SizeKt.fillMaxWidth(base,
+            Modifier barModifier = Bridges.height(WindowInsetsPadding_androidKt.navigationBarsPadding(Bridges.background(SizeKt.fillMaxWidth(base,
                     1.0F), colors.navBackground, RectangleShapeKt.getRectangleShape())), 58);
-            Y_2 rowPolicy = X_2.b(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            q_2 materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2038,7 +1937,7 @@ public abstract class ComposeComponents implements k_2 {
                 String title = (String) tab.getSecond();
                 int iconRes = ((Number) tab.getThird()).intValue();
                 boolean selected = key.equals(active);
-                q_2 weighted = RowScopeInstance.INSTANCE.weight(base, 1.0F, true);
+                Modifier weighted = RowScopeInstance.INSTANCE.weight(base, 1.0F, true);
                 composer.startReplaceGroup(-1838763384);
                 // Each tab's click action is cached. It is rebuilt when its key changes or when
                 // the onSelect slot holds the 256 code.
@@ -2050,12 +1949,12 @@ public abstract class ComposeComponents implements k_2 {
                 }
                 Function0 onClick = (Function0) cached;
                 composer.endReplaceGroup();
-                q_2 itemModifier = Bridges.padding(Bridges.clickable(weighted, onClick), 0.0F, 8, 0.0F, 0.0F);
+                Modifier itemModifier = Bridges.padding(Bridges.clickable(weighted, onClick), 0.0F, 8, 0.0F, 0.0F);
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                 int itemKey = composer.getCompoundKeyHash();
                 CompositionLocalMap itemLocals = composer.getCurrentCompositionLocalMap();
-                q_2 itemMaterialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
+                Modifier itemMaterialized = ComposedModifierKt.materializeModifier(composer, itemModifier);
                 Function0<ComposeUiNode> itemConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -2073,10 +1972,10 @@ public abstract class ComposeComponents implements k_2 {
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemMaterialized)) { composer.updateRememberedValue(itemMaterialized); composer.apply(itemMaterialized, setModifier); }
-                D_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKey = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                q_2 boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, base);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(itemConstructor);
@@ -2097,7 +1996,7 @@ public abstract class ComposeComponents implements k_2 {
                 // Only the "avisos" tab gets a dot, and only for a positive alertCount. The count
                 // itself is never drawn.
                 if (key.equals("avisos") && alertCount > 0) {
-                    q_2 dot = Bridges.size(boxScope.a(base, Alignment.Companion.getTopEnd()), 7);
+                    Modifier dot = Bridges.size(boxScope.align(base, Alignment.Companion.getTopEnd()), 7);
                     RoundedCornerShape circle = RoundedCornerShapeKt.getCircleShape();
                     BoxKt.Box(Bridges.background(dot, colors.danger, circle), composer, 0);
                 }
@@ -2120,14 +2019,6 @@ public abstract class ComposeComponents implements k_2 {
         }
     }
 
-    public static J0.a_2 createParagraph(String text, TextStyle style, long constraints, Density density, O0.d_2 fontResolver, List spans,
-            int maxLines, int defaults) {
-        List empty = CollectionsKt.emptyList();
-        // Bit 0x20 of defaults drops the given spans in favor of CollectionsKt.emptyList().
-        List spanStyles = (defaults & 0x20) != 0 ? empty : spans;
-        return new J0.a_2(new R0.c_2(text, style, spanStyles, empty, fontResolver, density), maxLines, false, constraints);
-    }
-
     public static final void tabRow(List tabs, String selected, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(493994415);
         int dirty;
@@ -2143,13 +2034,13 @@ public abstract class ComposeComponents implements k_2 {
         if ((dirtyAll & 0x93) != 146 || !composer.getSkipping()) {
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             Modifier.Companion base = Modifier.Companion;
-            q_2 fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             float horizontalPadding = 14;
-            q_2 padded = Bridges.padding(fullWidth, horizontalPadding, 0.0F);
-            Y_2 rowPolicy = X_2.b(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            Modifier padded = Bridges.padding(fullWidth, horizontalPadding, 0.0F);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            q_2 materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2180,7 +2071,7 @@ public abstract class ComposeComponents implements k_2 {
                 String title = (String) tab.getSecond();
                 // selected may match no key at all, which leaves every tab unselected.
                 boolean isSelected = Intrinsics.areEqual(key, selected);
-                q_2 weighted = RowScopeInstance.INSTANCE.weight(base, 1.0F, true);
+                Modifier weighted = RowScopeInstance.INSTANCE.weight(base, 1.0F, true);
                 composer.startReplaceGroup(1257495138);
                 boolean invalid = (dirtyAll & 0x380) == 256 | composer.changed(key);
                 Object cached = composer.rememberedValue();
@@ -2190,12 +2081,12 @@ public abstract class ComposeComponents implements k_2 {
                 }
                 Function0 onClick = (Function0) cached;
                 composer.endReplaceGroup();
-                q_2 clickable = Bridges.clickable(weighted, onClick);
+                Modifier clickable = Bridges.clickable(weighted, onClick);
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                 int tabKey = composer.getCompoundKeyHash();
                 CompositionLocalMap tabLocals = composer.getCurrentCompositionLocalMap();
-                q_2 tabMaterialized = ComposedModifierKt.materializeModifier(composer, clickable);
+                Modifier tabMaterialized = ComposedModifierKt.materializeModifier(composer, clickable);
                 Function0<ComposeUiNode> tabConstructor = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -2214,13 +2105,13 @@ public abstract class ComposeComponents implements k_2 {
                         Bridges.padding(base, 0.0F, 10), null, composer, 1572912, 176);
                 // Every tab draws its 26 x 2.5 indicator so the tabs keep equal heights. Only the
                 // selected tab gets the accent color.
-                q_2 indicator = Bridges.height(Bridges.width(Modifier.Companion, 26),
+                Modifier indicator = Bridges.height(Bridges.width(Modifier.Companion, 26),
                         (float) 2.5);
                 long indicatorColor;
                 if (isSelected) {
                     indicatorColor = colors.accent;
                 } else {
-                    indicatorColor = s_2.f;
+                    indicatorColor = ColorKt.Color(0L);
                 }
                 BoxKt.Box(Bridges.background(indicator, indicatorColor, rectangle), composer, 0);
                 composer.endNode();
@@ -2254,13 +2145,13 @@ public abstract class ComposeComponents implements k_2 {
             composer.skipToGroupEnd();
         } else {
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
-            q_2 sectionModifier = Bridges.padding(Bridges.background(SizeKt.fillMaxWidth(Modifier.Companion,
+            Modifier sectionModifier = Bridges.padding(Bridges.background(SizeKt.fillMaxWidth(Modifier.Companion,
                     1.0F), colors.cardBackground, AppTheme.cardShape), 12);
             Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Bridges.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            q_2 materialized = ComposedModifierKt.materializeModifier(composer, sectionModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, sectionModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2283,7 +2174,7 @@ public abstract class ComposeComponents implements k_2 {
             styledText(title, titleSize, colors.textMuted, titleWeight, false, 0, null, null, composer, 3120, 240);
             // The content slot is shifted down from the second slot into the first before content
             // is called.
-            content.g(composer, dirtyAll >> 3 & 0xe);
+            content.invoke(composer, dirtyAll >> 3 & 0xe);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -2319,13 +2210,13 @@ public abstract class ComposeComponents implements k_2 {
             }
             Function0 initialValue = (Function0) cached;
             composer.endReplaceGroup();
-            MutableState expanded = (MutableState) Z3.a_2.Y(inputs, null, initialValue, composer, 3072, 6);
+            MutableState expanded = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(inputs, (Saver<MutableState, ?>) null, (String) null, (Function0<MutableState>) initialValue, composer, 3072, 6);
             Modifier.Companion base = Modifier.Companion;
-            q_2 animated = Bridges.animateContentSize(Bridges.background(SizeKt.fillMaxWidth(base,
+            Modifier animated = Bridges.animateContentSize(Bridges.background(SizeKt.fillMaxWidth(base,
                     1.0F), colors.cardBackground, AppTheme.cardShape));
             float outerPadding = 12;
             float innerPadding = 6;
-            q_2 padded = Bridges.padding(animated, outerPadding, innerPadding, innerPadding, outerPadding);
+            Modifier padded = Bridges.padding(animated, outerPadding, innerPadding, innerPadding, outerPadding);
             Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
             float gap = 8;
             Arrangement.HorizontalOrVertical spacing = Bridges.spacedBy(gap);
@@ -2333,7 +2224,7 @@ public abstract class ComposeComponents implements k_2 {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, composer, 6);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            q_2 materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2351,13 +2242,13 @@ public abstract class ComposeComponents implements k_2 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, setModifier); }
-            q_2 headerModifier = androidx.compose.foundation.layout.c_2.e(SizeKt.fillMaxWidth(base, 1.0F), 30,
+            Modifier headerModifier = Bridges.heightIn(SizeKt.fillMaxWidth(base, 1.0F), 30,
                     Float.NaN);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Y_2 headerPolicy = X_2.b(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int headerKey = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            q_2 headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -2374,13 +2265,13 @@ public abstract class ComposeComponents implements k_2 {
             String upperTitle = title.toUpperCase(Locale.ROOT);
             long titleSize = TextUnitKt.getSp(10.5);
             FontWeight titleWeight = FontWeight.Companion.getSemiBold();
-            q_2 titleModifier = Bridges.padding(RowScopeInstance.INSTANCE.weight(base, 1.0F, true), 0.0F, 4, 0.0F, 0.0F);
+            Modifier titleModifier = Bridges.padding(RowScopeInstance.INSTANCE.weight(base, 1.0F, true), 0.0F, 4, 0.0F, 0.0F);
             styledText(upperTitle, titleSize, colors.textMuted, titleWeight, false, 0, titleModifier, null, composer, 3120, 176);
             composer.startReplaceGroup(-1474956398);
             // Without collapsible there is no toggle, but content still receives the expanded
             // value.
             if (collapsible) {
-                q_2 toggleSize = Bridges.size(base, 32);
+                Modifier toggleSize = Bridges.size(base, 32);
                 composer.startReplaceGroup(-1474954657);
                 boolean stateChanged = composer.changed(expanded);
                 Object cachedToggle = composer.rememberedValue();
@@ -2391,11 +2282,11 @@ public abstract class ComposeComponents implements k_2 {
                 }
                 Function0 onToggle = (Function0) cachedToggle;
                 composer.endReplaceGroup();
-                q_2 toggleModifier = Bridges.clickable(toggleSize, onToggle);
-                D_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                Modifier toggleModifier = Bridges.clickable(toggleSize, onToggle);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int toggleKey = composer.getCompoundKeyHash();
                 CompositionLocalMap toggleLocals = composer.getCurrentCompositionLocalMap();
-                q_2 toggleMaterialized = ComposedModifierKt.materializeModifier(composer, toggleModifier);
+                Modifier toggleMaterialized = ComposedModifierKt.materializeModifier(composer, toggleModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -2410,19 +2301,19 @@ public abstract class ComposeComponents implements k_2 {
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), toggleMaterialized)) { composer.updateRememberedValue(toggleMaterialized); composer.apply(toggleMaterialized, setModifier); }
                 // The icon turns 180 degrees when expanded, and its description switches between
                 // "Ocultar" and "Ver más".
-                L.J_2.a(S1.z_2.K(2131230854, composer, 0),
+                Bridges.icon(S1.z_2.K(2131230854, composer, 0),
                         ((Boolean) expanded.getValue()).booleanValue() ? "Ocultar" : "Ver m\u00e1s",
-                        a.a_2.G(Bridges.size(base, 18),
+                        RotateKt.rotate(Bridges.size(base, 18),
                         ((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F), colors.textSecondary, composer, 0);
                 composer.endNode();
             }
             composer.endReplaceGroup();
             composer.endNode();
-            q_2 bodyModifier = Bridges.padding(base, 0.0F, 0.0F, innerPadding, 0.0F);
+            Modifier bodyModifier = Bridges.padding(base, 0.0F, 0.0F, innerPadding, 0.0F);
             MeasurePolicy bodyPolicy = ColumnKt.columnMeasurePolicy(Bridges.spacedBy(gap), start, composer, 6);
             int bodyKey = composer.getCompoundKeyHash();
             CompositionLocalMap bodyLocals = composer.getCurrentCompositionLocalMap();
-            q_2 bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyModifier);
+            Modifier bodyMaterialized = ComposedModifierKt.materializeModifier(composer, bodyModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -2436,7 +2327,7 @@ public abstract class ComposeComponents implements k_2 {
             }
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyMaterialized)) { composer.updateRememberedValue(bodyMaterialized); composer.apply(bodyMaterialized, setModifier); }
             Boolean isExpanded = (Boolean) expanded.getValue();
-            content.e(isExpanded, composer, dirtyAll >> 3 & 0x70);
+            content.invoke(isExpanded, composer, dirtyAll >> 3 & 0x70);
             composer.endNode();
             composer.endNode();
         }
@@ -2446,7 +2337,7 @@ public abstract class ComposeComponents implements k_2 {
         }
     }
 
-    public static final void styledText(String text, long fontSize, long color, FontWeight weight, boolean monospace, int maxLines, q_2 modifier,
+    public static final void styledText(String text, long fontSize, long color, FontWeight weight, boolean monospace, int maxLines, Modifier modifier,
             TextAlign align, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1926009160);
         int dirty;
@@ -2496,7 +2387,7 @@ public abstract class ComposeComponents implements k_2 {
             dirty |= composer.changed(align) ? 8388608 : 4194304;
         }
         FontWeight textWeight;
-        q_2 textModifier;
+        Modifier textModifier;
         TextAlign textAlign;
         // 0x492493 covers bit 0 and eight slots. 4793490 (0x492492) means all of them report the
         // unchanged code.
@@ -2540,14 +2431,15 @@ public abstract class ComposeComponents implements k_2 {
             FontFamily fontFamily = monospace ? FontFamily.Companion.getMonospace() : FontFamily.Companion.getDefault();
             // An unspecified font size has no unit to scale, so the line height below cannot be
             // computed. For example, a 12 sp font gives a 16.2 sp line.
-            if (b2.f_2.v0(fontSize)) {
+            if (Bridges.isUnspecified(fontSize)) {
                 throw new IllegalArgumentException("Cannot perform operation for Unspecified type.");
             }
             // Line height is 1.35 times the font size, keeping the size's unit.
-            long lineHeight = b2.f_2.C0((float) (V0.m_2.c(fontSize) * 1.35), 0xff00000000L & fontSize);
-            a1_2.b(text, textModifier, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 2, false, maxLines, 0, null,
-                    new J0.G_2(color, fontSize, textWeight, fontFamily, 0L, 0, lineHeight, 16646104), composer,
-                    dirty & 0xe | dirty >> 15 & 0x70 | dirty << 6 & 0x70000000, dirty >> 6 & 0x1c00 | 0x30, 54780);
+            long lineHeight = TextUnitKt.pack(0xff00000000L & fontSize, (float) (Bridges.textUnitValue(fontSize) * 1.35));
+            // material3 Text with overflow Ellipsis; the colour travels in the style.
+            Bridges.text(text, textModifier, textAlign, maxLines,
+                    Bridges.textStyle(color, fontSize, textWeight, fontFamily, lineHeight), composer,
+                    dirty & 0xe | dirty >> 15 & 0x70);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -2560,7 +2452,7 @@ public abstract class ComposeComponents implements k_2 {
         composer.startRestartGroup(1113691630);
         int dirty;
         if ((changed & 6) == 0) {
-            // As in receptionProgress, bit 8 of changed chooses composer.i over composer.g for
+            // As in receptionProgress, bit 8 of changed chooses composer.changedInstance over composer.changed for
             // item.
             dirty = (((changed & 8) == 0 ? composer.changed(item) : composer.changedInstance(item)) ? 4 : 2) | changed;
         } else {
@@ -2624,10 +2516,10 @@ public abstract class ComposeComponents implements k_2 {
                 critical = 1;
             }
             Modifier.Companion base = Modifier.Companion;
-            q_2 fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             long cardBackground = colors.cardBackground;
             RoundedCornerShape shape = AppTheme.cardShape;
-            q_2 cardModifier = Bridges.padding(Bridges.clickable(Bridges.background(fullWidth,
+            Modifier cardModifier = Bridges.padding(Bridges.clickable(Bridges.background(fullWidth,
                     cardBackground, shape), onClick), 12);
             Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
             Arrangement.HorizontalOrVertical spacing = Bridges.spacedBy(7);
@@ -2635,7 +2527,7 @@ public abstract class ComposeComponents implements k_2 {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, composer, 6);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            q_2 materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -2655,10 +2547,10 @@ public abstract class ComposeComponents implements k_2 {
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, setModifier); }
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal horizontalStart = Arrangement.INSTANCE.getStart();
-            Y_2 headerPolicy = X_2.b(horizontalStart, centerVertically, composer, 48);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, composer, 48);
             int headerKey = composer.getCompoundKeyHash();
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-            q_2 headerMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -2681,7 +2573,7 @@ public abstract class ComposeComponents implements k_2 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1225411418);
-                q_2 dot = Bridges.size(base, 8);
+                Modifier dot = Bridges.size(base, 8);
                 long dotColor;
                 if (critical != 0) {
                     dotColor = dangerColor;
@@ -2691,11 +2583,11 @@ public abstract class ComposeComponents implements k_2 {
                 BoxKt.Box(Bridges.background(dot, dotColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
                 composer.endReplaceGroup();
             }
-            q_2 codeModifier = RowScopeInstance.INSTANCE.weight(Bridges.padding(base, 8, 0.0F, 0.0F, 0.0F), 1.0F, true);
-            D_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            Modifier codeModifier = RowScopeInstance.INSTANCE.weight(Bridges.padding(base, 8, 0.0F, 0.0F, 0.0F), 1.0F, true);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int codeKey = composer.getCompoundKeyHash();
             CompositionLocalMap codeLocals = composer.getCurrentCompositionLocalMap();
-            q_2 codeMaterialized = ComposedModifierKt.materializeModifier(composer, codeModifier);
+            Modifier codeMaterialized = ComposedModifierKt.materializeModifier(composer, codeModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -2722,9 +2614,9 @@ public abstract class ComposeComponents implements k_2 {
                     String tagText = mapped != null ? mapped : originCode;
                     long tagSize = TextUnitKt.getSp(9.5);
                     FontWeight tagWeight = FontWeight.Companion.getSemiBold();
-                    q_2 tagSpacing = Bridges.padding(base, 0.0F, 0.0F, 6, 0.0F);
+                    Modifier tagSpacing = Bridges.padding(base, 0.0F, 0.0F, 6, 0.0F);
                     float tagBorder = 1;
-                    q_2 tagModifier = Bridges.padding(border(tagBorder, colors.border, tagSpacing, shape), 5, tagBorder);
+                    Modifier tagModifier = Bridges.padding(border(tagBorder, colors.border, tagSpacing, shape), 5, tagBorder);
                     styledText(tagText, tagSize, colors.textSecondary, tagWeight, false, 0, tagModifier, null, composer, 3120, 176);
                 }
             }
@@ -2789,10 +2681,10 @@ public abstract class ComposeComponents implements k_2 {
             // The driver row exists only when a name or a plate is known. The " · " separator
             // between them needs both.
             if (driverName != null || plate != null) {
-                Y_2 driverPolicy = X_2.b(horizontalStart, centerVertically, composer, 48);
+                MeasurePolicy driverPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, composer, 48);
                 int driverKey = composer.getCompoundKeyHash();
                 CompositionLocalMap driverLocals = composer.getCurrentCompositionLocalMap();
-                q_2 driverMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+                Modifier driverMaterialized = ComposedModifierKt.materializeModifier(composer, base);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -2805,11 +2697,11 @@ public abstract class ComposeComponents implements k_2 {
                     composer.updateRememberedValue(Integer.valueOf(driverKey)); composer.apply(Integer.valueOf(driverKey), setCompositeKey);
                 }
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), driverMaterialized)) { composer.updateRememberedValue(driverMaterialized); composer.apply(driverMaterialized, setModifier); }
-                q_2 detailsModifier = RowScopeInstance.INSTANCE.weight(base, 1.0F, true);
+                Modifier detailsModifier = RowScopeInstance.INSTANCE.weight(base, 1.0F, true);
                 MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
                 int detailsKey = composer.getCompoundKeyHash();
                 CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
-                q_2 detailsMaterialized = ComposedModifierKt.materializeModifier(composer, detailsModifier);
+                Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composer, detailsModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -2822,10 +2714,10 @@ public abstract class ComposeComponents implements k_2 {
                     composer.updateRememberedValue(Integer.valueOf(detailsKey)); composer.apply(Integer.valueOf(detailsKey), setCompositeKey);
                 }
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), detailsMaterialized)) { composer.updateRememberedValue(detailsMaterialized); composer.apply(detailsMaterialized, setModifier); }
-                Y_2 namePolicy = X_2.b(horizontalStart, centerVertically, composer, 48);
+                MeasurePolicy namePolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, composer, 48);
                 int nameKey = composer.getCompoundKeyHash();
                 CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
-                q_2 nameMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+                Modifier nameMaterialized = ComposedModifierKt.materializeModifier(composer, base);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(constructor);
@@ -2993,14 +2885,14 @@ public abstract class ComposeComponents implements k_2 {
         } else {
             ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
             Modifier.Companion base = Modifier.Companion;
-            q_2 fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
+            Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             float edge = 2;
-            q_2 padded = Bridges.padding(fullWidth, edge, 8, 0.0F, edge);
+            Modifier padded = Bridges.padding(fullWidth, edge, 8, 0.0F, edge);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
-            Y_2 rowPolicy = X_2.b(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            q_2 materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -3029,7 +2921,7 @@ public abstract class ComposeComponents implements k_2 {
         }
     }
 
-    public static final void lazyLayoutItem(A.k_2 itemProvider, Object stateHolder, int index, Object key, Composer composer, int changed) {
+    public static final void lazyLayoutItem(LazyLayoutItemProvider itemProvider, Object stateHolder, int index, Object key, Composer composer, int changed) {
         composer.startRestartGroup(1439843069);
         int dirty;
         if ((changed & 6) == 0) {
@@ -3046,12 +2938,22 @@ public abstract class ComposeComponents implements k_2 {
         if ((((changed & 0xc00) == 0 ? dirty | (composer.changed(key) ? 2048 : 1024) : dirty) & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ((SaveableStateHolder) stateHolder).e(key, ComposableLambdaKt.rememberComposableLambda(980966366, true, new B.v_2(index, itemProvider, key), composer, 54), composer, 48);
+            ((SaveableStateHolder) stateHolder).SaveableStateProvider(key, (Function2) ComposableLambdaKt.rememberComposableLambda(980966366, true, (Function2) (c, ch) -> lazyLayoutItemContent(itemProvider, index, key, (Composer) c, ((Number) ch).intValue()), composer, 54), composer, 48);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new w_2(itemProvider, stateHolder, index, key, changed));
+            scope.updateScope((c, ch) -> { lazyLayoutItem(itemProvider, stateHolder, index, key, c, changed | 1); return Unit.INSTANCE; });
         }
+    }
+
+    // The item body of SkippableItem: itemProvider.Item(index, key), skipped when unchanged.
+    private static Unit lazyLayoutItemContent(LazyLayoutItemProvider itemProvider, int index, Object key, Composer composer, int changed) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            itemProvider.Item(index, key, composer, 0);
+        }
+        return Unit.INSTANCE;
     }
 
     public abstract Typeface createTypefaceFromRequest(Context context, d1.f_2 entry, Resources resources, int style);
