@@ -15,7 +15,7 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import androidx.compose.ui.util.ListUtilsKt;
 
-import app.core.Bridges;
+import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,8 @@ import java.util.function.Consumer;
 /**
  * Gestiona la traducción de vistas (API 31+) de los nodos semánticos: envía las
  * solicitudes con el texto de cada nodo y aplica las respuestas traducidas.
- * También despacha la aplicación de las respuestas al hilo principal.
+ * También despacha la aplicación de las respuestas al hilo principal. La vista del gestor
+ * (su AndroidComposeView, que javac no puede leer) se pasa aparte.
  *
  * Uso típico:
  * <ul>
@@ -59,7 +60,7 @@ public final class TranslationUtil {
 
 	/* ---------- métodos ---------- */
 
-	public void sendRequests(AndroidContentCaptureManager manager,
+	public void sendRequests(AndroidContentCaptureManager manager, View view,
 					  long[] ids,
 					  int[] formats,
 					  Consumer<ViewTranslationRequest> consumer) {
@@ -76,7 +77,7 @@ public final class TranslationUtil {
 				if (node != null) {
 					ViewTranslationRequest.Builder builder =
 							new ViewTranslationRequest.Builder(
-									Bridges.contentCaptureView(manager).getAutofillId(),
+									view.getAutofillId(),
 									node.getId()
 							);
 					final SemanticsPropertyKey textKey = SemanticsProperties.INSTANCE.getText();
@@ -149,7 +150,7 @@ public final class TranslationUtil {
 		}
 	}
 
-	public void dispatchResponses(AndroidContentCaptureManager manager, LongSparseArray<ViewTranslationResponse> responses) {
+	public void dispatchResponses(AndroidContentCaptureManager manager, View view, LongSparseArray<ViewTranslationResponse> responses) {
 		// The view translation classes need API 31, so older devices do nothing.
 		if (Build.VERSION.SDK_INT < 31) {
 			return;
@@ -158,7 +159,7 @@ public final class TranslationUtil {
 		// Off the main thread, the work is posted to the view's queue. On the main thread it is
 		// applied immediately.
 		if (!Intrinsics.areEqual(Looper.getMainLooper().getThread(), Thread.currentThread())) {
-			Bridges.contentCaptureView(manager).post(() -> applyResponses(manager, responses));
+			view.post(() -> applyResponses(manager, responses));
 		} else {
 			applyResponses(manager, responses);
 		}

@@ -585,7 +585,7 @@ public abstract class CargoScreens {
             // Keyed on the current status, warehouse and category values. LaunchedEffect starts a new
             // effect whenever any of them differs, which reruns the refresh for the new filters.
             EffectsKt.LaunchedEffect(status, warehouse, category, refreshBlock, composer, 0);
-            androidx.lifecycle.t_2 lifecycleOwner = (androidx.lifecycle.t_2) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             composer.startReplaceGroup(1594134569);
             // The lifecycle effect also depends on the lifecycle owner, so a new owner rebuilds
             // it.

@@ -2,15 +2,16 @@ package app.containers
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableLongState
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.whenStarted
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Connects the screen's flows to one ReceiptCollector and hands it to the lifecycle from
- * lifecycleOwner.f().
+ * lifecycleOwner.lifecycle, which runs it while the lifecycle is at least STARTED.
  */
 class ReceiptObserverJob(
-    private val lifecycleOwner: t_2,
+    private val lifecycleOwner: LifecycleOwner,
     private val viewState: CoroutineScope,
     private val source: SalesViewModel,
     private val receiptsFlow: MutableState<Any?>,
@@ -23,7 +24,7 @@ class ReceiptObserverJob(
     private val refreshFlow: MutableState<Any?>,
 ) {
     suspend operator fun invoke(unused: CoroutineScope) {
-        val lc = lifecycleOwner.f()
+        val lc = lifecycleOwner.lifecycle
         // The names cross over: lastUpdatedFlow goes to timestampHolder and timestampFlow to
         // lastUpdatedHolder. Keep this pairing when editing.
         val collector = ReceiptCollector(
@@ -38,6 +39,6 @@ class ReceiptObserverJob(
             lastUpdatedHolder = timestampFlow,
             loadingHolder2 = refreshFlow,
         )
-        androidx.lifecycle.T_2.h(lc, collector)
+        lc.whenStarted(collector)
     }
 }

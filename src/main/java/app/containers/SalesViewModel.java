@@ -6,7 +6,6 @@ import app.models.ConnectionState;
 import app.models.OdooClient;
 import app.prefs.PrefStore;
 import app.remote2.ApiClient;
-import app.remote2.TextUnits;
 import kotlin.Lazy;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -22,6 +21,7 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.LazyKt;
 
 public final class SalesViewModel {
    public final Context context;
@@ -64,7 +64,7 @@ public final class SalesViewModel {
       // Falls back to "oscuro" both when the key is missing and when getString yields null.
       this.theme = SnapshotStateKt.mutableStateOf(savedTheme != null ? savedTheme : "oscuro", policy);
       this.retryCount = SnapshotIntStateKt.mutableIntStateOf(0);
-      this.customerLazy = TextUnits.lazyValue(new ScreenAction(this, 8));
+      this.customerLazy = LazyKt.lazy(new ScreenAction(this, 8));
       this.connectionConfig = SnapshotStateKt.mutableStateOf(new ConnectionState("remoto", true, null), policy);
       this.pendingCustomer = SnapshotStateKt.mutableStateOf(null, policy);
       this.cache = new ConcurrentHashMap<>();

@@ -141,7 +141,7 @@ public final class UpdateDialogContent implements Function2 {
                // Progress of exactly 0.0 still shows the bar; only a negative value hides it.
                composer.startReplaceGroup(-460924972);
                // Progress bar is only shown while a download is running.
-               if (model.downloadProgress.e() >= 0.0F) {
+               if (model.downloadProgress.getFloatValue() >= 0.0F) {
                   composer.startReplaceGroup(-460923313);
                   boolean modelChanged = composer.changedInstance(model);
                   Object progress = composer.rememberedValue();

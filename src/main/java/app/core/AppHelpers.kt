@@ -689,19 +689,19 @@ fun readTableMetadata(buffer: MappedByteBuffer): MetadataList {
  * through unchanged, except text direction, which is resolved against the layout direction.
  */
 fun resolveParagraphStyle(base: TextStyle, direction: LayoutDirection): TextStyle {
-    val span = base.spanStyle
+    val span = base.toSpanStyle()
     // An unspecified color without a brush becomes black; a brush is kept with its alpha.
     val brush = span.brush
     val foreground = if (brush == null && span.color == Color.Unspecified) Color.Black else span.color
     val fontSize = if (span.fontSize.isUnspecified) 14.sp else span.fontSize
     val fontWeight = span.fontWeight ?: FontWeight.Normal
     val fontStyle = FontStyle(span.fontStyle?.value ?: 0)
-    val fontSynthesis = FontSynthesis(span.fontSynthesis?.value ?: 1)
+    val fontSynthesis = span.fontSynthesis ?: FontSynthesis.All
     val fontFamily = span.fontFamily ?: FontFamily.Default
     val featureSettings = span.fontFeatureSettings ?: ""
     val letterSpacing = if (span.letterSpacing.isUnspecified) 0.sp else span.letterSpacing
     val baselineShift = BaselineShift(span.baselineShift?.multiplier ?: 0f)
-    val geometricTransform = span.textGeometricTransform ?: TextGeometricTransform.None
+    val geometricTransform = span.textGeometricTransform ?: TextGeometricTransform(1f, 0f)
     // A null locale list is replaced by the platform default list, converted once and then cached.
     var locales = span.localeList
     if (locales == null) {
@@ -728,10 +728,11 @@ fun resolveParagraphStyle(base: TextStyle, direction: LayoutDirection): TextStyl
         background = background,
         textDecoration = decoration,
         shadow = shadow,
+        platformStyle = span.platformStyle,
         drawStyle = drawStyle,
     ).let { if (brush != null) it.merge(SpanStyle(brush = brush, alpha = span.alpha)) else it }
 
-    val paragraph = base.paragraphStyle
+    val paragraph = base.toParagraphStyle()
     // An unspecified alignment becomes Start.
     val textAlign = if (paragraph.textAlign == TextAlign.Unspecified) TextAlign.Start else paragraph.textAlign
     // Content becomes ContentOrLtr or ContentOrRtl, and Unspecified becomes Ltr or Rtl, following
@@ -764,7 +765,7 @@ fun resolveParagraphStyle(base: TextStyle, direction: LayoutDirection): TextStyl
         hyphens = hyphens,
         textMotion = textMotion,
     )
-    return TextStyle(resolvedSpan, resolvedParagraph, base.platformStyle)
+    return TextStyle.Default.merge(resolvedSpan).merge(resolvedParagraph)
 }
 
 /**

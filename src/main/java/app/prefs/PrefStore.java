@@ -20,4 +20,9 @@ public final class PrefStore {
     public String serviceToken() {
         return prefs.getString("token", null);
     }
+
+    /** Id del último aviso notificado. */
+    public void setLastNotified(long id) {
+        prefs.edit().putLong("ultimo_notificado", id).apply();
+    }
 }

@@ -35,7 +35,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import app.core.Bridges;
 
 
-import A3.F_2;
+import androidx.core.graphics.TypefaceCompatUtil;
 
 
 
@@ -472,7 +472,7 @@ public abstract class ComposeComponents {
         List words;
         // Text with no whitespace at all becomes a one-word list.
         if (!matcher.find()) {
-            words = T1.s_2.Q(trimmed.toString());
+            words = CollectionsKt.listOf(trimmed.toString());
         } else {
             ArrayList parts = new ArrayList<>(10);
             int start = 0;
@@ -496,7 +496,7 @@ public abstract class ComposeComponents {
         Matcher matcher = pattern.matcher(trimmed);
         List words;
         if (!matcher.find()) {
-            words = T1.s_2.Q(trimmed.toString());
+            words = CollectionsKt.listOf(trimmed.toString());
         } else {
             ArrayList parts = new ArrayList<>(10);
             int start = 0;
@@ -1618,7 +1618,7 @@ public abstract class ComposeComponents {
                                         arrivedEntry = new Pair("Lleg\u00f3", text);
                                     }
                                     if (arrivedEntry != null) {
-                                        entries = T1.s_2.Q(arrivedEntry);
+                                        entries = CollectionsKt.listOf(arrivedEntry);
                                         break build;
                                     }
                                     // "En recepción" without arrivedAt uses CollectionsKt.emptyList() as its entry
@@ -2956,13 +2956,13 @@ public abstract class ComposeComponents {
         return Unit.INSTANCE;
     }
 
-    public abstract Typeface createTypefaceFromRequest(Context context, d1.f_2 entry, Resources resources, int style);
+    public abstract Typeface createTypefaceFromRequest(Context context, androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry entry, Resources resources, int style);
 
-    public abstract Typeface createTypefaceFromFonts(Context context, j1.g_2[] fonts, int style);
+    public abstract Typeface createTypefaceFromFonts(Context context, androidx.core.provider.FontsContractCompat.FontInfo[] fonts, int style);
 
     // Copies the font resource to a temporary file and loads it from there; the file is always deleted.
     public Typeface loadTypefaceFromCache(Context context, Resources resources, int id, String path, int style) {
-        File tempFile = S1.z_2.A(context);
+        File tempFile = TypefaceCompatUtil.getTempFile(context);
         // Without a temporary file, nothing is copied and null is returned.
         if (tempFile == null) {
             return null;
@@ -2971,7 +2971,7 @@ public abstract class ComposeComponents {
             Typeface typeface;
             try {
                 // A failed copy returns null, after the file has been deleted.
-                if (!S1.z_2.p(tempFile, resources, id)) {
+                if (!TypefaceCompatUtil.copyToFile(tempFile, resources, id)) {
                     break copied;
                 }
                 typeface = Typeface.createFromFile(tempFile.getPath());
@@ -2989,18 +2989,17 @@ public abstract class ComposeComponents {
         return null;
     }
 
-    public j1.g_2 selectBestFontMatch(int style, j1.g_2[] fonts) {
-        new y2.f_2(10);
+    public androidx.core.provider.FontsContractCompat.FontInfo selectBestFontMatch(int style, androidx.core.provider.FontsContractCompat.FontInfo[] fonts) {
         // Style bit 1 selects a target weight of 700 instead of 400, and bit 2 asks for italic.
         int targetWeight = (style & 1) == 0 ? 400 : 700;
         boolean italic = (style & 2) != 0;
-        j1.g_2 best = null;
+        androidx.core.provider.FontsContractCompat.FontInfo best = null;
         int bestScore = Integer.MAX_VALUE;
-        for (j1.g_2 font : fonts) {
+        for (androidx.core.provider.FontsContractCompat.FontInfo font : fonts) {
             // A weight difference counts double, while an italic mismatch costs only 1, so weight
             // dominates and italic only breaks ties. With a target of 700 italic, a 600 italic
             // font scores 200 and a 700 upright font scores 1, so the upright one wins.
-            int score = Math.abs(font.c - targetWeight) * 2 + (font.d == italic ? 0 : 1);
+            int score = Math.abs(font.getWeight() - targetWeight) * 2 + (font.isItalic() == italic ? 0 : 1);
             // The strict comparison keeps the earlier font when two scores are equal. An empty
             // array returns null.
             if (best == null || bestScore > score) {
@@ -3012,8 +3011,6 @@ public abstract class ComposeComponents {
     }
 
     public abstract void onError(Throwable error);
-
-    public abstract void onLoaded(F_2 result);
 
     public abstract void setBusy(boolean busy);
 
