@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import text.StringUtil;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -55,7 +54,7 @@ public final class ConstanciaLoader extends SuspendLambda implements Function2<O
             Intrinsics.checkNotNullParameter(cntr, "cntr");
             // Cache file name comes from the container id, so "ABC123" maps to
             // constancia_ABC123.img inside apiClient.secondary.
-            File file = new File((File) apiClient.secondary, StringUtil.concat("constancia_", cntr, ".img"));
+            File file = new File((File) apiClient.secondary, "constancia_" + cntr + ".img");
             byte[] bytes;
             try {
                 // The id is URL-encoded so characters such as spaces or slashes stay inside one

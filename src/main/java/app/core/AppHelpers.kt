@@ -688,6 +688,13 @@ fun readTableMetadata(buffer: MappedByteBuffer): MetadataList {
  * concrete default, so later layout never receives an unspecified value. Explicit values pass
  * through unchanged, except text direction, which is resolved against the layout direction.
  */
+/** The platform locale list that resolveParagraphStyle converted last, and the converted list. */
+private object LocaleCache {
+    val lock = Any()
+    var lastPlatform: android.os.LocaleList? = null
+    var cached: androidx.compose.ui.text.intl.LocaleList? = null
+}
+
 fun resolveParagraphStyle(base: TextStyle, direction: LayoutDirection): TextStyle {
     val span = base.toSpanStyle()
     // An unspecified color without a brush becomes black; a brush is kept with its alpha.
@@ -705,9 +712,26 @@ fun resolveParagraphStyle(base: TextStyle, direction: LayoutDirection): TextStyl
     // A null locale list is replaced by the platform default list, converted once and then cached.
     var locales = span.localeList
     if (locales == null) {
-        // LocaleList.current reuses its cached list while the platform default list is the same
-        // instance as last time; the test is by identity, not equality.
-        locales = androidx.compose.ui.text.intl.LocaleList.current
+        // Reuse the cached locale list while the platform default is unchanged.
+        val cache = LocaleCache
+        val platformLocales = android.os.LocaleList.getDefault()
+        // The cache is read and updated under its lock. The list is rebuilt only when nothing is
+        // cached yet or the platform LocaleList is not the same instance as last time; the test is
+        // by identity, not equality.
+        synchronized(cache.lock) {
+            var cached = cache.cached as androidx.compose.ui.text.intl.LocaleList?
+            if (cached == null || platformLocales !== cache.lastPlatform) {
+                val size = platformLocales.size()
+                val items = ArrayList<androidx.compose.ui.text.intl.Locale>(size)
+                for (i in 0 until size) {
+                    items.add(androidx.compose.ui.text.intl.Locale(platformLocales.get(i).toLanguageTag()))
+                }
+                cached = androidx.compose.ui.text.intl.LocaleList(items)
+                cache.lastPlatform = platformLocales
+                cache.cached = cached
+            }
+            locales = cached
+        }
     }
     val background = if (span.background == Color.Unspecified) Color.Transparent else span.background
     val decoration = span.textDecoration ?: TextDecoration.None

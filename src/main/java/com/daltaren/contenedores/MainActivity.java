@@ -1,7 +1,5 @@
 package com.daltaren.contenedores;
 
-import text.StringUtil;
-
 import androidx.compose.ui.platform.ComposeView;
 
 
@@ -126,8 +124,8 @@ public final class MainActivity extends FragmentActivity {
             if (error != null) {
                 String email = data.getQueryParameter("email");
                 message.setValue(error.equals("no_autorizado")
-                        ? StringUtil.concat("La cuenta ", email == null ? "" : email, " no tiene acceso. Pide que la agreguen a la lista.")
-                        : StringUtil.concat("No se pudo entrar (", error, ").")
+                        ? "La cuenta " + (email == null ? "" : email) + " no tiene acceso. Pide que la agreguen a la lista."
+                        : "No se pudo entrar (" + error + ")."
                 );
             } else {
                 String code = data.getQueryParameter("code");
