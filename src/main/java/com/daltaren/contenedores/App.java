@@ -6,6 +6,7 @@ import kotlin.collections.CollectionsKt;
 
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.Configuration;
 import androidx.work.Constraints;
 
 import android.app.Application;
@@ -49,6 +50,8 @@ public final class App extends Application {
         Constraints constraints = new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, set);
         builder.setConstraints(constraints);
         PeriodicWorkRequest request = builder.build();
+        // WorkManager is initialised here, on demand, not by a startup provider.
+        WorkManager.initialize(this, new Configuration.Builder().build());
         WorkManager workManager = WorkManager.getInstance(this);
         workManager.enqueueUniquePeriodicWork("avisos", ExistingPeriodicWorkPolicy.KEEP, request);
     }

@@ -19,15 +19,47 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.OnBackPressedDispatcherOwner;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.ActivityResultRegistryOwner;
+
+import androidx.core.util.Consumer;
+
+import java.io.FileDescriptor;
+import java.io.PrintWriter;
+import java.util.Iterator;
+
+import androidx.fragment.app.FragmentController;
+
+import androidx.loader.app.LoaderManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
+
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import avisos.AvisoPrefs;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -41,11 +73,157 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.jvm.functions.Function2;
 
 // Actividad principal: aloja la interfaz Compose y procesa los intents de login y de avisos.
-public final class MainActivity extends FragmentActivity {
+public final class MainActivity extends ComponentActivity {
+
+    public final FragmentController fragmentController = FragmentController.createController(new HostCallbacks(this));
+
+    @Override
+    public final View onCreateView(View parent, String name, Context context, AttributeSet attrs) {
+        View v = this.fragmentController
+                .onCreateView(parent, name, context, attrs);
+        return v == null ? super.onCreateView(parent, name, context, attrs) : v;
+    }
+
+    @Override
+    public final View onCreateView(String name, Context context, AttributeSet attrs) {
+        View v = this.fragmentController
+                .onCreateView(null, name, context, attrs);
+        return v == null ? super.onCreateView(name, context, attrs) : v;
+    }
+
+    public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+
+    public boolean created;
+    public boolean resumed;
+    public boolean stopped = true;
+
+    public MainActivity() {
+        super();
+        this.getSavedStateRegistry()
+                .registerSavedStateProvider("android:support:lifecycle", () -> {
+                    // Repeat until no fragment changes state any more
+                    while (markState(this.fragmentController.getSupportFragmentManager())) {
+                    }
+                    this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+                    return new Bundle();
+                });
+        addOnConfigurationChangedListener(
+                config -> this.fragmentController.noteStateNotSaved());
+        Consumer<Intent> listener = intent -> this.fragmentController.noteStateNotSaved();
+        addOnNewIntentListener(listener);
+        OnContextAvailableListener callback = owner -> this.fragmentController.attachHost(null);
+        addOnContextAvailableListener(callback);
+    }
+
+    public static boolean markState(FragmentManager manager) {
+        boolean hadWork = false;
+        Iterator iterator = manager.getFragments().iterator();
+
+        while (iterator.hasNext()) {
+            Fragment frag = (Fragment) iterator.next();
+            if (frag == null) {
+                continue;
+            }
+
+            Object host = frag.getHost();
+            if (host != null) {
+                hadWork |= markState(frag.getChildFragmentManager());
+            }
+
+            Lifecycle.State state = Lifecycle.State.STARTED;
+            LifecycleRegistry lifecycle = (LifecycleRegistry) frag.getLifecycle();
+            if (lifecycle.getCurrentState().compareTo(state) >= 0) {
+                lifecycle.setCurrentState(Lifecycle.State.CREATED);
+                hadWork = true;
+            }
+        }
+        return hadWork;
+    }
+
+    @Override
+    public final void dump(String prefix, FileDescriptor fd, PrintWriter writer, String[] args) {
+        super.dump(prefix, fd, writer, args);
+        if (args != null && args.length > 0) {
+            String option = args[0];
+            switch(option.hashCode()) {
+                case -645125871:
+                    if (option.equals("--translation") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                        return;
+                    }
+                    break;
+                case 100470631:
+                    if (option.equals("--dump-dumpable") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        return;
+                    }
+                    break;
+                case 472614934:
+                    if (option.equals("--list-dumpables") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        return;
+                    }
+                    break;
+                case 1159329357:
+                    if (option.equals("--contentcapture")) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                            return;
+                        }
+                    }
+                    break;
+                case 1455016274:
+                    if (option.equals("--autofill")) {
+                        return;
+                    }
+            }
+        }
+
+        writer.print(prefix);
+        writer.print("Local FragmentActivity ");
+        writer.print(Integer.toHexString(System.identityHashCode(this)));
+        writer.println(" State:");
+        String innerPrefix = prefix + "  ";
+        writer.print(innerPrefix);
+        writer.print("mCreated=");
+        writer.print(this.created);
+        writer.print(" mResumed=");
+        writer.print(this.resumed);
+        writer.print(" mStopped=");
+        writer.print(this.stopped);
+        if (this.getApplication() != null) {
+            LoaderManager.getInstance(this).dump(innerPrefix, fd, writer, args);
+        }
+
+        this.fragmentController.getSupportFragmentManager().dump(prefix, fd, writer, args);
+    }
+
+    public final void dispatchCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
+        this.fragmentController.dispatchCreate();
+    }
+
+    public final void dispatchStart() {
+        this.fragmentController.noteStateNotSaved();
+        super.onStart();
+        this.stopped = false;
+        FragmentController controller = this.fragmentController;
+        if (!this.created) {
+            this.created = true;
+            controller.dispatchActivityCreated();
+        }
+
+        controller.execPendingActions();
+        this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        controller.dispatchStart();
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        this.fragmentController.noteStateNotSaved();
+        super.onActivityResult(requestCode, resultCode, data);
+    }
 
     @Override
     public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+        this.dispatchCreate(bundle);
         // Se guarda el Intent con el que se abrió la actividad.
         pendingIntent = getIntent();
         ScreenContent screen = new ScreenContent(0, this);
@@ -85,14 +263,62 @@ public final class MainActivity extends FragmentActivity {
     public long stoppedAtMillis;
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.fragmentController.dispatchDestroy();
+        this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+    }
+
+    @Override
+    public final boolean onMenuItemSelected(int featureId, MenuItem item) {
+        if (super.onMenuItemSelected(featureId, item)) {
+            return true;
+        }
+        if (featureId == 6) {
+            return this.fragmentController.dispatchContextItemSelected(item);
+        }
+        return false;
+    }
+
+    @Override
     public final void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         handleIntent(intent);
     }
 
     @Override
+    public final void onPause() {
+        super.onPause();
+        this.resumed = false;
+        this.fragmentController.dispatchPause();
+        this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+    }
+
+    @Override
+    public final void onPostResume() {
+        super.onPostResume();
+        this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        this.fragmentController.dispatchResume();
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions,
+                                                 int[] grantResults) {
+        this.fragmentController.noteStateNotSaved();
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    public final void onResume() {
+        this.fragmentController.noteStateNotSaved();
+        super.onResume();
+        this.resumed = true;
+        this.fragmentController.execPendingActions();
+    }
+
+    @Override
     public final void onStart() {
-        super.onStart();
+        this.dispatchStart();
         // Tras más de 5 minutos en segundo plano se vuelven a desactivar las notificaciones.
         if (stoppedAtMillis > 0 && SystemClock.elapsedRealtime() - stoppedAtMillis > 5 * 60_000L) {
             if (viewModel != null) {
@@ -102,9 +328,24 @@ public final class MainActivity extends FragmentActivity {
     }
 
     @Override
+    public final void onStateNotSaved() {
+        this.fragmentController.noteStateNotSaved();
+    }
+
+    @Override
     public final void onStop() {
-        super.onStop();
+        this.dispatchStop();
         stoppedAtMillis = SystemClock.elapsedRealtime();
+    }
+
+    public final void dispatchStop() {
+        super.onStop();
+        stopped = true;
+        // Repeat until no fragment changes state any more
+        while (markState(this.fragmentController.getSupportFragmentManager())) {
+        }
+        this.fragmentController.dispatchStop();
+        this.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
     }
 
     public final void handleIntent(Intent intent) {
@@ -156,5 +397,62 @@ public final class MainActivity extends FragmentActivity {
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCheckCoroutine(viewModel, null, null));
         }
 
+    }
+
+    // Anfitrión de los fragments de esta actividad (lo que hace FragmentActivity.HostCallbacks).
+    static final class HostCallbacks extends FragmentHostCallback<MainActivity> implements ViewModelStoreOwner,
+            SavedStateRegistryOwner, OnBackPressedDispatcherOwner, ActivityResultRegistryOwner {
+
+        final MainActivity activity;
+
+        HostCallbacks(MainActivity activity) {
+            super(activity, activity, new Handler(Looper.getMainLooper()), 0);
+            this.activity = activity;
+        }
+
+        @Override
+        public MainActivity onGetHost() {
+            return activity;
+        }
+
+        @Override
+        public LayoutInflater onGetLayoutInflater() {
+            return activity.getLayoutInflater().cloneInContext(activity);
+        }
+
+        @Override
+        public View onFindViewById(int id) {
+            return activity.findViewById(id);
+        }
+
+        @Override
+        public boolean onHasView() {
+            return activity.getWindow() != null && activity.getWindow().peekDecorView() != null;
+        }
+
+        @Override
+        public Lifecycle getLifecycle() {
+            return activity.lifecycleRegistry;
+        }
+
+        @Override
+        public ViewModelStore getViewModelStore() {
+            return activity.getViewModelStore();
+        }
+
+        @Override
+        public SavedStateRegistry getSavedStateRegistry() {
+            return activity.getSavedStateRegistry();
+        }
+
+        @Override
+        public OnBackPressedDispatcher getOnBackPressedDispatcher() {
+            return activity.getOnBackPressedDispatcher();
+        }
+
+        @Override
+        public ActivityResultRegistry getActivityResultRegistry() {
+            return activity.getActivityResultRegistry();
+        }
     }
 }

@@ -1,11 +1,12 @@
 package com.daltaren.contenedores.work;
 
-import common.PrefStore;
+import app.prefs.PrefStore;
+import app.remote2.ApiClient;
 import com.google.firebase.messaging.RemoteMessage;
 
 import app.models.ItemRecord;
 
-import util.ContainerSync;
+import app.sync.ContainerSync;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +21,12 @@ import java.io.File;
 
 import java.util.Map;
 
-import registration.TokenRegistry;
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import org.json.JSONObject;
 
 /**
  * Recibe los mensajes push (FCM).
@@ -74,7 +80,7 @@ public final class PushService extends FirebaseMessagingService {
 		PrefStore prefs = new PrefStore(app, 1);
 		new File(app.getFilesDir(), "cache").mkdirs();
 		// Without a session nothing is shown and the mark is not moved.
-		if (prefs.getSession() == null) return;
+		if (prefs.serviceToken() == null) return;
 		ItemRecord item = new ItemRecord(
 				id,
 				nonNull((String) data.get("cntr")),
@@ -86,14 +92,39 @@ public final class PushService extends FirebaseMessagingService {
 		);
 		ContainerSync.notifyItem(app, item, prefs);
 		// Adelantar la marca del último aviso notificado.
-		if (id > prefs.preferences.getLong("ultimo_notificado", 0L))
+		if (id > prefs.prefs.getLong("ultimo_notificado", 0L))
 			prefs.setLastNotified(id);
 	}
 
 	@Override
 	public void onNewToken(String token) {
 		Context app = getApplicationContext();
-		TokenRegistry.register(app, token);
+		registerPushToken(app, token);
+	}
+
+	private static final Executor REGISTRATION = Executors.newSingleThreadExecutor();
+
+	/**
+	 * Registra el token de push en el servidor, con el token de la app. Sin token, lo pide antes a
+	 * FCM; sin sesión de la app no hay con qué registrarlo.
+	 */
+	public static void registerPushToken(Context context, String token) {
+		Context app = context.getApplicationContext();
+		if (token == null) {
+			try {
+				FirebaseMessaging.getInstance().getToken()
+						.addOnSuccessListener(REGISTRATION, fcmToken -> registerPushToken(app, fcmToken));
+			} catch (IllegalStateException noFirebaseApp) {
+				// FCM is not set up in this build: there is no token to register.
+			}
+			return;
+		}
+		if (new PrefStore(app, 1).serviceToken() == null) return;
+		try {
+			new ApiClient(app, 2).postJson("/api/m/push-token", new JSONObject().put("token", token));
+		} catch (Exception e) {
+			// The next login or the next token registers it again.
+		}
 	}
 
 	private static String nonNull(String s) { return s == null ? "" : s; }
