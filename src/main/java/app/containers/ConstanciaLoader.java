@@ -23,10 +23,10 @@ import java.util.Arrays;
  * file. On an I/O failure it returns the stored copy instead.
  */
 public final class ConstanciaLoader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AppDependencies client;
+    public final SalesViewModel client;
     public final String containerId;
 
-    public ConstanciaLoader(AppDependencies client, String containerId, Continuation continuation) {
+    public ConstanciaLoader(SalesViewModel client, String containerId, Continuation continuation) {
         super(2, continuation);
         this.client = client;
         this.containerId = containerId;
@@ -48,7 +48,7 @@ public final class ConstanciaLoader extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            ApiClient apiClient = this.client.api;
+            ApiClient apiClient = this.client.prefs;
             apiClient.getClass();
             String cntr = this.containerId;
             Intrinsics.checkNotNullParameter(cntr, "cntr");

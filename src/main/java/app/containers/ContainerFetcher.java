@@ -11,7 +11,7 @@ import org.json.JSONObject;
 import app.remote2.ApiClient;
 import domain.ContainerDetail;
 import domain.ContainerSummary;
-import domain.FetchResult;
+import app.models.CachedResponse;
 import domain.PreAppointment;
 import domain.TimelineStep;
 import parsing.JsonParsing;
@@ -32,10 +32,10 @@ import kotlinx.coroutines.CoroutineScope;
  * the fetch that produced it.
  */
 public final class ContainerFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final AppViewModel model;
+   public final SalesViewModel model;
    public final String containerNumber;
 
-   public ContainerFetcher(AppViewModel model, String containerNumber, Continuation continuation) {
+   public ContainerFetcher(SalesViewModel model, String containerNumber, Continuation continuation) {
       super(2, continuation);
       this.model = model;
       this.containerNumber = containerNumber;
@@ -57,14 +57,14 @@ public final class ContainerFetcher extends SuspendLambda implements Function2<O
    public final Object invokeSuspend(Object result) {
       try {
          ResultKt.throwOnFailure(result);
-         ApiClient apiClient = this.model.api;
+         ApiClient apiClient = this.model.prefs;
          String numero = this.containerNumber;
          Intrinsics.checkNotNullParameter(numero, "cntr");
          // The number is URL-encoded only for the path, while the second argument gets it raw;
          // e.g. "AB 1" gives path "/api/m/c/AB+1" and "c_AB 1".
          String rutaEnc = URLEncoder.encode(numero, "UTF-8");
          Intrinsics.checkNotNullExpressionValue(rutaEnc, "encode(...)");
-         FetchResult resp = apiClient.fetch("/api/m/c/".concat(rutaEnc), "c_".concat(numero));
+         CachedResponse resp = apiClient.fetchJson("/api/m/c/".concat(rutaEnc), "c_".concat(numero));
          // The cast requires the fetched data to be a JSONObject; anything else throws and reaches
          // the catch below.
          JSONObject r = (JSONObject) resp.data;
@@ -146,7 +146,7 @@ public final class ContainerFetcher extends SuspendLambda implements Function2<O
          );
          // Timestamp and fromCache come from the original fetch; only the data is replaced by the
          // parsed detail.
-         return new FetchResult(resp.timestamp, detail, resp.fromCache);
+         return new CachedResponse(resp.time, detail, resp.fresh);
       } catch (Throwable thrown) {
          // Every failure, checked or not, propagates unchanged to the caller.
          throw sneakyThrow(thrown);

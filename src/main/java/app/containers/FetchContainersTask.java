@@ -36,12 +36,12 @@ import androidx.compose.runtime.MutableState;
  * and keeps the cache metadata of the response.
  */
 public final class FetchContainersTask extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AppDependencies api;
+    public final SalesViewModel api;
     public final MutableState estadoFilter;
     public final MutableState almacenFilter;
     public final MutableState categoriaFilter;
 
-    public FetchContainersTask(AppDependencies api, MutableState estadoFilter, MutableState almacenFilter, MutableState categoriaFilter, Continuation continuation) {
+    public FetchContainersTask(SalesViewModel api, MutableState estadoFilter, MutableState almacenFilter, MutableState categoriaFilter, Continuation continuation) {
         super(2, continuation);
         this.api = api;
         this.estadoFilter = estadoFilter;
@@ -65,14 +65,14 @@ public final class FetchContainersTask extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            AppDependencies api = this.api;
+            SalesViewModel api = this.api;
             LinkedHashMap entries = CargoScreens.entries;
             // The filters are read once here, so later changes do not affect a request already in
             // flight.
             String estado = (String) estadoFilter.getValue();
             String almacen = (String) almacenFilter.getValue();
             String categoria = (String) categoriaFilter.getValue();
-            ApiClient client = api.apiClient;
+            ApiClient client = api.prefs;
             client.getClass();
             // estado is required. almacen and categoria are appended only when non-null.
             Intrinsics.checkNotNullParameter(estado, "estado");

@@ -1,6 +1,6 @@
 package app.containers;
 
-import app.storage.PrefStore;
+import app.prefs.PrefStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,8 +36,8 @@ public final class FilterSaveCallback implements Function3 {
         categoryFilter.setValue(categoria);
         // Persist the chosen filters
         SalesViewModel settings = this.settings;
-        ((PrefStore) settings.prefs.primary).sharedPrefs.edit().putString("filtro_almacen", almacen).apply();
-        ((PrefStore) settings.prefs.primary).sharedPrefs.edit().putString("filtro_categoria", categoria).apply();
+        ((PrefStore) settings.prefs.store).prefs.edit().putString("filtro_almacen", almacen).apply();
+        ((PrefStore) settings.prefs.store).prefs.edit().putString("filtro_categoria", categoria).apply();
         visibility.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ class LoadNoticesJob(
             lastUpdated.longValue = (snapshot.second as Number).toLong()
             // The saved-notices text is shown when fromCache is false. Otherwise the message is
             // cleared.
-            message.value = if (!cached.fromCache) "Sin conexión: avisos guardados" else null
+            message.value = if (!cached.fresh) "Sin conexión: avisos guardados" else null
         } catch (e: NotAuthenticatedException) {
             source.d()
         } catch (e: Exception) {

@@ -26,7 +26,7 @@ class LoadReceiptImageJob(
             val cached = withContext(Dispatchers.IO, ContainerFetcher(source, receiptId, null) as suspend CoroutineScope.() -> Any?) as CachedResponse
             val item = cached.data as ItemDetail
             receiptState.value = item
-            loadedFlag.value = cached.fromCache
+            loadedFlag.value = cached.fresh
 
             // Items without constancia leave bitmapState and statusMessage unchanged.
             if (item.constancia) {

@@ -7,10 +7,10 @@ import kotlinx.coroutines.withContext
 suspend fun SalesViewModel.loginCoroutine(credentials: String) {
                 try {
                     val resp = withContext(Dispatchers.IO) { loginRequest(credentials) }
-                    repository.prefs.preferences.edit().putString("token", resp.getString("token")).apply()
-                    repository.prefs.preferences.edit().putString("email", resp.optString("email")).apply()
-                    repository.prefs.preferences.edit().putString("nombre", resp.optString("nombre")).apply()
-                    repository.prefs.saveSyncMarker(0L)
+                    prefs.store.prefs.edit().putString("token", resp.getString("token")).apply()
+                    prefs.store.prefs.edit().putString("email", resp.optString("email")).apply()
+                    prefs.store.prefs.edit().putString("nombre", resp.optString("nombre")).apply()
+                    prefs.store.setLastNotified(0L)
                     sessionActive.value = true
                     notificationsEnabled.value = true
                     PushService.registerPushToken(context, null)

@@ -1,6 +1,6 @@
 package app.containers;
 
-import app.storage.PrefStore;
+import app.prefs.PrefStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class PreferenceUpdateHandler implements Function1 {
                     String trimmed = StringsKt.trim(it).toString();
                     prefStore.getClass();
                     Intrinsics.checkNotNullParameter(trimmed, "v");
-                    prefStore.sharedPrefs.edit().putString("servidor_local", trimmed).apply();
+                    prefStore.prefs.edit().putString("servidor_local", trimmed).apply();
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -46,7 +46,7 @@ public final class PreferenceUpdateHandler implements Function1 {
                     // touched.
                     boolean enabled = value;
                     this.state.setValue(value);
-                    ((PrefStore) this.settings.prefs.primary).sharedPrefs.edit().putBoolean("silencio_noche", enabled).apply();
+                    ((PrefStore) this.settings.prefs.store).prefs.edit().putBoolean("silencio_noche", enabled).apply();
                     return Unit.INSTANCE;
                 }
             default:
@@ -54,7 +54,7 @@ public final class PreferenceUpdateHandler implements Function1 {
                     Boolean value = (Boolean) p1;
                     boolean enabled = value;
                     this.state.setValue(value);
-                    ((PrefStore) this.settings.prefs.primary).sharedPrefs.edit().putBoolean("ventas_por_unidades", enabled).apply();
+                    ((PrefStore) this.settings.prefs.store).prefs.edit().putBoolean("ventas_por_unidades", enabled).apply();
                     return Unit.INSTANCE;
                 }
         }

@@ -1,7 +1,7 @@
 package app.containers;
 
 import data.ActivityRecord;
-import storage.PrefStore;
+import app.prefs.PrefStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,16 +13,16 @@ import androidx.compose.runtime.MutableIntState;
  */
 public final class ReadCursorCallback implements Function1 {
     public final int mode;
-    public final AppDependencies repository;
+    public final SalesViewModel repository;
     public final MutableIntState counter;
 
-    public ReadCursorCallback(MutableIntState counter, AppDependencies repository) {
+    public ReadCursorCallback(MutableIntState counter, SalesViewModel repository) {
         this.mode = 0;
         this.counter = counter;
         this.repository = repository;
     }
 
-    public ReadCursorCallback(AppDependencies repository, MutableIntState counter) {
+    public ReadCursorCallback(SalesViewModel repository, MutableIntState counter) {
         this.mode = 1;
         this.repository = repository;
         this.counter = counter;
@@ -37,15 +37,15 @@ public final class ReadCursorCallback implements Function1 {
                 long id = ((Long) obj).longValue();
                 MutableIntState c = this.counter;
                 c.getIntValue();
-                PrefStore prefs = (PrefStore) this.repository.odooRepository.prefStore;
+                PrefStore prefs = (PrefStore) this.repository.prefs.store;
                 // No leída: posterior al último leído y no marcada como leída
-                return id > prefs.preferences.getLong("ultimo_leido", 0L) && !prefs.readIds().contains(Long.valueOf(id));
+                return id > prefs.prefs.getLong("ultimo_leido", 0L) && !prefs.readIds().contains(Long.valueOf(id));
             }
             default: {
                 ActivityRecord record = (ActivityRecord) obj;
                 Intrinsics.checkNotNullParameter(record, "a");
-                AppDependencies repository = this.repository;
-                PrefStore prefStore = (PrefStore) repository.odooRepository.prefStore;
+                SalesViewModel repository = this.repository;
+                PrefStore prefStore = (PrefStore) repository.prefs.store;
                 long activityId = record.id;
                 // The read mark is stored before the counter changes and before refresh runs.
                 prefStore.markRead(activityId);

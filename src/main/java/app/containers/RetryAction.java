@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope;
  * Each run uses a fresh instance bound to the given continuation and ends by calling load with 0L.
  */
 public final class RetryAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AppDependencies deps;
+    public final SalesViewModel deps;
 
-    public RetryAction(AppDependencies appDependencies, Continuation continuation) {
+    public RetryAction(SalesViewModel appDependencies, Continuation continuation) {
         super(2, continuation);
         this.deps = appDependencies;
     }
@@ -34,6 +34,6 @@ public final class RetryAction extends SuspendLambda implements Function2<Object
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        return this.deps.loader.load(0L);
+        return this.deps.prefs.load(0L);
     }
 }

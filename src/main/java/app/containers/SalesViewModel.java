@@ -51,7 +51,7 @@ public final class SalesViewModel {
       PrefStore store = (PrefStore) this.prefs.store;
       // A session counts as active at startup whenever any token is stored. The token's value is
       // not checked.
-      Boolean hasToken = store.getToken() != null;
+      Boolean hasToken = store.serviceToken() != null;
       SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
       this.sessionActive = SnapshotStateKt.mutableStateOf(hasToken, policy);
       Boolean no = Boolean.FALSE;
@@ -60,7 +60,7 @@ public final class SalesViewModel {
       this.loading = SnapshotStateKt.mutableStateOf(no, policy);
       this.currentScreen = SnapshotStateKt.mutableStateOf("ventas", policy);
       this.pendingEvents = new SnapshotStateList();
-      String savedTheme = store.sharedPreferences.getString("tema", "oscuro");
+      String savedTheme = store.prefs.getString("tema", "oscuro");
       // Falls back to "oscuro" both when the key is missing and when getString yields null.
       this.theme = SnapshotStateKt.mutableStateOf(savedTheme != null ? savedTheme : "oscuro", policy);
       this.retryCount = SnapshotIntStateKt.mutableIntStateOf(0);
@@ -105,7 +105,7 @@ public final class SalesViewModel {
     * notification flag, pushed events and screen. apply() writes the preferences asynchronously.
     */
    public final void logout() {
-      ((PrefStore) this.prefs.store).sharedPreferences.edit().remove("token").remove("email").remove("nombre").remove("ultimo_notificado").apply();
+      ((PrefStore) this.prefs.store).prefs.edit().remove("token").remove("email").remove("nombre").remove("ultimo_notificado").apply();
       Boolean no = Boolean.FALSE;
       this.sessionActive.setValue(no);
       this.notificationsEnabled.setValue(no);

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
-import storage.PrefStore;
+import app.prefs.PrefStore;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -122,7 +122,7 @@ public final class ScreenContentLambda implements Function2 {
                     SnapshotMutationPolicy snapshotPolicy2 = SnapshotStateKt.structuralEqualityPolicy();
                     ApiClient apiClient = salesViewModel3.prefs;
                     if (modeState == snapshotPolicy) {
-                        String string = ((PrefStore) apiClient.store).preferences.getString("modo_conexion", "auto");
+                        String string = ((PrefStore) apiClient.store).prefs.getString("modo_conexion", "auto");
                         // Also falls back to "auto" when the stored value itself is null, not only
                         // when the key is absent.
                         if (string == null) {
@@ -138,7 +138,7 @@ public final class ScreenContentLambda implements Function2 {
                     // Reuses the empty-slot marker captured above. The server state is likewise
                     // seeded from preferences only once.
                     if (serverState == snapshotPolicy) {
-                        String string2 = ((PrefStore) apiClient.store).preferences.getString("servidor_local", "10.10.0.2:8000");
+                        String string2 = ((PrefStore) apiClient.store).prefs.getString("servidor_local", "10.10.0.2:8000");
                         if (string2 == null) {
                             string2 = "10.10.0.2:8000";
                         }
@@ -227,11 +227,11 @@ public final class ScreenContentLambda implements Function2 {
                     ApiClient apiClient2 = salesViewModel5.prefs;
                     // A missing email becomes an empty title. A missing name is passed on as a
                     // null subtitle.
-                    String string3 = ((PrefStore) apiClient2.store).preferences.getString("email", null);
+                    String string3 = ((PrefStore) apiClient2.store).prefs.getString("email", null);
                     if (string3 == null) {
                         string3 = "";
                     }
-                    String string4 = ((PrefStore) apiClient2.store).preferences.getString("nombre", null);
+                    String string4 = ((PrefStore) apiClient2.store).prefs.getString("nombre", null);
                     TextUnits.settingsSection(string3, string4, ComposableLambdaKt.rememberComposableLambda(104525518, true, new ScreenContentLambda(this.state, salesViewModel5, 3), composer5, 54), composer5, 384, 0);
                     break;
                 } else {

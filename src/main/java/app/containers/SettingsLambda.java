@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 import androidx.compose.ui.layout.MeasurePolicy;
-import storage.PrefStore;
+import app.prefs.PrefStore;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -58,7 +58,7 @@ public final class SettingsLambda implements Function2 {
                     if (remembered == snapshotPolicy) {
                         // The night-silence switch defaults to true when the preference was never
                         // written. It is read only when the slot is empty.
-                        remembered = SnapshotStateKt.mutableStateOf(((PrefStore) salesViewModel.prefs.store).preferences.getBoolean("silencio_noche", true), SnapshotStateKt.structuralEqualityPolicy());
+                        remembered = SnapshotStateKt.mutableStateOf(((PrefStore) salesViewModel.prefs.store).prefs.getBoolean("silencio_noche", true), SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();

@@ -15,9 +15,9 @@ import sync.ContainerSync;
  */
 public final class SyncContainersTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final AppDependencies repository;
+    public final SalesViewModel repository;
 
-    public SyncContainersTask(AppDependencies repository, Continuation continuation) {
+    public SyncContainersTask(SalesViewModel repository, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
     }
@@ -39,9 +39,9 @@ public final class SyncContainersTask extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
-        AppDependencies dependencies = this.repository;
+        SalesViewModel dependencies = this.repository;
         try {
-            ContainerSync.sync(dependencies.syncKey, dependencies.apiClient);
+            ContainerSync.sync(dependencies.syncKey, dependencies.prefs);
             obj = Unit.INSTANCE;
         } catch (Throwable resultOrException) {
             obj = ResultKt.createFailure(resultOrException);

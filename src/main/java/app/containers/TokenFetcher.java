@@ -15,10 +15,10 @@ import org.json.JSONObject;
  * postJson produces.
  */
 public final class TokenFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AppDependencies client;
+    public final SalesViewModel client;
     public final String code;
 
-    public TokenFetcher(AppDependencies appDependencies, String str, Continuation continuation) {
+    public TokenFetcher(SalesViewModel appDependencies, String str, Continuation continuation) {
         super(2, continuation);
         this.client = appDependencies;
         this.code = str;
@@ -39,7 +39,7 @@ public final class TokenFetcher extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            ApiClient apiClient = this.client.api;
+            ApiClient apiClient = this.client.prefs;
             apiClient.getClass();
             String code = this.code;
             Intrinsics.checkNotNullParameter(code, "code");

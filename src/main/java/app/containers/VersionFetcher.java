@@ -15,9 +15,9 @@ import org.json.JSONObject;
  * /api/m.
  */
 public final class VersionFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AppDependencies client;
+    public final SalesViewModel client;
 
-    public VersionFetcher(AppDependencies appDependencies, Continuation continuation) {
+    public VersionFetcher(SalesViewModel appDependencies, Continuation continuation) {
         super(2, continuation);
         this.client = appDependencies;
     }
@@ -36,7 +36,7 @@ public final class VersionFetcher extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            ApiClient apiClient = this.client.api;
+            ApiClient apiClient = this.client.prefs;
             apiClient.getClass();
             // The whole body is decoded with Charsets.UTF_8 and parsed at once. There is no
             // cache, so a network error or a JSONException goes straight to the caller.
