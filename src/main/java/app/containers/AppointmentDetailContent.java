@@ -152,13 +152,13 @@ public final class AppointmentDetailContent implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), measurePolicy)) { composer.updateRememberedValue(measurePolicy); composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), context)) { composer.updateRememberedValue(context); composer.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                        Bridges.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Bridges.updaterSet(composer, context, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                             composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(hash), setHash);
                         }
-                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), finalModifier)) { composer.updateRememberedValue(finalModifier); composer.apply(finalModifier, ComposeUiNode.Companion.getSetModifier()); }
+                        Bridges.updaterSet(composer, finalModifier, ComposeUiNode.Companion.getSetModifier());
 
                         ComposeComponents.text("Pre-cita ", TextUnitKt.getSp(12), colors.accentColor, null, false, 0, null, null, composer, 54, 248);
 
@@ -216,13 +216,13 @@ public final class AppointmentDetailContent implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), measurePolicy)) { composer.updateRememberedValue(measurePolicy); composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), context)) { composer.updateRememberedValue(context); composer.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                            Bridges.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            Bridges.updaterSet(composer, context, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                                 composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(hash), setHash);
                             }
-                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), finalModifier)) { composer.updateRememberedValue(finalModifier); composer.apply(finalModifier, ComposeUiNode.Companion.getSetModifier()); }
+                            Bridges.updaterSet(composer, finalModifier, ComposeUiNode.Companion.getSetModifier());
 
                             ComposeComponents.text("Referencia ", TextUnitKt.getSp(12), colors.accentColor, null, false, 0, null, null, composer, 54, 248);
                             ComposeComponents.copyableText(description, "referencia", null, TextUnitKt.getSp(12), null, colors.accentColor, true, 0, null, composer, 1575984, 404);
@@ -276,13 +276,13 @@ public final class AppointmentDetailContent implements Function3 {
                             } else {
                                 composer.useNode();
                             }
-                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), measurePolicy)) { composer.updateRememberedValue(measurePolicy); composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), context)) { composer.updateRememberedValue(context); composer.apply(context, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                            Bridges.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                            Bridges.updaterSet(composer, context, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                             Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                                 composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(hash), setHash);
                             }
-                            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowModifier)) { composer.updateRememberedValue(rowModifier); composer.apply(rowModifier, ComposeUiNode.Companion.getSetModifier()); }
+                            Bridges.updaterSet(composer, rowModifier, ComposeUiNode.Companion.getSetModifier());
 
                             long fontSize = TextUnitKt.getSp(11);
                             Modifier columnModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);

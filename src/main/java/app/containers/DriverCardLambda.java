@@ -115,15 +115,15 @@ public final class DriverCardLambda implements Function3 {
                             isMarker.useNode();
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), measurePolicy)) { isMarker.updateRememberedValue(measurePolicy); isMarker.apply(measurePolicy, setMeasurePolicy); }
+                        Bridges.updaterSet(isMarker, measurePolicy, setMeasurePolicy);
                         Function2 setCompositionContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), compositionContext)) { isMarker.updateRememberedValue(compositionContext); isMarker.apply(compositionContext, setCompositionContext); }
+                        Bridges.updaterSet(isMarker, compositionContext, setCompositionContext);
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), Integer.valueOf(marker))) {
                             isMarker.updateRememberedValue(Integer.valueOf(marker)); isMarker.apply(Integer.valueOf(marker), setCompositeKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), materializeModifier)) { isMarker.updateRememberedValue(materializeModifier); isMarker.apply(materializeModifier, setModifier); }
+                        Bridges.updaterSet(isMarker, materializeModifier, setModifier);
                         Modifier modifierOf = RowScopeInstance.INSTANCE.weight(companion, 1.0f, true);
                         MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), isMarker, 0);
                         int marker2 = isMarker.getCompoundKeyHash();
@@ -135,12 +135,12 @@ public final class DriverCardLambda implements Function3 {
                         } else {
                             isMarker.useNode();
                         }
-                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), measurePolicy2)) { isMarker.updateRememberedValue(measurePolicy2); isMarker.apply(measurePolicy2, setMeasurePolicy); }
-                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), compositionContext2)) { isMarker.updateRememberedValue(compositionContext2); isMarker.apply(compositionContext2, setCompositionContext); }
+                        Bridges.updaterSet(isMarker, measurePolicy2, setMeasurePolicy);
+                        Bridges.updaterSet(isMarker, compositionContext2, setCompositionContext);
                         if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), Integer.valueOf(marker2))) {
                             isMarker.updateRememberedValue(Integer.valueOf(marker2)); isMarker.apply(Integer.valueOf(marker2), setCompositeKeyHash);
                         }
-                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), materializeModifier2)) { isMarker.updateRememberedValue(materializeModifier2); isMarker.apply(materializeModifier2, setModifier); }
+                        Bridges.updaterSet(isMarker, materializeModifier2, setModifier);
                         ComposeComponents.field(ComposeComponents.collapseWhitespace(str), "nombre del chofer", null, TextUnitKt.getSp(14), FontWeight.Companion.getSemiBold(), 0L, false, 2, null, isMarker, 12610608, 356);
                         MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), isMarker, 0);
                         int marker3 = isMarker.getCompoundKeyHash();
@@ -152,12 +152,12 @@ public final class DriverCardLambda implements Function3 {
                         } else {
                             isMarker.useNode();
                         }
-                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), measurePolicy3)) { isMarker.updateRememberedValue(measurePolicy3); isMarker.apply(measurePolicy3, setMeasurePolicy); }
-                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), compositionContext3)) { isMarker.updateRememberedValue(compositionContext3); isMarker.apply(compositionContext3, setCompositionContext); }
+                        Bridges.updaterSet(isMarker, measurePolicy3, setMeasurePolicy);
+                        Bridges.updaterSet(isMarker, compositionContext3, setCompositionContext);
                         if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), Integer.valueOf(marker3))) {
                             isMarker.updateRememberedValue(Integer.valueOf(marker3)); isMarker.apply(Integer.valueOf(marker3), setCompositeKeyHash);
                         }
-                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), materializeModifier3)) { isMarker.updateRememberedValue(materializeModifier3); isMarker.apply(materializeModifier3, setModifier); }
+                        Bridges.updaterSet(isMarker, materializeModifier3, setModifier);
                         // The CI comes from the ItemDetail, while the phone below comes from the
                         // ContainerItem.
                         String str2 = itemDetail.ci;

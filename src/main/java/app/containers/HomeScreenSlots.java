@@ -142,8 +142,8 @@ public final class HomeScreenSlots implements Function3 {
                composer.useNode();
             }
 
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), measurePolicy)) { composer.updateRememberedValue(measurePolicy); composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Bridges.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Bridges.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insert or when it differs from the stored slot,
             // which avoids redundant node updates.
@@ -151,7 +151,7 @@ public final class HomeScreenSlots implements Function3 {
                composer.updateRememberedValue(Integer.valueOf(keyHash)); composer.apply(Integer.valueOf(keyHash), setKeyHash);
             }
 
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+            Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             NumberFormat format = SpanishNumberFormatter.numberFormat;
             CashReconciliation totals = (CashReconciliation)payload;
             AppHelpers.sectionHeader("Efectivo", SpanishNumberFormatter.formatNumber(totals.facturadoCajas), RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), 0L, composer, 6, 8);

@@ -98,15 +98,15 @@ public final class ItemListRenderer implements Function3 {
                     composer.useNode();
                 }
                 Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setMeasurePolicy); }
+                Bridges.updaterSet(composer, columnPolicy, setMeasurePolicy);
                 Function2 setCompositionContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositionContext)) { composer.updateRememberedValue(compositionContext); composer.apply(compositionContext, setCompositionContext); }
+                Bridges.updaterSet(composer, compositionContext, setCompositionContext);
                 Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                     composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modifierChain)) { composer.updateRememberedValue(modifierChain); composer.apply(modifierChain, setModifier); }
+                Bridges.updaterSet(composer, modifierChain, setModifier);
                 Modifier paddedModifier = Bridges.padding(modifier, 0.0f, 4, 0.0f, 0.0f);
                 // The same 10 sizes the marker and pads the text column from it.
                 float padding = 10;
@@ -132,12 +132,12 @@ public final class ItemListRenderer implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy2)) { composer.updateRememberedValue(columnPolicy2); composer.apply(columnPolicy2, setMeasurePolicy); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositionContext2)) { composer.updateRememberedValue(compositionContext2); composer.apply(compositionContext2, setCompositionContext); }
+                Bridges.updaterSet(composer, columnPolicy2, setMeasurePolicy);
+                Bridges.updaterSet(composer, compositionContext2, setCompositionContext);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
                     composer.updateRememberedValue(Integer.valueOf(compositeKey2)); composer.apply(Integer.valueOf(compositeKey2), setCompositeKey);
                 }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), modifierChain2)) { composer.updateRememberedValue(modifierChain2); composer.apply(modifierChain2, setModifier); }
+                Bridges.updaterSet(composer, modifierChain2, setModifier);
                 String name = item.title;
                 long fontSize = TextUnitKt.getSp(13);
                 FontWeight fontStyle = index == this.primaryIndex ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal();

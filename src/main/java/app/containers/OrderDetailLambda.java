@@ -132,15 +132,15 @@ public final class OrderDetailLambda implements Function3 {
                             isMarker.useNode();
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), measurePolicy)) { isMarker.updateRememberedValue(measurePolicy); isMarker.apply(measurePolicy, setMeasurePolicy); }
+                        Bridges.updaterSet(isMarker, measurePolicy, setMeasurePolicy);
                         Function2 setCompositionContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), compositionContext2)) { isMarker.updateRememberedValue(compositionContext2); isMarker.apply(compositionContext2, setCompositionContext); }
+                        Bridges.updaterSet(isMarker, compositionContext2, setCompositionContext);
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), Integer.valueOf(marker2))) {
                             isMarker.updateRememberedValue(Integer.valueOf(marker2)); isMarker.apply(Integer.valueOf(marker2), setCompositeKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), materializeModifier2)) { isMarker.updateRememberedValue(materializeModifier2); isMarker.apply(materializeModifier2, setModifier); }
+                        Bridges.updaterSet(isMarker, materializeModifier2, setModifier);
                         ComposeComponents.field(orderLine.productName, "producto", null, TextUnitKt.getSp(16), FontWeight.Companion.getSemiBold(), 0L, false, 3, RowScopeInstance.INSTANCE.weight(companion, 1.0f, true), isMarker, 12610608, 100);
                         Modifier modifierH = Bridges.padding(companion, 12, 0.0f, 0.0f, 0.0f);
                         MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getEnd(), isMarker, 48);
@@ -153,12 +153,12 @@ public final class OrderDetailLambda implements Function3 {
                         } else {
                             isMarker.useNode();
                         }
-                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), measurePolicy2)) { isMarker.updateRememberedValue(measurePolicy2); isMarker.apply(measurePolicy2, setMeasurePolicy); }
-                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), compositionContext3)) { isMarker.updateRememberedValue(compositionContext3); isMarker.apply(compositionContext3, setCompositionContext); }
+                        Bridges.updaterSet(isMarker, measurePolicy2, setMeasurePolicy);
+                        Bridges.updaterSet(isMarker, compositionContext3, setCompositionContext);
                         if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), Integer.valueOf(marker3))) {
                             isMarker.updateRememberedValue(Integer.valueOf(marker3)); isMarker.apply(Integer.valueOf(marker3), setCompositeKeyHash);
                         }
-                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), materializeModifier3)) { isMarker.updateRememberedValue(materializeModifier3); isMarker.apply(materializeModifier3, setModifier); }
+                        Bridges.updaterSet(isMarker, materializeModifier3, setModifier);
                         ComposeComponents.styledText(SpanishNumberFormatter.formatNumber(orderLine.amount), TextUnitKt.getSp(20), 0L, FontWeight.Companion.getBold(), true, 0, null, null, isMarker, 27696, 228);
                         isMarker.startReplaceGroup(-1114280095);
                         String str2 = orderLine.note;
@@ -226,12 +226,12 @@ public final class OrderDetailLambda implements Function3 {
                     } else {
                         composer2.useNode();
                     }
-                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), measurePolicy3)) { composer2.updateRememberedValue(measurePolicy3); composer2.apply(measurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), compositionContext5)) { composer2.updateRememberedValue(compositionContext5); composer2.apply(compositionContext5, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    Bridges.updaterSet(composer2, measurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Bridges.updaterSet(composer2, compositionContext5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(i3))) {
                         composer2.updateRememberedValue(Integer.valueOf(i3)); composer2.apply(Integer.valueOf(i3), ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), materializeModifier5)) { composer2.updateRememberedValue(materializeModifier5); composer2.apply(materializeModifier5, ComposeUiNode.Companion.getSetModifier()); }
+                    Bridges.updaterSet(composer2, materializeModifier5, ComposeUiNode.Companion.getSetModifier());
                     ContenedoresUiState contenedoresUiState = (ContenedoresUiState) this.second;
                     ComposeComponents.styledText("Vendido (CUP)", TextUnitKt.getSp(11), contenedoresUiState.accentColor, null, false, 0, null, null, composer2, 54, 248);
                     OrderSummary orderSummary = (OrderSummary) this.first;

@@ -54,8 +54,8 @@ public final class PriceModeContent implements Function3 {
             $composer.useNode();
          }
 
-         if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), measurePolicy)) { $composer.updateRememberedValue(measurePolicy); $composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-         if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), localMap$iv$iv)) { $composer.updateRememberedValue(localMap$iv$iv); $composer.apply(localMap$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+         Bridges.updaterSet($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+         Bridges.updaterSet($composer, localMap$iv$iv, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
          Function2 var16 = ComposeUiNode.Companion.getSetCompositeKeyHash();
          // The compound key hash is written only when $composer.getInserting() holds or the stored value
          // differs from $changed$iv$iv.
@@ -63,7 +63,7 @@ public final class PriceModeContent implements Function3 {
             $composer.updateRememberedValue(Integer.valueOf($changed$iv$iv)); $composer.apply(Integer.valueOf($changed$iv$iv), var16);
          }
 
-         if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), materialized)) { $composer.updateRememberedValue(materialized); $composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+         Bridges.updaterSet($composer, materialized, ComposeUiNode.Companion.getSetModifier());
          boolean var17 = this.byAmount;
          boolean notByAmount = !var17;
          $composer.startReplaceGroup(-1329404287);

@@ -86,15 +86,15 @@ public final class SettingsLambda implements Function2 {
                     } else {
                         composer2.useNode();
                     }
-                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), measurePolicy)) { composer2.updateRememberedValue(measurePolicy); composer2.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), locals)) { composer2.updateRememberedValue(locals); composer2.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                    Bridges.updaterSet(composer2, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Bridges.updaterSet(composer2, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insertion or when it differs from the stored
                     // one, to avoid redundant node updates.
                     if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), keyHash)) {
                         composer2.updateRememberedValue(Integer.valueOf(keyHash)); composer2.apply(Integer.valueOf(keyHash), keyHashSetter);
                     }
-                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), modifier)) { composer2.updateRememberedValue(modifier); composer2.apply(modifier, ComposeUiNode.Companion.getSetModifier()); }
+                    Bridges.updaterSet(composer2, modifier, ComposeUiNode.Companion.getSetModifier());
                     composer2.startReplaceGroup(-930576800);
                     // Fixed theme options, each pairing a stored key with its label. The chip
                     // whose key equals the current theme is shown selected.

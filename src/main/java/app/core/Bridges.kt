@@ -182,3 +182,9 @@ fun bitmapImage(
     modifier: Modifier,
     contentScale: androidx.compose.ui.layout.ContentScale,
 ) = androidx.compose.foundation.Image(bitmap, null, modifier, contentScale = contentScale)
+
+// Compose runtime Updater.set (Updater is an inline class, so Java sees only set-impl): the node update that every
+// Layout emission runs, i.e. when inserting or when the stored value differs, remember the value and apply the block.
+@JvmName("updaterSet")
+fun <T, V> updaterSet(composer: androidx.compose.runtime.Composer, value: V, block: T.(V) -> Unit) =
+    androidx.compose.runtime.Updater<T>(composer).set(value, block)

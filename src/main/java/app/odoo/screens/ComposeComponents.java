@@ -33,6 +33,19 @@ import androidx.compose.ui.text.style.TextAlign;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.core.Bridges;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.foundation.lazy.LazyListKt;
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.animation.core.DecayAnimationSpecKt;
+import androidx.compose.foundation.gestures.DefaultFlingBehavior;
+import androidx.compose.foundation.gestures.ScrollableKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 
 import androidx.core.graphics.TypefaceCompatUtil;
@@ -420,6 +433,68 @@ public abstract class ComposeComponents {
         return context.getString(2131689539);
     }
 
+    /**
+     * This is a depth-first search from layoutNode.nodes.head for the first SemanticsModifierNode whose shouldMergeDescendantSemantics() is true. It
+     * returns null when nothing qualifies, and also returns null at once when node.aggregateChildKindSet lacks bit 8
+     * from the start.
+     */
+    public static final SemanticsModifierNode findMatchingNode(LayoutNode layoutNode) {
+        Modifier.Node node = (Modifier.Node) layoutNode.getNodes$ui_release().getHead$ui_release();
+        int kindMask = node.getAggregateChildKindSet$ui_release() & 8;
+        Modifier.Node found = null;
+        if (kindMask != 0) {
+            search: for (; node != null; node = node.getChild$ui_release()) {
+                if ((node.getKindSet$ui_release() & 8) != 0) {
+                    Modifier.Node current = node;
+                    // The stack is allocated only when some node has two or more children with bit
+                    // 8 in kindSet. It starts with room for 16 entries.
+                    MutableVector stack = null;
+                    while (current != null) {
+                        if (current instanceof SemanticsModifierNode) {
+                            if (((SemanticsModifierNode) current).getShouldMergeDescendantSemantics()) {
+                                found = current;
+                                break search;
+                            }
+                        } else if ((current.getKindSet$ui_release() & 8) != 0 && current instanceof DelegatingNode) {
+                            Modifier.Node child = ((DelegatingNode) current).getDelegate$ui_release();
+                            int count = 0;
+                            for (; child != null; child = child.getChild$ui_release()) {
+                                if ((child.getKindSet$ui_release() & 8) != 0) {
+                                    // A single qualifying child is followed directly, without
+                                    // touching the stack. From the second qualifying child on, the
+                                    // pending first child is pushed, followed by every later one.
+                                    if (++count == 1) {
+                                        current = child;
+                                    } else {
+                                        if (stack == null) {
+                                            stack = new MutableVector(new Modifier.Node[16], 0);
+                                        }
+                                        if (current != null) {
+                                            stack.add(current);
+                                            current = null;
+                                        }
+                                        stack.add(child);
+                                    }
+                                }
+                            }
+                            // With exactly one child the search descends into it. With zero or
+                            // several children the next node is taken from the stack via DelegatableNodeKt.pop.
+                            if (count == 1) {
+                                continue;
+                            }
+                        }
+                        current = stack == null || stack.isEmpty() ? null : (Modifier.Node) stack.removeAt(stack.getSize() - 1);
+                    }
+                }
+                // The outer walk along child stops as soon as a node's aggregateChildKindSet no longer has bit 8.
+                if ((node.getAggregateChildKindSet$ui_release() & 8) == 0) {
+                    break;
+                }
+            }
+        }
+        return (SemanticsModifierNode) found;
+    }
+
     // Returns "HH:MM-HH:MM" from the text, or null when absent or when both ends are 00:00.
     public static final String formatTimeRange(String text) {
         // Each time must be exactly two digits, a colon and two digits, so "8:30-10:00" yields no
@@ -547,13 +622,13 @@ public abstract class ComposeComponents {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Bridges.updaterSet(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Bridges.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+            Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The text slot is passed on in place (dirty & 0xe), and the textColor bits are
             // shifted up one slot to match styledText's color position (<< 3 & 0x380).
             styledText(text, TextUnitKt.getSp(11.5), textColor, FontWeight.Companion.getSemiBold(), false, 0, null, null, composer,
@@ -631,13 +706,13 @@ public abstract class ComposeComponents {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Bridges.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Bridges.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+            Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             if (backAction != null) {
                 composer.startReplaceGroup(560011839);
@@ -743,13 +818,13 @@ public abstract class ComposeComponents {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Bridges.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Bridges.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+            Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-1806749930);
             // Without an icon the row starts directly with the text. The 6-wide spacer only ever
             // follows an icon.
@@ -808,15 +883,15 @@ public abstract class ComposeComponents {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, setPolicy); }
+            Bridges.updaterSet(composer, boxPolicy, setPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, setLocals); }
+            Bridges.updaterSet(composer, locals, setLocals);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, setModifier); }
+            Bridges.updaterSet(composer, materialized, setModifier);
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             sizedIcon(icon, colors.textSecondary, 0, composer, dirty & 0xe, 4);
             composer.startReplaceGroup(843530591);
@@ -839,12 +914,12 @@ public abstract class ComposeComponents {
                 } else {
                     composer.useNode();
                 }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgePolicy)) { composer.updateRememberedValue(badgePolicy); composer.apply(badgePolicy, setPolicy); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeLocals)) { composer.updateRememberedValue(badgeLocals); composer.apply(badgeLocals, setLocals); }
+                Bridges.updaterSet(composer, badgePolicy, setPolicy);
+                Bridges.updaterSet(composer, badgeLocals, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeKey)) {
                     composer.updateRememberedValue(Integer.valueOf(badgeKey)); composer.apply(Integer.valueOf(badgeKey), setCompositeKey);
                 }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), badgeMaterialized)) { composer.updateRememberedValue(badgeMaterialized); composer.apply(badgeMaterialized, setModifier); }
+                Bridges.updaterSet(composer, badgeMaterialized, setModifier);
                 // Counts above 99 collapse: 100 and 150 both show "99+", while 99 shows "99".
                 styledText(badgeCount > 99 ? "99+" : String.valueOf(badgeCount), TextUnitKt.getSp(9.5), ColorKt.Color(0xFFFFFFFFL), FontWeight.Companion.getBold(), false, 0, null, null,
                         composer, 3504, 240);
@@ -918,13 +993,13 @@ public abstract class ComposeComponents {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Bridges.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Bridges.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+            Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             styledText(text, TextUnitKt.getSp(12), selected ? colors.textPrimary : colors.textSecondary, selected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getNormal(), false, 0, null,
                     null, composer, dirty & 0xe | 0x30, 240);
             composer.startReplaceGroup(1905937018);
@@ -1223,15 +1298,15 @@ public abstract class ComposeComponents {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setPolicy); }
+            Bridges.updaterSet(composer, columnPolicy, setPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, setLocals); }
+            Bridges.updaterSet(composer, locals, setLocals);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, setModifier); }
+            Bridges.updaterSet(composer, materialized, setModifier);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int rowKey = composer.getCompoundKeyHash();
@@ -1243,12 +1318,12 @@ public abstract class ComposeComponents {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, setPolicy); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowLocals)) { composer.updateRememberedValue(rowLocals); composer.apply(rowLocals, setLocals); }
+            Bridges.updaterSet(composer, rowPolicy, setPolicy);
+            Bridges.updaterSet(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 composer.updateRememberedValue(Integer.valueOf(rowKey)); composer.apply(Integer.valueOf(rowKey), setCompositeKey);
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowMaterialized)) { composer.updateRememberedValue(rowMaterialized); composer.apply(rowMaterialized, setModifier); }
+            Bridges.updaterSet(composer, rowMaterialized, setModifier);
             String title = finished ? "Recepci\u00f3n terminada" : "Recepcionando";
             long titleSize = TextUnitKt.getSp(12.5);
             FontWeight titleWeight = FontWeight.Companion.getBold();
@@ -1275,12 +1350,12 @@ public abstract class ComposeComponents {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, setPolicy); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxLocals)) { composer.updateRememberedValue(boxLocals); composer.apply(boxLocals, setLocals); }
+            Bridges.updaterSet(composer, boxPolicy, setPolicy);
+            Bridges.updaterSet(composer, boxLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 composer.updateRememberedValue(Integer.valueOf(boxKey)); composer.apply(Integer.valueOf(boxKey), setCompositeKey);
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxMaterialized)) { composer.updateRememberedValue(boxMaterialized); composer.apply(boxMaterialized, setModifier); }
+            Bridges.updaterSet(composer, boxMaterialized, setModifier);
             composer.startReplaceGroup(-76213723);
             if (percent != null) {
                 BoxKt.Box(Bridges.background(Bridges.height(SizeKt.fillMaxWidth(base,
@@ -1369,13 +1444,13 @@ public abstract class ComposeComponents {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Bridges.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Bridges.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+            Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             BoxKt.Box(Bridges.background(Bridges.size(base, 6), color, RoundedCornerShapeKt.getCircleShape()), composer,
                     0);
             // A leading space stands in for a gap between the 6-wide dot and the label.
@@ -1488,15 +1563,15 @@ public abstract class ComposeComponents {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, setPolicy); }
+            Bridges.updaterSet(composer, rowPolicy, setPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, setLocals); }
+            Bridges.updaterSet(composer, locals, setLocals);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, setModifier); }
+            Bridges.updaterSet(composer, materialized, setModifier);
             styledText(label, TextUnitKt.getSp(12.5), ((ColorScheme) composer.consume(AppTheme.localColors)).textMuted, null, false, 0, RowScopeInstance.INSTANCE.weight(base, 0.42F, true),
                     null, composer, dirty & 0xe | 0x30, 184);
             Modifier valueModifier = RowScopeInstance.INSTANCE.weight(base, 0.58F, true);
@@ -1510,12 +1585,12 @@ public abstract class ComposeComponents {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, setPolicy); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxLocals)) { composer.updateRememberedValue(boxLocals); composer.apply(boxLocals, setLocals); }
+            Bridges.updaterSet(composer, boxPolicy, setPolicy);
+            Bridges.updaterSet(composer, boxLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 composer.updateRememberedValue(Integer.valueOf(boxKey)); composer.apply(Integer.valueOf(boxKey), setCompositeKey);
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxMaterialized)) { composer.updateRememberedValue(boxMaterialized); composer.apply(boxMaterialized, setModifier); }
+            Bridges.updaterSet(composer, boxMaterialized, setModifier);
             if (copyable) {
                 composer.startReplaceGroup(-2054477933);
                 String copyText;
@@ -1546,12 +1621,131 @@ public abstract class ComposeComponents {
         }
     }
 
+    // Foundation's LazyColumn body as R8 specialised it for the app's calls (state, reverseLayout, horizontalAlignment,
+    // flingBehavior and userScrollEnabled always at their defaults): same parameters, same changed and defaults bits.
     public static final void lazyColumn(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout, Arrangement.Vertical verticalArrangement,
             Alignment.Horizontal horizontalAlignment, FlingBehavior flingBehavior, boolean userScrollEnabled, Function1 content, Composer composer, int changed,
             int defaults) {
-        // Foundation's LazyColumn: same parameters, same changed and defaults bits.
-        LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled,
-                content, composer, changed, defaults);
+        composer.startRestartGroup(-740714857);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(modifier) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= 0x10;
+        }
+        int paddingDefault = defaults & 4;
+        PaddingValues padding;
+        if (paddingDefault != 0) {
+            dirty |= 0x180;
+            padding = contentPadding;
+        } else {
+            padding = contentPadding;
+            if ((changed & 0x180) == 0) {
+                dirty |= composer.changed(contentPadding) ? 256 : 128;
+            }
+        }
+        int dirtyWithReverse = dirty | 0xc00;
+        Arrangement.Vertical arrangement;
+        if ((changed & 0x6000) == 0) {
+            arrangement = verticalArrangement;
+            dirtyWithReverse |= (defaults & 0x10) == 0 && composer.changed(verticalArrangement) ? 16384 : 8192;
+        } else {
+            arrangement = verticalArrangement;
+        }
+        int dirtyWithFling = 0xc00000 | ((0x180000 & changed) == 0 ? 0xb0000 | dirtyWithReverse : 0x30000 | dirtyWithReverse);
+        int dirtyAll = (0x6000000 & changed) == 0 ? dirtyWithFling | (composer.changedInstance(content) ? 67108864 : 33554432) : dirtyWithFling;
+        LazyListState listState;
+        Alignment.Horizontal alignment;
+        FlingBehavior fling;
+        if ((0x2492493 & dirtyAll) == 38347922 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            listState = state;
+            alignment = horizontalAlignment;
+            fling = flingBehavior;
+        } else {
+            composer.startDefaults();
+            int finalDirty;
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
+                finalDirty = ((defaults & 0x10) != 0 ? dirtyAll & ~0xe070 : dirtyAll & ~0x70) & ~0x380000;
+                listState = state;
+                alignment = horizontalAlignment;
+                fling = flingBehavior;
+            } else {
+                Object empty = Composer.Companion.getEmpty();
+                // rememberLazyListState(0, 0), inlined.
+                Object[] inputs = new Object[0];
+                Saver saver = LazyListState.Companion.getSaver();
+                boolean indexChanged = composer.changed(0) | composer.changed(0);
+                Object cachedState = composer.rememberedValue();
+                if (indexChanged || cachedState == empty) {
+                    cachedState = (Function0<LazyListState>) () -> new LazyListState(0, 0);
+                    composer.updateRememberedValue(cachedState);
+                }
+                listState = (LazyListState) RememberSaveableKt.rememberSaveable(inputs, saver, (String) null, (Function0<LazyListState>) cachedState, composer, 0, 4);
+                int updated = dirtyAll & ~0x70;
+                // An omitted contentPadding becomes zero on all four sides.
+                if (paddingDefault != 0) {
+                    float zero = 0;
+                    padding = Bridges.paddingValues(zero, zero, zero, zero);
+                }
+                // An omitted verticalArrangement becomes Arrangement.Top, and its slot (0xe000) is cleared
+                // together with the state slot (0x70).
+                if ((defaults & 0x10) != 0) {
+                    arrangement = Arrangement.INSTANCE.getTop();
+                    updated = dirtyAll & ~0xe070;
+                }
+                Alignment.Horizontal start = Alignment.Companion.getStart();
+                // ScrollableDefaults.flingBehavior(), inlined.
+                Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+                boolean densityChanged = composer.changed(density.getDensity());
+                Object cachedDecay = composer.rememberedValue();
+                // The decay spec depends on density, so it is rebuilt when density.getDensity() changes.
+                // The fling behavior is in turn rebuilt whenever the decay animation object
+                // changes.
+                if (densityChanged || cachedDecay == empty) {
+                    SplineBasedFloatDecayAnimationSpec decaySpec = new SplineBasedFloatDecayAnimationSpec(density);
+                    DecayAnimationSpec created = DecayAnimationSpecKt.generateDecayAnimationSpec(decaySpec);
+                    composer.updateRememberedValue(created);
+                    cachedDecay = created;
+                }
+                DecayAnimationSpec decayAnimation = (DecayAnimationSpec) cachedDecay;
+                boolean decayChanged = composer.changed(decayAnimation);
+                Object cachedFling = composer.rememberedValue();
+                if (decayChanged || cachedFling == empty) {
+                    cachedFling = new DefaultFlingBehavior(decayAnimation, ScrollableKt.getDefaultScrollMotionDurationScale());
+                    composer.updateRememberedValue(cachedFling);
+                }
+                fling = (FlingBehavior) cachedFling;
+                finalDirty = updated & ~0x380000;
+                alignment = start;
+                reverseLayout = false;
+                userScrollEnabled = true;
+            }
+            composer.endDefaults();
+            LazyListKt.LazyList(modifier, listState, padding, reverseLayout, true, fling, userScrollEnabled, 0, alignment, arrangement, null, null, content, composer,
+                    finalDirty & 0xe | 0x6000 | finalDirty & 0x380 | finalDirty & 0x1c00 | finalDirty >> 3 & 0x380000 | finalDirty << 9 & 0xe000000
+                    | finalDirty << 15 & 0x70000000, finalDirty >> 18 & 0x380, 3200);
+        }
+        ScopeUpdateScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope(lazyColumnRestart(modifier, listState, padding, reverseLayout, arrangement, alignment, fling, userScrollEnabled, content, changed,
+                    defaults));
+        }
+    }
+
+    // LazyColumn's restart lambda (LazyDslKt$LazyColumn$1 is package-private): runs lazyColumn again with the same arguments.
+    private static Function2<Composer, Integer, Unit> lazyColumnRestart(Modifier modifier, LazyListState state, PaddingValues contentPadding,
+            boolean reverseLayout, Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, FlingBehavior flingBehavior,
+            boolean userScrollEnabled, Function1 content, int changed, int defaults) {
+        return (c, ch) -> {
+            lazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, c,
+                    RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            return Unit.INSTANCE;
+        };
     }
 
     public static final void containerDates(ContainerItem item, Composer composer, int changed) {
@@ -1771,13 +1965,13 @@ public abstract class ComposeComponents {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Bridges.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Bridges.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+            Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-1778099731);
             for (Pair entry : (List<Pair>) entries) {
                 String label = (String) entry.getFirst();
@@ -1793,13 +1987,13 @@ public abstract class ComposeComponents {
                 } else {
                     composer.useNode();
                 }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), entryPolicy)) { composer.updateRememberedValue(entryPolicy); composer.apply(entryPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), entryLocals)) { composer.updateRememberedValue(entryLocals); composer.apply(entryLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                Bridges.updaterSet(composer, entryPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Bridges.updaterSet(composer, entryLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setEntryKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), entryKey)) {
                     composer.updateRememberedValue(Integer.valueOf(entryKey)); composer.apply(Integer.valueOf(entryKey), setEntryKey);
                 }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), entryMaterialized)) { composer.updateRememberedValue(entryMaterialized); composer.apply(entryMaterialized, ComposeUiNode.Companion.getSetModifier()); }
+                Bridges.updaterSet(composer, entryMaterialized, ComposeUiNode.Companion.getSetModifier());
                 styledText(label + " ", TextUnitKt.getSp(12), colors.textMuted, null, false, 0, null, null, composer, 48, 248);
                 long valueSize = TextUnitKt.getSp(12);
                 FontWeight valueWeight = FontWeight.Companion.getSemiBold();
@@ -1872,13 +2066,13 @@ public abstract class ComposeComponents {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Bridges.updaterSet(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Bridges.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+            Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // The size is given explicitly, so the icon is 17 inside a 34 box rather than
             // sizedIcon's default of 20.
             sizedIcon(icon, tint, 17, composer, dirty & 0xe | 0x180 | dirty & 0x70, 0);
@@ -1920,13 +2114,13 @@ public abstract class ComposeComponents {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Bridges.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Bridges.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+            Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-1030494254);
             // Tab keys are compared with active using equals. An active value that matches no key
             // leaves every tab unselected.
@@ -1963,15 +2157,15 @@ public abstract class ComposeComponents {
                     composer.useNode();
                 }
                 Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setPolicy); }
+                Bridges.updaterSet(composer, columnPolicy, setPolicy);
                 Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemLocals)) { composer.updateRememberedValue(itemLocals); composer.apply(itemLocals, setLocals); }
+                Bridges.updaterSet(composer, itemLocals, setLocals);
                 Function2 setItemKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemKey)) {
                     composer.updateRememberedValue(Integer.valueOf(itemKey)); composer.apply(Integer.valueOf(itemKey), setItemKey);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), itemMaterialized)) { composer.updateRememberedValue(itemMaterialized); composer.apply(itemMaterialized, setModifier); }
+                Bridges.updaterSet(composer, itemMaterialized, setModifier);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKey = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -1982,12 +2176,12 @@ public abstract class ComposeComponents {
                 } else {
                     composer.useNode();
                 }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, setPolicy); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxLocals)) { composer.updateRememberedValue(boxLocals); composer.apply(boxLocals, setLocals); }
+                Bridges.updaterSet(composer, boxPolicy, setPolicy);
+                Bridges.updaterSet(composer, boxLocals, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                     composer.updateRememberedValue(Integer.valueOf(boxKey)); composer.apply(Integer.valueOf(boxKey), setItemKey);
                 }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxMaterialized)) { composer.updateRememberedValue(boxMaterialized); composer.apply(boxMaterialized, setModifier); }
+                Bridges.updaterSet(composer, boxMaterialized, setModifier);
                 BoxScope boxScope = BoxScopeInstance.INSTANCE;
                 long labelColor = colors.textMuted;
                 long selectedColor = colors.navSelected;
@@ -2048,13 +2242,13 @@ public abstract class ComposeComponents {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Bridges.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Bridges.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+            Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-1605367936);
             Iterator iterator = tabs.iterator();
             r3.d_2 rectangle;
@@ -2094,13 +2288,13 @@ public abstract class ComposeComponents {
                 } else {
                     composer.useNode();
                 }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabLocals)) { composer.updateRememberedValue(tabLocals); composer.apply(tabLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+                Bridges.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                Bridges.updaterSet(composer, tabLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setTabKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabKey)) {
                     composer.updateRememberedValue(Integer.valueOf(tabKey)); composer.apply(Integer.valueOf(tabKey), setTabKey);
                 }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), tabMaterialized)) { composer.updateRememberedValue(tabMaterialized); composer.apply(tabMaterialized, ComposeUiNode.Companion.getSetModifier()); }
+                Bridges.updaterSet(composer, tabMaterialized, ComposeUiNode.Companion.getSetModifier());
                 styledText(title, TextUnitKt.getSp(13.5), isSelected ? colors.textPrimary : colors.textMuted, isSelected ? FontWeight.Companion.getSemiBold() : FontWeight.Companion.getMedium(), false, 0,
                         Bridges.padding(base, 0.0F, 10), null, composer, 1572912, 176);
                 // Every tab draws its 26 x 2.5 indicator so the tabs keep equal heights. Only the
@@ -2159,13 +2353,13 @@ public abstract class ComposeComponents {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Bridges.updaterSet(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Bridges.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+            Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // Locale.ROOT keeps the uppercasing independent of the device locale; under a Turkish
             // locale, for instance, i would become a dotted capital.
             String title = "Entrar en Odoo".toUpperCase(Locale.ROOT);
@@ -2233,15 +2427,15 @@ public abstract class ComposeComponents {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setPolicy); }
+            Bridges.updaterSet(composer, columnPolicy, setPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, setLocals); }
+            Bridges.updaterSet(composer, locals, setLocals);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, setModifier); }
+            Bridges.updaterSet(composer, materialized, setModifier);
             Modifier headerModifier = Bridges.heightIn(SizeKt.fillMaxWidth(base, 1.0F), 30,
                     Float.NaN);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -2255,12 +2449,12 @@ public abstract class ComposeComponents {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerPolicy)) { composer.updateRememberedValue(headerPolicy); composer.apply(headerPolicy, setPolicy); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerLocals)) { composer.updateRememberedValue(headerLocals); composer.apply(headerLocals, setLocals); }
+            Bridges.updaterSet(composer, headerPolicy, setPolicy);
+            Bridges.updaterSet(composer, headerLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
                 composer.updateRememberedValue(Integer.valueOf(headerKey)); composer.apply(Integer.valueOf(headerKey), setCompositeKey);
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerMaterialized)) { composer.updateRememberedValue(headerMaterialized); composer.apply(headerMaterialized, setModifier); }
+            Bridges.updaterSet(composer, headerMaterialized, setModifier);
             // This is the same root-locale uppercasing as in odooSection.
             String upperTitle = title.toUpperCase(Locale.ROOT);
             long titleSize = TextUnitKt.getSp(10.5);
@@ -2293,12 +2487,12 @@ public abstract class ComposeComponents {
                 } else {
                     composer.useNode();
                 }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, setPolicy); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), toggleLocals)) { composer.updateRememberedValue(toggleLocals); composer.apply(toggleLocals, setLocals); }
+                Bridges.updaterSet(composer, boxPolicy, setPolicy);
+                Bridges.updaterSet(composer, toggleLocals, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), toggleKey)) {
                     composer.updateRememberedValue(Integer.valueOf(toggleKey)); composer.apply(Integer.valueOf(toggleKey), setCompositeKey);
                 }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), toggleMaterialized)) { composer.updateRememberedValue(toggleMaterialized); composer.apply(toggleMaterialized, setModifier); }
+                Bridges.updaterSet(composer, toggleMaterialized, setModifier);
                 // The icon turns 180 degrees when expanded, and its description switches between
                 // "Ocultar" and "Ver más".
                 Bridges.icon(S1.z_2.K(2131230854, composer, 0),
@@ -2320,12 +2514,12 @@ public abstract class ComposeComponents {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyPolicy)) { composer.updateRememberedValue(bodyPolicy); composer.apply(bodyPolicy, setPolicy); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyLocals)) { composer.updateRememberedValue(bodyLocals); composer.apply(bodyLocals, setLocals); }
+            Bridges.updaterSet(composer, bodyPolicy, setPolicy);
+            Bridges.updaterSet(composer, bodyLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyKey)) {
                 composer.updateRememberedValue(Integer.valueOf(bodyKey)); composer.apply(Integer.valueOf(bodyKey), setCompositeKey);
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), bodyMaterialized)) { composer.updateRememberedValue(bodyMaterialized); composer.apply(bodyMaterialized, setModifier); }
+            Bridges.updaterSet(composer, bodyMaterialized, setModifier);
             Boolean isExpanded = (Boolean) expanded.getValue();
             content.invoke(isExpanded, composer, dirtyAll >> 3 & 0x70);
             composer.endNode();
@@ -2335,6 +2529,62 @@ public abstract class ComposeComponents {
         if (scope != null) {
             scope.updateScope(new SectionRestart(title, collapsible, content, changed, 1));
         }
+    }
+
+    public static final SemanticsNode createNodeForLayout(LayoutNode layoutNode, boolean mergingEnabled) {
+        Modifier.Node node = (Modifier.Node) layoutNode.getNodes$ui_release().getHead$ui_release();
+        int kindMask = node.getAggregateChildKindSet$ui_release() & 8;
+        Modifier.Node found = null;
+        if (kindMask != 0) {
+            search: for (; node != null; node = node.getChild$ui_release()) {
+                if ((node.getKindSet$ui_release() & 8) != 0) {
+                    Modifier.Node current = node;
+                    MutableVector stack = null;
+                    while (current != null) {
+                        // Unlike findMatchingNode, this takes the first SemanticsModifierNode it reaches and does
+                        // not check shouldMergeDescendantSemantics().
+                        if (current instanceof SemanticsModifierNode) {
+                            found = current;
+                            break search;
+                        }
+                        if ((current.getKindSet$ui_release() & 8) != 0 && current instanceof DelegatingNode) {
+                            Modifier.Node child = ((DelegatingNode) current).getDelegate$ui_release();
+                            int count = 0;
+                            for (; child != null; child = child.getChild$ui_release()) {
+                                if ((child.getKindSet$ui_release() & 8) != 0) {
+                                    if (++count == 1) {
+                                        current = child;
+                                    } else {
+                                        if (stack == null) {
+                                            stack = new MutableVector(new Modifier.Node[16], 0);
+                                        }
+                                        if (current != null) {
+                                            stack.add(current);
+                                            current = null;
+                                        }
+                                        stack.add(child);
+                                    }
+                                }
+                            }
+                            if (count == 1) {
+                                continue;
+                            }
+                        }
+                        current = stack == null || stack.isEmpty() ? null : (Modifier.Node) stack.removeAt(stack.getSize() - 1);
+                    }
+                }
+                if ((node.getAggregateChildKindSet$ui_release() & 8) == 0) {
+                    break;
+                }
+            }
+        }
+        Intrinsics.checkNotNull(found);
+        // Because of the cast, a layout node with no SemanticsModifierNode in its chain cannot yield a SemanticsNode
+        // here.
+        Modifier.Node outerNode = ((Modifier.Node) (SemanticsModifierNode) found).getNode();
+        SemanticsConfiguration configuration = layoutNode.getCollapsedSemantics$ui_release();
+        Intrinsics.checkNotNull(configuration);
+        return new SemanticsNode(outerNode, mergingEnabled, layoutNode, configuration);
     }
 
     public static final void styledText(String text, long fontSize, long color, FontWeight weight, boolean monospace, int maxLines, Modifier modifier,
@@ -2536,15 +2786,15 @@ public abstract class ComposeComponents {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnPolicy)) { composer.updateRememberedValue(columnPolicy); composer.apply(columnPolicy, setPolicy); }
+            Bridges.updaterSet(composer, columnPolicy, setPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, setLocals); }
+            Bridges.updaterSet(composer, locals, setLocals);
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, setModifier); }
+            Bridges.updaterSet(composer, materialized, setModifier);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement.Horizontal horizontalStart = Arrangement.INSTANCE.getStart();
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, composer, 48);
@@ -2557,12 +2807,12 @@ public abstract class ComposeComponents {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerPolicy)) { composer.updateRememberedValue(headerPolicy); composer.apply(headerPolicy, setPolicy); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerLocals)) { composer.updateRememberedValue(headerLocals); composer.apply(headerLocals, setLocals); }
+            Bridges.updaterSet(composer, headerPolicy, setPolicy);
+            Bridges.updaterSet(composer, headerLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerKey)) {
                 composer.updateRememberedValue(Integer.valueOf(headerKey)); composer.apply(Integer.valueOf(headerKey), setCompositeKey);
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), headerMaterialized)) { composer.updateRememberedValue(headerMaterialized); composer.apply(headerMaterialized, setModifier); }
+            Bridges.updaterSet(composer, headerMaterialized, setModifier);
             String status = item.status;
             long dangerColor = colors.danger;
             if (cardIcon != null) {
@@ -2594,12 +2844,12 @@ public abstract class ComposeComponents {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxPolicy)) { composer.updateRememberedValue(boxPolicy); composer.apply(boxPolicy, setPolicy); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), codeLocals)) { composer.updateRememberedValue(codeLocals); composer.apply(codeLocals, setLocals); }
+            Bridges.updaterSet(composer, boxPolicy, setPolicy);
+            Bridges.updaterSet(composer, codeLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), codeKey)) {
                 composer.updateRememberedValue(Integer.valueOf(codeKey)); composer.apply(Integer.valueOf(codeKey), setCompositeKey);
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), codeMaterialized)) { composer.updateRememberedValue(codeMaterialized); composer.apply(codeMaterialized, setModifier); }
+            Bridges.updaterSet(composer, codeMaterialized, setModifier);
             // defaults 12 marks weight as omitted (bit 4), so the null passed here is replaced by
             // FontWeight.Companion.getBold().
             containerCode(item.code, TextUnitKt.getSp(14), null, 0L, composer, 48, 12);
@@ -2691,12 +2941,12 @@ public abstract class ComposeComponents {
                 } else {
                     composer.useNode();
                 }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), driverPolicy)) { composer.updateRememberedValue(driverPolicy); composer.apply(driverPolicy, setPolicy); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), driverLocals)) { composer.updateRememberedValue(driverLocals); composer.apply(driverLocals, setLocals); }
+                Bridges.updaterSet(composer, driverPolicy, setPolicy);
+                Bridges.updaterSet(composer, driverLocals, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), driverKey)) {
                     composer.updateRememberedValue(Integer.valueOf(driverKey)); composer.apply(Integer.valueOf(driverKey), setCompositeKey);
                 }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), driverMaterialized)) { composer.updateRememberedValue(driverMaterialized); composer.apply(driverMaterialized, setModifier); }
+                Bridges.updaterSet(composer, driverMaterialized, setModifier);
                 Modifier detailsModifier = RowScopeInstance.INSTANCE.weight(base, 1.0F, true);
                 MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), start, composer, 0);
                 int detailsKey = composer.getCompoundKeyHash();
@@ -2708,12 +2958,12 @@ public abstract class ComposeComponents {
                 } else {
                     composer.useNode();
                 }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), detailsPolicy)) { composer.updateRememberedValue(detailsPolicy); composer.apply(detailsPolicy, setPolicy); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), detailsLocals)) { composer.updateRememberedValue(detailsLocals); composer.apply(detailsLocals, setLocals); }
+                Bridges.updaterSet(composer, detailsPolicy, setPolicy);
+                Bridges.updaterSet(composer, detailsLocals, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), detailsKey)) {
                     composer.updateRememberedValue(Integer.valueOf(detailsKey)); composer.apply(Integer.valueOf(detailsKey), setCompositeKey);
                 }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), detailsMaterialized)) { composer.updateRememberedValue(detailsMaterialized); composer.apply(detailsMaterialized, setModifier); }
+                Bridges.updaterSet(composer, detailsMaterialized, setModifier);
                 MeasurePolicy namePolicy = RowKt.rowMeasurePolicy(horizontalStart, centerVertically, composer, 48);
                 int nameKey = composer.getCompoundKeyHash();
                 CompositionLocalMap nameLocals = composer.getCurrentCompositionLocalMap();
@@ -2724,12 +2974,12 @@ public abstract class ComposeComponents {
                 } else {
                     composer.useNode();
                 }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), namePolicy)) { composer.updateRememberedValue(namePolicy); composer.apply(namePolicy, setPolicy); }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameLocals)) { composer.updateRememberedValue(nameLocals); composer.apply(nameLocals, setLocals); }
+                Bridges.updaterSet(composer, namePolicy, setPolicy);
+                Bridges.updaterSet(composer, nameLocals, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameKey)) {
                     composer.updateRememberedValue(Integer.valueOf(nameKey)); composer.apply(Integer.valueOf(nameKey), setCompositeKey);
                 }
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), nameMaterialized)) { composer.updateRememberedValue(nameMaterialized); composer.apply(nameMaterialized, setModifier); }
+                Bridges.updaterSet(composer, nameMaterialized, setModifier);
                 composer.startReplaceGroup(-74102204);
                 if (driverName != null) {
                     // The copyable text shows the short form of the name but copies the full
@@ -2900,13 +3150,13 @@ public abstract class ComposeComponents {
             } else {
                 composer.useNode();
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowPolicy)) { composer.updateRememberedValue(rowPolicy); composer.apply(rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy()); }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), locals)) { composer.updateRememberedValue(locals); composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals()); }
+            Bridges.updaterSet(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Bridges.updaterSet(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                 composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
             }
-            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), materialized)) { composer.updateRememberedValue(materialized); composer.apply(materialized, ComposeUiNode.Companion.getSetModifier()); }
+            Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             sizedIcon(icon, color, 16, composer, dirty & 0xe | 0x180 | dirty >> 6 & 0x70, 0);
             String upperTitle = title.toUpperCase(Locale.ROOT);
             styledText(upperTitle, TextUnitKt.getSp(11), colors.textSecondary, FontWeight.Companion.getBold(), false, 0,
