@@ -1,5 +1,6 @@
 package app.containers;
 
+import app.odoo.screens.ComposeComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -30,7 +31,7 @@ public final class ComposeInvoker implements Function2 {
         int changed = RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
         int i2 = this.index;
         int count = this.count;
-        E2.a_2.l(this.kind, this.key, i2, composer, changed, count);
+        ComposeComponents.sizedIcon(this.kind, this.key, i2, composer, changed, count);
         return Unit.INSTANCE;
     }
 }

@@ -10,14 +10,13 @@ import app.models.ContainerItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import push.PushHelper;
 import kotlin.ResultKt;
 
 import java.util.HashMap;
 
 /**
  * Variant 0 writes a pending constancia file, variant 1 opens the dialer, variant 2 opens a wa.me
- * link, and any other variant forwards the string to PushHelper.
+ * link, and any other variant registers the string as the push token.
  */
 public final class ContactActions implements Function1 {
     public final int variant;
@@ -105,7 +104,7 @@ public final class ContactActions implements Function1 {
                 String value = (String) obj;
                 int notificationId = PushService.notificationId;
                 // The raw string is handed over as it is, with no parameter check.
-                PushHelper.process(context, value);
+                PushService.registerPushToken(context, value);
                 return unit;
             }
         }

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.DensityKt;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.ClipboardManager;
@@ -1492,7 +1493,7 @@ public abstract class ComposeComponents {
                 size = 20;
             }
             composer.endDefaults();
-            Bridges.icon(S1.z_2.K(icon, composer, dirty & 0xe), null, Bridges.size(Modifier.Companion, size), tint, composer,
+            Bridges.icon(PainterResources_androidKt.painterResource(icon, composer, dirty & 0xe), null, Bridges.size(Modifier.Companion, size), tint, composer,
                     dirty << 6 & 0x1c00 | 0x30);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -2251,7 +2252,7 @@ public abstract class ComposeComponents {
             Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(-1605367936);
             Iterator iterator = tabs.iterator();
-            r3.d_2 rectangle;
+            Shape rectangle;
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 rectangle = RectangleShapeKt.getRectangleShape();
@@ -2495,7 +2496,7 @@ public abstract class ComposeComponents {
                 Bridges.updaterSet(composer, toggleMaterialized, setModifier);
                 // The icon turns 180 degrees when expanded, and its description switches between
                 // "Ocultar" and "Ver más".
-                Bridges.icon(S1.z_2.K(2131230854, composer, 0),
+                Bridges.icon(PainterResources_androidKt.painterResource(2131230854, composer, 0),
                         ((Boolean) expanded.getValue()).booleanValue() ? "Ocultar" : "Ver m\u00e1s",
                         RotateKt.rotate(Bridges.size(base, 18),
                         ((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F), colors.textSecondary, composer, 0);
