@@ -19,8 +19,6 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.jvm.functions.Function1;
-
 import android.os.Build;
 import android.os.Looper;
 import android.util.LongSparseArray;
@@ -29,9 +27,10 @@ import android.view.translation.TranslationResponseValue;
 import android.view.translation.ViewTranslationRequest;
 import android.view.translation.ViewTranslationResponse;
 
-import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
+import kotlin.jvm.functions.Function1;
+import java.util.Collections;
 
 /**
  * Gestiona la traducción de vistas (API 31+) de los nodos semánticos: envía las

@@ -1,15 +1,15 @@
 package app.containers;
 
-import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.MaterialThemeKt;
-import androidx.compose.material3.Shapes;
-import androidx.compose.ui.graphics.ColorKt;
-import app.core.Bridges;
 import android.content.res.Configuration;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import common.ThemedContent;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.ui.graphics.ColorKt;
+import app.core.Bridges;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;

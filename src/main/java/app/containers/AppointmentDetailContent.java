@@ -1,6 +1,16 @@
 package app.containers;
 
+import android.graphics.Bitmap;
+
 import androidx.compose.foundation.lazy.LazyDslKt;
+
+import java.time.ZoneId;
+
+import app.models.AppointmentInfo;
+import app.models.ContainerItem;
+import app.models.ItemDetail;
+import app.models.ItemListing;
+import app.odoo.screens.ComposeComponents;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.foundation.layout.Arrangement;
@@ -15,16 +25,6 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.core.Bridges;
-import android.graphics.Bitmap;
-
-
-import java.time.ZoneId;
-
-import app.models.AppointmentInfo;
-import app.models.ContainerItem;
-import app.models.ItemDetail;
-import app.models.ItemListing;
-import app.odoo.screens.ComposeComponents;
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;

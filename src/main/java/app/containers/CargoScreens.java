@@ -1,6 +1,17 @@
 package app.containers;
 
 import androidx.compose.foundation.layout.Arrangement;
+
+import app.models.ItemListing;
+import app.core.StatusCounts;
+import app.data.AppPreferences;
+import app.ui.Components;
+
+import java.time.ZoneId;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Map;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
@@ -17,17 +28,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import app.core.Bridges;
-
-import app.models.ItemListing;
-import app.core.StatusCounts;
-import app.data.AppPreferences;
-import app.ui.Components;
-
-import java.time.ZoneId;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.ListIterator;
-import java.util.Map;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;

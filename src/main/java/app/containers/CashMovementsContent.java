@@ -1,5 +1,11 @@
 package app.containers;
 
+import java.text.NumberFormat;
+import java.util.Iterator;
+import java.util.List;
+import app.models.CashMovement;
+import app.models.OrderSummary;
+import app.odoo.screens.ComposeComponents;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -13,12 +19,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.core.Bridges;
-import java.text.NumberFormat;
-import java.util.Iterator;
-import java.util.List;
-import app.models.CashMovement;
-import app.models.OrderSummary;
-import app.odoo.screens.ComposeComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,12 +1,12 @@
 package app.containers;
 
-import androidx.compose.foundation.lazy.LazyItemScope;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Unit;
 import app.models.CashSession;
 import app.odoo.screens.ComposeComponents;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import java.util.Locale;
 import androidx.compose.runtime.Composer;
+import java.util.Locale;
 
 /**
  * Four lazy-list item bodies in one class, selected by caseId. Each draws at most one InfoMessage.

@@ -5,10 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyListScope;
-import lazyitems.ItemContent;
-import java.util.List;
 import androidx.compose.runtime.MutableState;
+import lazyitems.ItemContent;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import java.util.List;
 import kotlin.jvm.functions.Function4;
 
 /**

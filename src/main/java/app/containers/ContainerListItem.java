@@ -1,10 +1,10 @@
 package app.containers;
 
-import androidx.compose.foundation.lazy.LazyItemScope;
 import java.util.List;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Pair;
 import app.models.ContainerItem;
 import app.odoo.screens.ComposeComponents;
-import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

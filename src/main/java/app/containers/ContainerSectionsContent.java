@@ -5,12 +5,12 @@ import app.models.OrderSummary;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import lazy.ItemLambda;
 import androidx.compose.foundation.lazy.LazyListScope;
+import lazy.ItemLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import lazyitems.ItemContent;
 import java.util.Collection;
 import java.util.List;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 

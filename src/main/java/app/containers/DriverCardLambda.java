@@ -1,5 +1,8 @@
 package app.containers;
 
+import app.models.ContainerItem;
+import app.models.ItemDetail;
+import app.odoo.screens.ComposeComponents;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -14,9 +17,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.core.Bridges;
-import app.models.ContainerItem;
-import app.models.ItemDetail;
-import app.odoo.screens.ComposeComponents;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

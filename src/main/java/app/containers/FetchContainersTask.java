@@ -18,6 +18,8 @@ import kotlin.ResultKt;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.MapsKt;
+import androidx.compose.runtime.MutableState;
 
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -28,8 +30,6 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import kotlin.collections.MapsKt;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Loads the container list for the current filter states. It parses the JSON into an ItemListing

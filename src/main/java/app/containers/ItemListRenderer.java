@@ -1,5 +1,12 @@
 package app.containers;
 
+import app.models.ContainerItem;
+import app.models.ItemDetail;
+import app.models.ItemSummary;
+import app.odoo.screens.ComposeComponents;
+
+import java.time.ZoneId;
+import java.util.Set;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -12,13 +19,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.core.Bridges;
-import app.models.ContainerItem;
-import app.models.ItemDetail;
-import app.models.ItemSummary;
-import app.odoo.screens.ComposeComponents;
-
-import java.time.ZoneId;
-import java.util.Set;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;

@@ -1,9 +1,9 @@
 package app.containers;
 
 import java.util.Comparator;
+import kotlin.text.StringsKt;
 import app.models.ContainerItem;
 import app.models.AppointmentInfo;
-import kotlin.text.StringsKt;
 
 /**
  * Orders ContainerItems by a date string picked by kind. Null handling and direction are left to

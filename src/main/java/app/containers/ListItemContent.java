@@ -1,13 +1,13 @@
 package app.containers;
 
+import app.core.AppHelpers;
+import app.models.CashReconciliation;
+import app.odoo.screens.ComposeComponents;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.core.Bridges;
-import app.core.AppHelpers;
-import app.models.CashReconciliation;
-import app.odoo.screens.ComposeComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;

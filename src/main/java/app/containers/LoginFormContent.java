@@ -1,11 +1,11 @@
 package app.containers;
 
+import app.core.AppHelpers;
+import app.odoo.screens.ComposeComponents;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.core.Bridges;
-import app.core.AppHelpers;
-import app.odoo.screens.ComposeComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

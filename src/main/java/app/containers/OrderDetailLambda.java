@@ -1,5 +1,13 @@
 package app.containers;
 
+import app.core.AppHelpers;
+import app.models.ConnectionState;
+import app.models.ContainerItem;
+import app.models.ItemDetail;
+import app.models.OrderLine;
+import app.models.OrderSummary;
+import app.odoo.screens.ComposeComponents;
+import java.util.List;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -17,14 +25,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.core.Bridges;
-import app.core.AppHelpers;
-import app.models.ConnectionState;
-import app.models.ContainerItem;
-import app.models.ItemDetail;
-import app.models.OrderLine;
-import app.models.OrderSummary;
-import app.odoo.screens.ComposeComponents;
-import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

@@ -2,9 +2,8 @@ package app.containers;
 
 import java.util.List;
 
-import androidx.compose.ui.focus.FocusRequester;
-
 import app.widgets.PageHeader;
+import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

@@ -1,6 +1,7 @@
 package app.containers;
 
 import androidx.compose.foundation.layout.Arrangement;
+import app.odoo.screens.ComposeComponents;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.Alignment;
@@ -8,7 +9,6 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import app.core.Bridges;
-import app.odoo.screens.ComposeComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;

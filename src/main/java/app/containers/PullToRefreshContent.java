@@ -1,14 +1,14 @@
 package app.containers;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
+
+import app.odoo.screens.ComposeComponents;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.PaddingValues;
 import app.core.Bridges;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
-
-import app.odoo.screens.ComposeComponents;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;

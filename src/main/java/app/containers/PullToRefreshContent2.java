@@ -1,12 +1,12 @@
 package app.containers;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
-import androidx.compose.foundation.layout.BoxScope;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.ui.Modifier;
 import app.core.AppHelpers;
 import app.models.OrderSummary;
 import app.odoo.screens.ComposeComponents;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;

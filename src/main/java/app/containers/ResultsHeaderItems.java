@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import java.util.List;
 import androidx.compose.runtime.Composer;
+import java.util.List;
 
 /**
  * Four header items selected by caseId: a result-count line, then status headers for overdue,

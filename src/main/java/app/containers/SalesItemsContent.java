@@ -1,11 +1,11 @@
 package app.containers;
 
-import androidx.compose.foundation.lazy.LazyItemScope;
 import java.util.List;
 import java.util.Set;
 import app.models.OrderSummary;
 import app.models.SelectableOption;
 import app.core.AppHelpers;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;

@@ -1,7 +1,7 @@
 package app.containers;
 
-import androidx.compose.foundation.lazy.LazyListScope;
 import app.models.ContainerItem;
+import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import results.ResultUtil;
-
-import java.util.List;
 import kotlin.ResultKt;
 import androidx.compose.runtime.Composer;
+
+import java.util.List;
 
 public final class SelectableItemList extends Lambda implements Function4 {
     public final List items;

@@ -1,6 +1,5 @@
 package app.containers;
 
-import androidx.compose.foundation.lazy.LazyListScope;
 import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -11,6 +10,7 @@ import java.util.Set;
 import app.models.ContainerItem;
 import app.models.ItemListing;
 import data.PreCita;
+import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;

@@ -7,11 +7,11 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
 
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
-import androidx.compose.runtime.MutableState;
 
 /**
  * Variant 0 passes the payload record to the target callback. Other variants toggle the option's

@@ -85,6 +85,7 @@ import androidx.compose.ui.text.style.LineBreak
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextDirection
+import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.text.style.TextIndent
 import androidx.compose.ui.text.style.TextMotion
@@ -95,7 +96,6 @@ import androidx.compose.ui.unit.isUnspecified
 import androidx.compose.ui.unit.sp
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.background.systemjob.SystemJobService
-import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.activity.addCallback
@@ -106,6 +106,8 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.lazy.layout.LazyLayout
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
+import androidx.compose.ui.layout.MeasureResult
 import app.data.Alert
 import app.data.Appointment
 import app.data.CashBalance
@@ -122,8 +124,6 @@ import app.data.SalesReport
 import app.data.Shipment
 import app.data.ShipmentProduct
 import app.data.SortOrders
-import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
-import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
@@ -152,6 +152,9 @@ import androidx.work.impl.constraints.trackers.Trackers
 import androidx.work.impl.utils.PackageManagerHelper
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import kotlin.math.ceil
+import kotlinx.coroutines.asCoroutineDispatcher
+import kotlin.sequences.SequenceScope
+import kotlin.sequences.iterator
 import app.ui.ActionAdapter
 import app.ui.AutoRefreshEffect
 import app.ui.CardShape
@@ -205,9 +208,6 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
-import kotlinx.coroutines.asCoroutineDispatcher
-import kotlin.sequences.SequenceScope
-import kotlin.sequences.iterator
 
 /**
  * Throws a NullPointerException carrying the given message when obj is null; otherwise it returns

@@ -2,56 +2,20 @@ package app.odoo.screens;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
+
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
+
 import androidx.compose.foundation.layout.SizeKt;
+
 import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.lazy.LazyListState;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.ComposedModifierKt;
-import androidx.compose.foundation.gestures.FlingBehavior;
-import androidx.compose.foundation.lazy.LazyDslKt;
-import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.unit.DensityKt;
-import androidx.compose.ui.graphics.ColorKt;
-import androidx.compose.ui.graphics.RectangleShapeKt;
-import androidx.compose.ui.graphics.Shape;
-import androidx.compose.ui.res.PainterResources_androidKt;
-import androidx.compose.ui.hapticfeedback.HapticFeedback;
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.platform.ClipboardManager;
-import androidx.compose.ui.platform.CompositionLocalsKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontFamily;
-import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.text.style.TextAlign;
-import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.TextUnitKt;
-import app.core.Bridges;
-import androidx.compose.ui.node.LayoutNode;
-import androidx.compose.ui.node.DelegatingNode;
-import androidx.compose.ui.node.SemanticsModifierNode;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsConfiguration;
-import androidx.compose.runtime.collection.MutableVector;
-import androidx.compose.foundation.lazy.LazyListKt;
-import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec;
-import androidx.compose.animation.core.DecayAnimationSpec;
-import androidx.compose.animation.core.DecayAnimationSpecKt;
-import androidx.compose.foundation.gestures.DefaultFlingBehavior;
-import androidx.compose.foundation.gestures.ScrollableKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-
-
-import androidx.core.graphics.TypefaceCompatUtil;
-
-
 
 import app.containers.AlertBannerRestart;
 import app.containers.AppTheme;
@@ -89,26 +53,43 @@ import app.models.ContainerAlert;
 import app.models.ContainerItem;
 import app.models.ReceptionProgress;
 
+import androidx.compose.ui.Alignment;
 
+import androidx.compose.ui.ComposedModifierKt;
 
+import androidx.compose.foundation.gestures.FlingBehavior;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.DensityKt;
 
+import androidx.compose.ui.graphics.ColorKt;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Typeface;
 import android.util.Log;
 
-import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModel;
 
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import app.remote2.j_2;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import app.remote2.o_2;
+import androidx.compose.ui.layout.MeasurePolicy;
 
+import androidx.compose.ui.platform.ClipboardManager;
 
-import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
 
 import java.io.File;
 import java.text.NumberFormat;
@@ -122,9 +103,28 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import androidx.compose.ui.unit.Density;
 
+import androidx.compose.ui.unit.TextUnitKt;
 
+import app.core.Bridges;
 
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.SemanticsModifierNode;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.foundation.lazy.LazyListKt;
+import androidx.compose.animation.SplineBasedFloatDecayAnimationSpec;
+import androidx.compose.animation.core.DecayAnimationSpec;
+import androidx.compose.animation.core.DecayAnimationSpecKt;
+import androidx.compose.foundation.gestures.DefaultFlingBehavior;
+import androidx.compose.foundation.gestures.ScrollableKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.core.graphics.TypefaceCompatUtil;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.geometry.Rect;
 import java.util.Collection;
 import kotlin.Pair;
 import kotlin.Triple;

@@ -9,13 +9,13 @@ import androidx.work.ExistingPeriodicWorkPolicy;
 import androidx.work.Configuration;
 import androidx.work.Constraints;
 
+import androidx.work.WorkManager;
+
 import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
 import com.daltaren.contenedores.work.AvisosWorker;
-
-import androidx.work.WorkManager;
 
 import java.util.LinkedHashSet;
 import java.util.Set;

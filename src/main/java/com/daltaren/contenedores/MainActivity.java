@@ -2,6 +2,9 @@ package com.daltaren.contenedores;
 
 import androidx.compose.ui.platform.ComposeView;
 
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.ScreenContent;
 
@@ -10,58 +13,55 @@ import app.containers.PendingEvent;
 import app.containers.SalesViewModel;
 import app.containers.UpdateCheckCoroutine;
 
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+import android.os.Handler;
 
+import android.os.Looper;
 
-import kotlin.jvm.internal.Intrinsics;
+import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
-import androidx.lifecycle.ViewTreeLifecycleOwner;
-import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
 
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.OnBackPressedDispatcherOwner;
-import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.activity.result.ActivityResultRegistry;
-import androidx.activity.result.ActivityResultRegistryOwner;
 
-import androidx.core.util.Consumer;
+import androidx.activity.OnBackPressedDispatcherOwner;
 
 import java.io.FileDescriptor;
 import java.io.PrintWriter;
 import java.util.Iterator;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import androidx.activity.result.ActivityResultRegistry;
+
+import androidx.activity.result.ActivityResultRegistryOwner;
+import androidx.core.util.Consumer;
 import androidx.fragment.app.FragmentController;
-
 import androidx.loader.app.LoaderManager;
-
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentHostCallback;
-import androidx.fragment.app.FragmentManager;
-
-import androidx.savedstate.SavedStateRegistry;
-import androidx.savedstate.SavedStateRegistryOwner;
 
 import avisos.AvisoPrefs;
+import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.text.StringsKt;

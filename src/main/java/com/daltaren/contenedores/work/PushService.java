@@ -2,16 +2,16 @@ package com.daltaren.contenedores.work;
 
 import app.prefs.PrefStore;
 import app.remote2.ApiClient;
-import com.google.firebase.messaging.RemoteMessage;
 
 import app.models.ItemRecord;
 
-import app.sync.ContainerSync;
+import com.google.firebase.messaging.RemoteMessage;
 
-import kotlin.jvm.internal.Intrinsics;
+import app.sync.ContainerSync;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
@@ -20,12 +20,10 @@ import kotlin.text.StringsKt;
 import java.io.File;
 
 import java.util.Map;
-
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
-
 import org.json.JSONObject;
 
 /**
