@@ -1,7 +1,7 @@
 package com.daltaren.contenedores.work;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
@@ -69,6 +69,6 @@ public class AvisosWorkerTest {
     public void withoutASessionDoesNothing() {
         assertEquals(ListenableWorker.Result.success(), runWorker());
         assertEquals(0, shadowOf(notifications()).size());
-        assertNull(ajustes.getString("ultimo_notificado", null));
+        assertFalse(ajustes.contains("ultimo_notificado"));
     }
 }
