@@ -1,10 +1,14 @@
 package app.models;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import androidx.test.core.app.ApplicationProvider;
 import org.junit.After;
 import org.junit.Before;
@@ -12,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import stubs.StubServer;
 
 /** OdooClient against the stand-in server, in local mode. */
@@ -61,6 +66,23 @@ public class OdooServerTest {
         ServiceException e = assertThrows(ServiceException.class,
                 () -> client.request("/api/pos/sessions?state=opened&limit=5", "GET", null, true));
         assertEquals("Hay que entrar en Odoo", e.getMessage());
+    }
+
+    @Test
+    public void autoModeOnWifiGoesLocalWhileTheLocalServerAnswers() {
+        context.getSharedPreferences("ajustes", Context.MODE_PRIVATE).edit().putString("modo_conexion", "auto").commit();
+        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+
+        ConnectionState local = client.resolveConnection(true);
+        assertEquals("local", local.modo);
+        assertTrue(local.automatico);
+        assertNotNull(local.latenciaMs);
+
+        server.stop();
+        assertEquals(new ConnectionState("remoto", true, null), client.resolveConnection(true));
     }
 
     @Test
