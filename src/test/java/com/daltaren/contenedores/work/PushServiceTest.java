@@ -1,11 +1,13 @@
 package com.daltaren.contenedores.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import androidx.test.core.app.ApplicationProvider;
@@ -63,6 +65,7 @@ public class PushServiceTest {
         assertEquals("version", shown.getChannelId());
         assertEquals("Versión 1.1.4 disponible", shown.extras.getString(Notification.EXTRA_TITLE));
         assertEquals(18, ajustes.getInt("version_avisada", 0));
+        assertTrue(shadowOf(shown.contentIntent).getSavedIntent().getBooleanExtra("actualizar", false));
 
         context.getSystemService(NotificationManager.class).cancelAll();
         service.onMessageReceived(update);
@@ -77,6 +80,10 @@ public class PushServiceTest {
 
         Notification shown = notifications.getNotification("avisos", 109);
         assertEquals("MSKU9034418", shown.extras.getString(Notification.EXTRA_TEXT));
+        Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals("com.daltaren.contenedores.MainActivity", tap.getComponent().getClassName());
+        assertEquals(109L, tap.getLongExtra("aviso", 0L));
+        assertEquals("MSKU9034418", tap.getStringExtra(""));
         assertEquals(109L, ajustes.getLong("ultimo_notificado", 0L));
 
         // Without a session nothing is shown.
