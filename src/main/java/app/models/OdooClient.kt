@@ -45,7 +45,7 @@ class OdooClient(ctx: Context) {
     // -------- Modo local -------------------------------------------------
 
     /** IP:puerto del contenedor local, editable en Ajustes. */
-    private fun localServer(): String =
+    fun localServer(): String =
         (settingsPrefs.prefs.getString("servidor_local", "10.10.0.2:8000") ?: "10.10.0.2:8000")
             .trim().removePrefix("http://").removeSuffix("/")
 

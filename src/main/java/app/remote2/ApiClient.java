@@ -46,10 +46,7 @@ public final class ApiClient {
 
     private String baseUrl() {
         if (connection.resolveConnection(false).modo.equals("local")) {
-            String local = store.prefs.getString("servidor_local", "10.10.0.2:8000").trim();
-            if (local.startsWith("http://")) local = local.substring("http://".length());
-            if (local.endsWith("/")) local = local.substring(0, local.length() - 1);
-            return "http://" + local;
+            return "http://" + connection.localServer();
         }
         return "https://servidor.example";
     }
