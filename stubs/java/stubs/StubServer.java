@@ -139,6 +139,40 @@ public final class StubServer {
         return s;
     }
 
+    /**
+     * For tests that must not depend on the calendar: moves every sales date (the days of
+     * ventas.json, their summaries and packages, and the sessions' start and stop times) by the
+     * same number of days, so that the newest day of the data becomes newest.
+     */
+    public StubServer salesUpTo(LocalDate newest) throws JSONException {
+        LocalDate last = null;
+        for (String key : days.keySet()) {
+            LocalDate d = LocalDate.parse(key);
+            if (last == null || d.isAfter(last)) last = d;
+        }
+        long shift = java.time.temporal.ChronoUnit.DAYS.between(last, newest);
+        JSONObject moved = new JSONObject();
+        for (String key : new TreeSet<>(days.keySet())) {
+            String d = LocalDate.parse(key).plusDays(shift).toString();
+            JSONObject day = days.getJSONObject(key);
+            day.getJSONObject("summary").put("date", d);
+            day.getJSONObject("cash_packages").put("date", d);
+            moved.put(d, day);
+        }
+        for (String key : new TreeSet<>(days.keySet())) days.remove(key);
+        for (String key : moved.keySet()) days.put(key, moved.get(key));
+        for (int i = 0; i < sessions.length(); i++) {
+            JSONObject session = sessions.getJSONObject(i);
+            for (String field : new String[] {"start_at", "stop_at"}) {
+                String at = session.optString(field, "");
+                if (at.length() >= 10) {
+                    session.put(field, LocalDate.parse(at.substring(0, 10)).plusDays(shift) + at.substring(10));
+                }
+            }
+        }
+        return this;
+    }
+
     public int port() {
         return http.getAddress().getPort();
     }

@@ -27,21 +27,21 @@ public final class ActionButtonContent implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      // Every kind calls subtitleRow with the same arguments, so kind has no effect on the output.
+      // Every kind calls infoRow with the same arguments, so kind has no effect on the output.
       // Flags get bit 0, and mask is passed unchanged.
       switch (this.kind) {
          case 0: {
             Composer var1 = (Composer) p1;
             ((Number) p2).intValue();
             int var2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            ComposeComponents.subtitleRow(this.text, this.subtext, this.enabled, this.icon, var1, var2, this.mask);
+            ComposeComponents.infoRow(this.text, this.subtext, this.enabled, this.icon, var1, var2, this.mask);
             return Unit.INSTANCE;
          }
          default: {
             Composer var1 = (Composer) p1;
             ((Number) p2).intValue();
             int var4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            ComposeComponents.subtitleRow(this.text, this.subtext, this.enabled, this.icon, var1, var4, this.mask);
+            ComposeComponents.infoRow(this.text, this.subtext, this.enabled, this.icon, var1, var4, this.mask);
             return Unit.INSTANCE;
          }
       }

@@ -30,22 +30,22 @@ public final class ActionLambda implements Function2 {
                 ((Integer) changedArg).intValue();
                 // The changed argument is ignored. The captured flags with the lowest bit set
                 // force the row to recompose instead of skipping.
-                ComposeComponents.arrivalStatusRow(this.info, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                ComposeComponents.receptionProgress(this.info, composer, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ComposeComponents.arrivalStatusRow(this.info, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                ComposeComponents.receptionProgress(this.info, composer2, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ComposeComponents.shipmentDetails(this.info, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                ComposeComponents.containerDates(this.info, composer3, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                ComposeComponents.shipmentDetails(this.info, composer4, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
+                ComposeComponents.containerDates(this.info, composer4, RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1));
                 return Unit.INSTANCE;
         }
     }

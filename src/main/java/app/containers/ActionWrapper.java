@@ -65,19 +65,19 @@ public final class ActionWrapper implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String text = (String) this.value;
                 ComposableLambda content = (ComposableLambda) this.action;
-                ComposeComponents.expandableSection(text, this.flag, content, composer, changed);
+                ComposeComponents.collapsibleSection(text, this.flag, content, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
                 num.intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                AppHelpers.loginPrompt(this.flag, (String) this.value, (Function2) this.action, composer, changed);
+                AppHelpers.LoginCard(this.flag, (String) this.value, (Function2) this.action, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 num.intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                AppHelpers.productSalesList((OrderSummary) this.value, this.flag, (Function1) this.action, composer, changed);
+                AppHelpers.TopProductsList((OrderSummary) this.value, this.flag, (Function1) this.action, composer, changed);
                 return Unit.INSTANCE;
             }
         }

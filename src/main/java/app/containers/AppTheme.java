@@ -45,7 +45,7 @@ public abstract class AppTheme {
     public static final RoundedCornerShape shapeLarge;
 
     static {
-        CompositionDefaults defaults = new CompositionDefaults(5);
+        DefaultValueProvider defaults = new DefaultValueProvider(5);
         LocalAppColors = CompositionLocalKt.staticCompositionLocalOf(defaults);
         shapeSmall = RoundedCornerShapeKt.RoundedCornerShape(2);
         shapeLarge = RoundedCornerShapeKt.RoundedCornerShape(3);

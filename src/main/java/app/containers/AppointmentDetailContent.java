@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function2;
 public final class AppointmentDetailContent implements Function3 {
     public final int kind;
     public final Object source;
-    public final ContenedoresUiState colors;
+    public final AppColors colors;
     public final Object payload;
     public final String title;
     public final Function1 onShare;
@@ -54,7 +54,7 @@ public final class AppointmentDetailContent implements Function3 {
     /**
      * Builds kind 1. Source must be an ItemListing, payload a String and state a Function1.
      */
-    public AppointmentDetailContent(String title, ItemListing source, String payload, ContenedoresUiState colors, Function1 onShare, Function1 onOpen, Function1 state) {
+    public AppointmentDetailContent(String title, ItemListing source, String payload, AppColors colors, Function1 onShare, Function1 onOpen, Function1 state) {
         this.kind = 1;
         this.title = title;
         this.source = source;
@@ -69,7 +69,7 @@ public final class AppointmentDetailContent implements Function3 {
      * Builds kind 0. Source must be an ItemDetail, payload a Bitmap or null and state a
      * ContainerItem. Title must not be null.
      */
-    public AppointmentDetailContent(ItemDetail source, Bitmap payload, ContenedoresUiState colors, Function1 onShare, ContainerItem state, String title, Function1 onOpen) {
+    public AppointmentDetailContent(ItemDetail source, Bitmap payload, AppColors colors, Function1 onShare, ContainerItem state, String title, Function1 onOpen) {
         this.kind = 0;
         this.source = source;
         this.payload = payload;
@@ -100,7 +100,7 @@ public final class AppointmentDetailContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     ItemDetail detail = (ItemDetail) source;
-                    AppointmentInfo appointmentInfo = detail.appointment;
+                    AppointmentInfo appointmentInfo = detail.precita;
                     composer.startReplaceGroup(1268311484);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
                     Modifier.Companion modifier = Modifier.Companion;
@@ -110,7 +110,7 @@ public final class AppointmentDetailContent implements Function3 {
                     if (appointmentInfo != null) {
                         info = unit;
 
-                        String status = appointmentInfo.status;
+                        String status = appointmentInfo.estado;
                         String statusText;
                         if (status == null) {
                             statusText = "";
@@ -160,18 +160,18 @@ public final class AppointmentDetailContent implements Function3 {
                         }
                         Bridges.updaterSet(composer, finalModifier, ComposeUiNode.Companion.getSetModifier());
 
-                        ComposeComponents.text("Pre-cita ", TextUnitKt.getSp(12), colors.accentColor, null, false, 0, null, null, composer, 54, 248);
+                        ComposeComponents.styledText("Pre-cita ", TextUnitKt.getSp(12), colors.primary, null, false, 0, null, null, composer, 54, 248);
 
                         composer.startReplaceGroup(1604510941);
-                        String referenceCode = appointmentInfo.reference;
+                        String referenceCode = appointmentInfo.referencia;
                         long textUnit;
                         long color;
                         // With no reference code, only the "Pre-cita " label and the info line
                         // appear.
                         if (referenceCode != null) {
                             textUnit = TextUnitKt.getSp(12);
-                            color = colors.accentColor;
-                            long alertColor = colors.warningColor;
+                            color = colors.primary;
+                            long alertColor = colors.warning;
                             // The warning color is picked by the check of status against
                             // "vencida"; accentColor otherwise. The info line below uses the same
                             // rule.
@@ -179,17 +179,17 @@ public final class AppointmentDetailContent implements Function3 {
                         }
                         composer.endReplaceGroup();
 
-                        ZoneId zone = DateFormats.zone;
-                        String formattedDate = DateFormats.format(appointmentInfo.date);
+                        ZoneId zone = DateFormatUtils.zone;
+                        String formattedDate = DateFormatUtils.format(appointmentInfo.fecha);
                         // A date that cannot be formatted is shown as its raw text instead.
                         if (formattedDate == null) {
-                            formattedDate = appointmentInfo.date;
+                            formattedDate = appointmentInfo.fecha;
                         }
-                        String infoLine = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{"", formattedDate, ComposeComponents.formatDetails(appointmentInfo.details), statusText}), " · ", "", "", -1, "...", null);
+                        String infoLine = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{"", formattedDate, ComposeComponents.formatTimeRange(appointmentInfo.ventana), statusText}), " · ", "", "", -1, "...", null);
                         textUnit = TextUnitKt.getSp(12);
-                        color = colors.accentColor;
-                        long alertColor2 = colors.warningColor;
-                        ComposeComponents.text(infoLine, textUnit, Intrinsics.areEqual(status, "vencida") ? alertColor2 : color, null, false, 0, null, null, composer, 48, 248);
+                        color = colors.primary;
+                        long alertColor2 = colors.warning;
+                        ComposeComponents.styledText(infoLine, textUnit, Intrinsics.areEqual(status, "vencida") ? alertColor2 : color, null, false, 0, null, null, composer, 48, 248);
 
                         composer.endNode();
                     } else {
@@ -201,7 +201,7 @@ public final class AppointmentDetailContent implements Function3 {
                     // A detail without an appointment falls back to its own reference, and shows
                     // nothing when that is also null.
                     if (info == null) {
-                        String description = detail.reference;
+                        String description = detail.referencia;
                         if (description != null) {
                             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 0);
                             int hash = composer.getCompoundKeyHash();
@@ -224,8 +224,8 @@ public final class AppointmentDetailContent implements Function3 {
                             }
                             Bridges.updaterSet(composer, finalModifier, ComposeUiNode.Companion.getSetModifier());
 
-                            ComposeComponents.text("Referencia ", TextUnitKt.getSp(12), colors.accentColor, null, false, 0, null, null, composer, 54, 248);
-                            ComposeComponents.copyableText(description, "referencia", null, TextUnitKt.getSp(12), null, colors.accentColor, true, 0, null, composer, 1575984, 404);
+                            ComposeComponents.styledText("Referencia ", TextUnitKt.getSp(12), colors.primary, null, false, 0, null, null, composer, 54, 248);
+                            ComposeComponents.copyableText(description, "referencia", null, TextUnitKt.getSp(12), null, colors.primary, true, 0, null, composer, 1575984, 404);
 
                             composer.endNode();
                         }
@@ -241,7 +241,7 @@ public final class AppointmentDetailContent implements Function3 {
                         // Expanded shows the photo at 240, collapsed at 84.
                         int imageSize = expanded ? 240 : 84;
                         Modifier finalModifier = Bridges.height(modifier2, (float) imageSize);
-                        Modifier clickableModifier = ComposeComponents.border(1, colors.outlineColor, finalModifier, ContainerStyles.imageShape);
+                        Modifier clickableModifier = ComposeComponents.border(1, colors.border, finalModifier, AppTheme.shapeLarge);
 
                         composer.startReplaceGroup(1268347207);
                         // A new ActionCallback is built and passed to composer.updateRememberedValue only when a
@@ -286,7 +286,7 @@ public final class AppointmentDetailContent implements Function3 {
 
                             long fontSize = TextUnitKt.getSp(11);
                             Modifier columnModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
-                            ComposeComponents.text("Tocar la foto para verla completa", fontSize, colors.secondaryColor, null, false, 0, columnModifier, null, composer, 54, 184);
+                            ComposeComponents.styledText("Tocar la foto para verla completa", fontSize, colors.textSecondary, null, false, 0, columnModifier, null, composer, 54, 184);
 
                             Integer shareIcon = 2131230852;
                             composer.startReplaceGroup(-201272762);
@@ -301,7 +301,7 @@ public final class AppointmentDetailContent implements Function3 {
                             Function0 onShareClick = (Function0) shareAction;
                             composer.endReplaceGroup();
 
-                            ComposeComponents.actionButton("Compartir", 0L, null, shareIcon, onShareClick, composer, 6, 6);
+                            ComposeComponents.chipButton("Compartir", 0L, null, shareIcon, onShareClick, composer, 6, 6);
 
                             composer.endNode();
                         }
@@ -314,7 +314,7 @@ public final class AppointmentDetailContent implements Function3 {
                         if (title.length() > 0) {
                             composer.startReplaceGroup(1268362464);
                             long fontSize = TextUnitKt.getSp(12);
-                            ComposeComponents.text(title, fontSize, colors.secondaryColor, null, false, 0, null, null, composer, 48, 248);
+                            ComposeComponents.styledText(title, fontSize, colors.textSecondary, null, false, 0, null, null, composer, 48, 248);
                         } else {
                             composer.startReplaceGroup(664571084);
                         }
@@ -352,7 +352,7 @@ public final class AppointmentDetailContent implements Function3 {
                 changedItems |= composer.changed(state);
                 Object onAction = composer.rememberedValue();
                 if (changedItems || onAction == empty) {
-                    onAction = new ListingContent(title, (ItemListing) source, (String) payload, colors, onShare, onOpen, (Function1) state);
+                    onAction = new SessionListContent(title, (ItemListing) source, (String) payload, colors, onShare, onOpen, (Function1) state);
                     composer.updateRememberedValue(onAction);
                 }
                 Function1 itemClick = (Function1) onAction;

@@ -39,22 +39,22 @@ public final class BooleanToggleAction implements Function0 {
             target.setValue(Boolean.TRUE);
             return unit;
          case 4: {
-            LinkedHashMap cache = MemoryCache.entries;
+            LinkedHashMap cache = CargoScreens.statusLabels;
             target.setValue(null);
             return unit;
          }
          case 5: {
-            LinkedHashMap cache = MemoryCache.entries;
+            LinkedHashMap cache = CargoScreens.statusLabels;
             target.setValue(null);
             return unit;
          }
          case 6: {
-            LinkedHashMap cache = MemoryCache.entries;
+            LinkedHashMap cache = CargoScreens.statusLabels;
             target.setValue(Boolean.TRUE);
             return unit;
          }
          default: {
-            LinkedHashMap cache = MemoryCache.entries;
+            LinkedHashMap cache = CargoScreens.statusLabels;
             target.setValue(Boolean.FALSE);
             return unit;
          }

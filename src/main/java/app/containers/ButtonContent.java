@@ -41,7 +41,7 @@ public final class ButtonContent implements Function2 {
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         Integer width = this.width;
         int extraFlags = this.extraFlags;
-        ComposeComponents.shipmentCard(this.model, this.content, this.onSelect, this.trailing, width, currentComposer, updatedFlags, extraFlags);
+        ComposeComponents.containerCard(this.model, this.content, this.onSelect, this.trailing, width, currentComposer, updatedFlags, extraFlags);
         return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,11 @@ package app.containers;
 import androidx.compose.foundation.layout.Arrangement;
 
 import app.models.ItemListing;
-import app.core.StatusCounts;
-import app.data.AppPreferences;
-import app.ui.Components;
+import app.models.CargoCounts;
+import app.odoo.screens.ComposeComponents;
+import app.prefs.PrefStore;
+import app.remote2.ApiClient;
+import app.widgets.ScreenHeaderKt;
 
 import java.time.ZoneId;
 import java.util.LinkedHashMap;
@@ -25,6 +27,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import app.core.Bridges;
@@ -112,7 +115,7 @@ public abstract class CargoScreens {
         if ((0x12493 & dirtyAll) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ContenedoresUiStates colors = (ContenedoresUiStates) composer.consume(DialogHost.localColors);
+            AppColors colors = (AppColors) composer.consume(AppTheme.LocalAppColors);
             composer.startReplaceGroup(-1585897971);
             Object cached = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -255,7 +258,7 @@ public abstract class CargoScreens {
             composer.skipToGroupEnd();
         } else {
             Object empty = Composer.Companion.getEmpty();
-            ContenedoresUiStates colors = (ContenedoresUiStates) composer.consume(DialogHost.localColors);
+            AppColors colors = (AppColors) composer.consume(AppTheme.LocalAppColors);
             composer.startReplaceGroup(-233296537);
             Object cached = composer.rememberedValue();
             if (cached == empty) {
@@ -287,7 +290,7 @@ public abstract class CargoScreens {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Bridges.updaterSet(composer, materialized, setModifier);
-            Components.ScreenHeader("Contenedores", null, ComposableLambdaKt.rememberComposableLambda(-774694403, true, new HeaderActions(onSearch, onOpenFilters,
+            ScreenHeaderKt.ScreenHeader("Contenedores", null, (Function3) ComposableLambdaKt.rememberComposableLambda(-774694403, true, new HeaderActions(onSearch, onOpenFilters,
                     pendingPodCount, onPending, colors, menuExpanded, onRefresh, onSync, onEdit), composer, 54), composer, 390, 2);
             String selectedTab;
             // Only these three codes map to a tab. Any other estado, such as "alertas" or
@@ -297,18 +300,18 @@ public abstract class CargoScreens {
             } else {
                 selectedTab = null;
             }
-            StatusCounts counts;
+            CargoCounts counts;
             if (container != null) {
-                counts = container.counts;
+                counts = container.resumen;
             } else {
                 counts = null;
             }
             // When counts are null, each tab gets a label with no number.
-            String inTransitLabel = "En camino" + formatCount(counts != null ? Integer.valueOf(counts.inTransit) : null);
+            String inTransitLabel = "En camino" + formatCount(counts != null ? Integer.valueOf(counts.camino) : null);
             Pair inTransitTab = new Pair("camino", inTransitLabel);
-            String inPortLabel = "En puerto" + formatCount(counts != null ? Integer.valueOf(counts.inPort) : null);
+            String inPortLabel = "En puerto" + formatCount(counts != null ? Integer.valueOf(counts.puerto) : null);
             Pair inPortTab = new Pair("puerto", inPortLabel);
-            Integer inReception = counts != null ? Integer.valueOf(counts.inReception) : null;
+            Integer inReception = counts != null ? Integer.valueOf(counts.recepcion) : null;
             Pair[] tabArray = new Pair[3];
             tabArray[0] = inTransitTab;
             tabArray[1] = inPortTab;
@@ -328,7 +331,7 @@ public abstract class CargoScreens {
             }
             Function1 onSelectTab = (Function1) cached1;
             composer.endReplaceGroup();
-            Components.FilterTabs(tabs, selectedTab, onSelectTab, composer, 0);
+            ComposeComponents.tabRow(tabs, selectedTab, onSelectTab, composer, 0);
             String statusLine;
             // Status line rules. With no listing it shows "Cargando…" only while loading,
             // otherwise an empty string. Offline, it shows the age of lastRefreshAt. Online, it
@@ -336,10 +339,10 @@ public abstract class CargoScreens {
             if (container == null) {
                 statusLine = loading ? "Cargando\u2026" : "";
             } else if (!online) {
-                statusLine = "Sin conexi\u00f3n \u00b7 datos de " + TimeFormat.formatElapsed(lastRefreshAt);
+                statusLine = "Sin conexi\u00f3n \u00b7 datos de " + DateFormatUtils.formatElapsed(lastRefreshAt);
             } else {
-                ZoneId zone = TimeFormat.zone;
-                String updated = TimeFormat.formatUpdated(container.lastUpdated);
+                ZoneId zone = DateFormatUtils.zone;
+                String updated = DateFormatUtils.formatUpdated(container.actualizado);
                 statusLine = "Actualizado " + (updated == null ? "ahora" : updated) + " \u00b7 se refresca cada 3 min";
             }
             long fontSize = TextUnitKt.getSp(10.5);
@@ -355,7 +358,7 @@ public abstract class CargoScreens {
             float bottom = top = 8;
             // 1572912 is 0x180030. It fills slot 1 (font size) and slot 6 (the padding modifier),
             // so AppText does not recheck those two arguments.
-            Components.AppText(statusLine, fontSize, textColor, null, false, 0,
+            ComposeComponents.styledText(statusLine, fontSize, textColor, null, false, 0,
                     Bridges.padding(fullWidth, 0.0F, top, 0.0F, bottom),
                     Bridges.textAlignCenter(), composer, 1572912, 56);
             composer.startReplaceGroup(1699304256);
@@ -376,7 +379,7 @@ public abstract class CargoScreens {
                 int clearChanged = selectBits == 536870912 ? 1 : 0;
                 Object cached2 = composer.rememberedValue();
                 if (clearChanged != 0 || cached2 == empty) {
-                    cached2 = new BoundAction(1, onSelectEstado);
+                    cached2 = new ValueEmitter(1, onSelectEstado);
                     composer.updateRememberedValue(cached2);
                 }
                 Function0 onClearStatus = (Function0) cached2;
@@ -429,7 +432,7 @@ public abstract class CargoScreens {
                     Pair chip = (Pair) chipIterator.next();
                     String chipLabel = (String) chip.getFirst();
                     Function0 onRemove = (Function0) chip.getSecond();
-                    Components.RemovableChip(chipLabel + "  \u2715", true, null, onRemove, composer, 48, 4);
+                    ComposeComponents.filterChip(chipLabel + "  \u2715", true, null, onRemove, composer, 48, 4);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
@@ -440,7 +443,7 @@ public abstract class CargoScreens {
             // The status line shows "Cargando…" in its place.
             boolean refreshing = loading && container != null;
             PullToRefreshKt.PullToRefreshBox(refreshing, onRefresh, ColumnScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), null, null, null,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1983125023, true, new ContainerListContent(errorMessage, container, estado, colors, onItemSelected,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1983125023, true, new AppointmentDetailContent(errorMessage, container, estado, colors, onItemSelected,
                             onAttach, onCapture), composer, 54), composer, dirty1All >> 12 & 0x70 | 0x180000, 56);
             composer.endNode();
         }
@@ -471,12 +474,12 @@ public abstract class CargoScreens {
      * online flag, last refresh time, loading flag, message and sheet visibility. It wires these
      * states into CargoPanel and the filter sheet.
      */
-    public static final void CargoScreen(CargoScreenState screen, Composer composer, int changed) {
+    public static final void CargoScreen(SalesViewModel screen, Composer composer, int changed) {
         composer.startRestartGroup(-2147482036);
         if ((((changed & 6) == 0 ? (composer.changedInstance(screen) ? 4 : 2) | changed : changed) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ContenedoresUiStates colors = (ContenedoresUiStates) composer.consume(DialogHost.localColors);
+            AppColors colors = (AppColors) composer.consume(AppTheme.LocalAppColors);
             Object cached = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (cached == empty) {
@@ -488,14 +491,21 @@ public abstract class CargoScreens {
                 cached = scopeHolder;
             }
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) cached).getCoroutineScope();
-            Pair launchers = S1.z_2.j(composer);
+            // Call and WhatsApp for the cards: the dialer and a wa.me link, from this context.
+            android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object cachedLaunchers = composer.rememberedValue();
+            if (cachedLaunchers == empty) {
+                cachedLaunchers = new Pair(new ContactActions(context, 1), new ContactActions(context, 2));
+                composer.updateRememberedValue(cachedLaunchers);
+            }
+            Pair launchers = (Pair) cachedLaunchers;
             Function1 onAttach = (Function1) launchers.getFirst();
             Function1 onCapture = (Function1) launchers.getSecond();
             Object[] saveInputs = new Object[0];
             composer.startReplaceGroup(1594089819);
             Object cached1 = composer.rememberedValue();
             if (cached1 == empty) {
-                cached1 = new InitialValueFactory(3);
+                cached1 = new DefaultValueProvider(3);
                 composer.updateRememberedValue(cached1);
             }
             Function0 initialStatus = (Function0) cached1;
@@ -504,18 +514,18 @@ public abstract class CargoScreens {
             composer.startReplaceGroup(1594091374);
             Object cached2 = composer.rememberedValue();
             SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-            b2.r_2 settings = screen.settings;
+            ApiClient settings = screen.prefs;
             if (cached2 == empty) {
                 // Warehouse and category filters start from the saved preferences
                 // ("filtro_almacen", "filtro_categoria"), or null when none is saved. They are
                 // read only on the first composition.
-                cached2 = SnapshotStateKt.mutableStateOf(((AppPreferences) settings.h).prefs.getString("filtro_almacen", null), policy);
+                cached2 = SnapshotStateKt.mutableStateOf(((PrefStore) settings.store).prefs.getString("filtro_almacen", null), policy);
                 composer.updateRememberedValue(cached2);
             }
             MutableState warehouseState = (MutableState) cached2;
             composer.endReplaceGroup(); composer.startReplaceGroup(1594093584); Object cached3 = composer.rememberedValue();
             if (cached3 == empty) {
-                cached3 = SnapshotStateKt.mutableStateOf(((AppPreferences) settings.h).prefs.getString("filtro_categoria", null), policy);
+                cached3 = SnapshotStateKt.mutableStateOf(((PrefStore) settings.store).prefs.getString("filtro_categoria", null), policy);
                 composer.updateRememberedValue(cached3);
             }
             MutableState categoryState = (MutableState) cached3;
@@ -574,8 +584,8 @@ public abstract class CargoScreens {
             if (!refreshChanged && cached10 != empty) {
                 categoryRef = categoryState;
             } else {
-                RefreshEffect effect;
-                RefreshEffect createdEffect = effect = new RefreshEffect(coroutineScope, screen, loadingState, statusState,
+                LoadDataContinuation effect;
+                LoadDataContinuation createdEffect = effect = new LoadDataContinuation(coroutineScope, screen, loadingState, statusState,
                         warehouseState, categoryRef = categoryState, listingState, onlineState, lastRefreshState, messageState, null);
                 composer.updateRememberedValue(createdEffect);
                 cached10 = createdEffect;
@@ -593,10 +603,10 @@ public abstract class CargoScreens {
                     | composer.changed(statusState);
             Object cached12 = composer.rememberedValue();
             if (lifecycleChanged || cached12 == empty) {
-                LifecycleRefreshEffect lifecycleEffect;
-                LifecycleRefreshEffect createdLifecycleEffect = lifecycleEffect = new LifecycleRefreshEffect(lifecycleOwner,
+                ReceiptObserverJob lifecycleEffect;
+                ReceiptObserverJob createdLifecycleEffect = lifecycleEffect = new ReceiptObserverJob(lifecycleOwner,
                         coroutineScope, screen, loadingState, statusState, warehouseState, categoryRef, listingState,
-                        onlineState, lastRefreshState, messageState, null);
+                        onlineState, lastRefreshState, messageState);
                 composer.updateRememberedValue(createdLifecycleEffect);
                 cached12 = createdLifecycleEffect;
             }
@@ -611,15 +621,15 @@ public abstract class CargoScreens {
             boolean loading = (Boolean) loadingState.getValue();
             String message = (String) messageState.getValue();
             // The pending count is read on every composition, so the badge follows
-            // screen.pendingPodCount.
-            int pendingCount = screen.pendingPodCount.getIntValue();
+            // screen.retryCount (the unread avisos).
+            int pendingCount = screen.retryCount.getIntValue();
             String warehouseValue = (String) warehouseState.getValue();
             String categoryValue = (String) categoryRef.getValue();
             composer.startReplaceGroup(1594146062);
             boolean statusChanged = composer.changed(statusState);
             Object cached13 = composer.rememberedValue();
             if (statusChanged || cached13 == empty) {
-                cached13 = new StateSetter(statusState, 2);
+                cached13 = new StateSetter2(statusState, 2);
                 composer.updateRememberedValue(cached13);
             }
             Function1 onSelectEstado = (Function1) cached13;
@@ -631,7 +641,7 @@ public abstract class CargoScreens {
             if (!screenChanged && cached14 != empty) {
                 warehouseRef = warehouseState;
             } else {
-                cached14 = new ClearFilterAction(screen, warehouseRef = warehouseState, 1);
+                cached14 = new FilterActions(screen, warehouseRef = warehouseState, 1);
                 composer.updateRememberedValue(cached14);
             }
             Function0 onClearWarehouse = (Function0) cached14;
@@ -643,14 +653,14 @@ public abstract class CargoScreens {
             if (!screenChanged1 && cached15 != empty) {
                 categoryRef1 = categoryRef;
             } else {
-                cached15 = new ClearFilterAction(screen, categoryRef1 = categoryRef, 2);
+                cached15 = new FilterActions(screen, categoryRef1 = categoryRef, 2);
                 composer.updateRememberedValue(cached15);
             }
             Function0 onClearCategory = (Function0) cached15;
             composer.endReplaceGroup(); composer.startReplaceGroup(1594152113); Object cached16 = composer.rememberedValue();
             MutableState sheetRef;
             if (cached16 == empty) {
-                cached16 = new FlagAction(sheetRef = filterSheetVisible, 3);
+                cached16 = new BooleanToggleAction(sheetRef = filterSheetVisible, 3);
                 composer.updateRememberedValue(cached16);
             } else {
                 sheetRef = filterSheetVisible;
@@ -681,8 +691,8 @@ public abstract class CargoScreens {
             boolean refreshActionChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(screen) | composer.changed(statusState);
             Object cached19 = composer.rememberedValue();
             if (refreshActionChanged || cached19 == empty) {
-                RefreshAction refreshAction;
-                RefreshAction createdRefreshAction = refreshAction = new RefreshAction(coroutineScope, screen, loadingState,
+                CargoRefreshAction refreshAction;
+                CargoRefreshAction createdRefreshAction = refreshAction = new CargoRefreshAction(coroutineScope, screen, loadingState,
                         statusState, warehouseRef, categoryRef1, listingState, onlineState, lastRefreshState, messageState);
                 composer.updateRememberedValue(createdRefreshAction);
                 cached19 = createdRefreshAction;
@@ -711,7 +721,7 @@ public abstract class CargoScreens {
             boolean screenChanged6 = composer.changedInstance(screen);
             Object cached22 = composer.rememberedValue();
             if (screenChanged6 || cached22 == empty) {
-                cached22 = new ScreenCallback(screen, 2);
+                cached22 = new ItemListUpdater(screen, 2);
                 composer.updateRememberedValue(cached22);
             }
             Function1 onItemSelected = (Function1) cached22;
@@ -730,7 +740,7 @@ public abstract class CargoScreens {
                 Object cached23 = composer.rememberedValue();
                 MutableState sheetRef1;
                 if (cached23 == empty) {
-                    cached23 = new FlagAction(sheetRef1 = sheetRef, 2);
+                    cached23 = new BooleanToggleAction(sheetRef1 = sheetRef, 2);
                     composer.updateRememberedValue(cached23);
                 } else {
                     sheetRef1 = sheetRef;
@@ -744,7 +754,7 @@ public abstract class CargoScreens {
                 boolean applyChanged = composer.changed(statusState) | composer.changedInstance(screen);
                 Object cached24 = composer.rememberedValue();
                 if (applyChanged || cached24 == empty) {
-                    ApplyFilters applyFilters = new ApplyFilters(screen, statusState, warehouseRef, categoryRef1, sheetRef1);
+                    FilterSaveCallback applyFilters = new FilterSaveCallback(screen, statusState, warehouseRef, categoryRef1, sheetRef1);
                     composer.updateRememberedValue(applyFilters);
                     cached24 = applyFilters;
                 }
@@ -759,7 +769,7 @@ public abstract class CargoScreens {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ScreenRecompose(screen, changed, 2));
+            scope.updateScope(new ComposeScreenRouter(screen, changed, 2));
         }
     }
 
@@ -767,11 +777,11 @@ public abstract class CargoScreens {
      * Starts a RefreshJob on the given scope with the full set of screen states. The effects and
      * the manual refresh action all pass the same holders.
      */
-    public static final void launchRefresh(CoroutineScope scope, CargoScreenState screen, MutableState loadingState, MutableState statusState,
+    public static final void launchRefresh(CoroutineScope scope, SalesViewModel screen, MutableState loadingState, MutableState statusState,
             MutableState warehouseState, MutableState categoryState, MutableState listingState, MutableState onlineState, MutableLongState lastRefreshState,
             MutableState messageState) {
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshJob(screen, loadingState, statusState, warehouseState, categoryState,
-                listingState, onlineState, lastRefreshState, messageState, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new RefreshReceiptsJob(screen, loadingState, statusState, warehouseState, categoryState,
+                listingState, onlineState, lastRefreshState, messageState));
     }
 
     public static final void InfoMessage(String texto, Composer composer, int changed) {
@@ -786,7 +796,7 @@ public abstract class CargoScreens {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ContenedoresUiStates colors = (ContenedoresUiStates) composer.consume(DialogHost.localColors);
+            AppColors colors = (AppColors) composer.consume(AppTheme.LocalAppColors);
             // Full width with 40 of vertical padding keeps the message clear of the header when
             // the list is empty.
             Modifier boxModifier = Bridges.padding(SizeKt.fillMaxWidth(Modifier.Companion,
@@ -812,13 +822,13 @@ public abstract class CargoScreens {
             Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             // dirty & 0xe passes the texto slot through to AppText's first parameter. 0x30 fills
             // the second slot, which holds a constant font size.
-            Components.AppText(texto, TextUnitKt.getSp(13), colors.textMuted, null, false, 0, null, Bridges.textAlignCenter(), composer,
+            ComposeComponents.styledText(texto, TextUnitKt.getSp(13), colors.textMuted, null, false, 0, null, Bridges.textAlignCenter(), composer,
                     dirty & 0xe | 0x30, 120);
             composer.endNode();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new TextRecompose(changed, 1, texto));
+            scope.updateScope(new TitleContent(changed, 1, texto));
         }
     }
 

@@ -36,19 +36,19 @@ import kotlin.jvm.functions.Function2;
 public final class CashMovementsContent implements Function3 {
     public final int kind;
     public final OrderSummary cashState;
-    public final ColorScheme theme;
+    public final AppColors theme;
 
     /**
-     * (OrderSummary, ColorScheme) gives kind 0. Swapping the arguments picks the other constructor
+     * (OrderSummary, AppColors) gives kind 0. Swapping the arguments picks the other constructor
      * and kind 1.
      */
-    public CashMovementsContent(OrderSummary cashState, ColorScheme theme) {
+    public CashMovementsContent(OrderSummary cashState, AppColors theme) {
         this.kind = 0;
         this.cashState = cashState;
         this.theme = theme;
     }
 
-    public CashMovementsContent(ColorScheme theme, OrderSummary cashState) {
+    public CashMovementsContent(AppColors theme, OrderSummary cashState) {
         this.kind = 1;
         this.theme = theme;
         this.cashState = cashState;
@@ -65,9 +65,9 @@ public final class CashMovementsContent implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    // movimientos is used as a List here and as an Iterable below. An empty list
+                    // cashMovements is used as a List here and as an Iterable below. An empty list
                     // shows 0 here and an empty card below.
-                    ComposeComponents.statusHeader(2131230862, "Movimientos de efectivo", ((List) cashState.movimientos).size(), theme.textPrimary, composer, 48);
+                    ComposeComponents.sectionHeader(2131230862, "Movimientos de efectivo", ((List) cashState.cashMovements).size(), theme.textPrimary, composer, 48);
                 }
                 return Unit.INSTANCE;
             }
@@ -80,7 +80,7 @@ public final class CashMovementsContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier cardModifier = Bridges.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), theme.cardBackground, AppTheme.shapeSmall);
+                    Modifier cardModifier = Bridges.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), theme.surface, AppTheme.shapeSmall);
                     // The value 10 pads the card and is reused as the gap before each amount, so
                     // changing it moves both.
                     float f = 10;
@@ -114,7 +114,7 @@ public final class CashMovementsContent implements Function3 {
                     // nesting order.
                     composer.startReplaceGroup(1329746269);
                     // one row per cash movement: name on the left, signed amount on the right
-                    Iterator it = ((Iterable) cashState.movimientos).iterator();
+                    Iterator it = ((Iterable) cashState.cashMovements).iterator();
                     while (it.hasNext()) {
                         CashMovement cashMovement = (CashMovement) it.next();
                         Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
@@ -153,7 +153,7 @@ public final class CashMovementsContent implements Function3 {
                         String signedAmount = sign.concat(SpanishNumberFormatter.formatNumber(Math.abs(amount)));
                         long amountFontSize = TextUnitKt.getSp(11.5d);
                         FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-                        ComposeComponents.styledText(signedAmount, amountFontSize, amount < 0.0d ? theme.negative : theme.positive, fontWeight, true, 0, Bridges.padding(modifierCompanion, f, 0.0f, 0.0f, 0.0f), null, composer, 1600560, 160);
+                        ComposeComponents.styledText(signedAmount, amountFontSize, amount < 0.0d ? theme.danger : theme.positive, fontWeight, true, 0, Bridges.padding(modifierCompanion, f, 0.0f, 0.0f, 0.0f), null, composer, 1600560, 160);
                         // Closes this movement's row node once per iteration.
                         composer.endNode();
                     }

@@ -16,9 +16,9 @@ import androidx.compose.runtime.Composer;
  */
 public final class CashSessionItem extends Lambda implements Function4 {
     public final List sessions;
-    public final ColorScheme theme;
+    public final AppColors theme;
 
-    public CashSessionItem(List sessions, ColorScheme theme) {
+    public CashSessionItem(List sessions, AppColors theme) {
         super(4);
         this.sessions = sessions;
         this.theme = theme;
@@ -46,22 +46,22 @@ public final class CashSessionItem extends Lambda implements Function4 {
             CashSession session = (CashSession) this.sessions.get(index);
             composer.startReplaceGroup(-55993374);
             ZoneId zone = DateFormatUtils.zone;
-            LocalDateTime openedAt = session.openedAt;
+            LocalDateTime openedAt = session.startAt;
             String dayLabel = DateFormatUtils.formatDayLabel(openedAt != null ? openedAt.toString() : null);
             // When openedAt is null or formatDayLabel returns null, "otro día" is shown instead.
             if (dayLabel == null) {
                 dayLabel = "otro día";
             }
-            String label = session.label;
+            String label = session.userName;
             String suffix;
             // A null label leaves the suffix empty. Otherwise the suffix is " · " followed by the
             // label.
             if (label == null || (suffix = " · ".concat(label)) == null) {
                 suffix = "";
             }
-            String message = new StringBuilder("Sesión abierta desde ").append(dayLabel).append(": Caja ").append(session.cashRegister).append(suffix).toString();
-            ColorScheme colorScheme = this.theme;
-            ComposeComponents.textRow(message, colorScheme.negative, colorScheme.negativeBackground, composer, 0);
+            String message = new StringBuilder("Sesión abierta desde ").append(dayLabel).append(": Caja ").append(session.configName).append(suffix).toString();
+            AppColors colorScheme = this.theme;
+            ComposeComponents.alertBanner(message, colorScheme.danger, colorScheme.dangerBackground, composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

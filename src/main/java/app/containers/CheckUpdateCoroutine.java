@@ -1,6 +1,5 @@
 package app.containers;
 
-import app.models.OdooClient;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
@@ -41,6 +40,6 @@ public final class CheckUpdateCoroutine extends SuspendLambda implements Functio
         // resolveConnection(true) runs before login on the object getCustomer() returns. The
         // result of login is returned unchanged.
         settings.getCustomer().resolveConnection(true);
-        return OdooClient.login(settings.getCustomer(), this.server, this.key);
+        return settings.getCustomer().login(this.server, this.key);
     }
 }

@@ -1,10 +1,11 @@
 package app.containers
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun SalesViewModel.clearSessionCoroutine() {
-        withContext(Dispatchers.IO) { repository.refresh() }
+        withContext(Dispatchers.IO, RefreshCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         pendingCustomer.value = null
         cache.clear()
     }

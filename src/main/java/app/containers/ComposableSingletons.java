@@ -8,7 +8,7 @@ public abstract class ComposableSingletons {
    public static final ComposableLambda cachedLambda;
 
    static {
-      EmptyMessageContent content = EmptyMessageContent.noSessionsBlock;
+      EmptyMessageContent content = EmptyMessageContent.noSessions;
       // Built once at class load, so every composition reuses this single entry.
       cachedLambda = ComposableLambdaKt.composableLambdaInstance(-1215805551, false, content);
    }

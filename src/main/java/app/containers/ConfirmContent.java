@@ -37,14 +37,14 @@ public final class ConfirmContent implements Function2 {
             ((Number) p2).intValue();
             int var2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
             ComposableLambda entry = (ComposableLambda) this.content;
-            TextUnits.actionEntryRow(this.title, (String) this.value, entry, var1, var2, this.mask);
+            TextUnits.settingsSection(this.title, (String) this.value, entry, var1, var2, this.mask);
             return Unit.INSTANCE;
          }
          default: {
             Composer var1 = (Composer) p1;
             ((Number) p2).intValue();
             int var17 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            ComposeComponents.iconButtonRow(this.title, (Function0) this.value, this.content, var1, var17, this.mask);
+            ComposeComponents.topBar(this.title, (Function0) this.value, this.content, var1, var17, this.mask);
             return Unit.INSTANCE;
          }
       }

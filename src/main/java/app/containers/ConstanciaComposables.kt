@@ -1,3 +1,5 @@
+@file:JvmName("ConstanciaComposables")
+
 package app.containers
 
 import android.content.Context
@@ -19,7 +21,9 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -30,25 +34,27 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.FileProvider
+import app.models.ContainerAlert
+import app.models.ContainerItem
 import app.models.ItemDetail
-import app.odoo.screens.alertRow
-import app.odoo.screens.containerCodeField
-import app.odoo.screens.expandableSection
-import app.odoo.screens.iconButtonRow
-import app.odoo.screens.phoneActionButton
-import app.odoo.screens.prefixedText
-import app.odoo.screens.statusLabel
-import app.odoo.screens.subtitleRow
-import app.sync.rememberContainerSync
+import app.models.ItemSummary
+import app.odoo.screens.ComposeComponents
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Cache en memoria de los bytes de la constancia por contenedor. */
-private val pdfCache = HashMap<String, ByteArray>()
+@JvmField
+val pdfCache = HashMap<String, ByteArray>()
+
+// The Java composables of ComposeComponents take font sizes as packed longs: a size in sp packed as
+// TextUnitKt.getSp packs it for Java, the sp unit tag above the float's bits.
+private val TextUnit.packed: Long get() = 0x1_0000_0000L or (value.toBits().toLong() and 0xFFFF_FFFFL)
 
 /**
  * Render de uso interno de la pantalla de constancia.
@@ -64,19 +70,19 @@ fun renderConstancia(
     bitmap: Bitmap?,
     fotoEstado: String,
     onBack: () -> Unit,
-    onShare: (String) -> Unit,
-    onOpen: (String) -> Unit,
+    onShare: (ContainerItem) -> Unit,
+    onOpen: (ContainerItem) -> Unit,
     onCall: (String) -> Unit,
     onWhatsApp: (String) -> Unit
 ) {
-    val colors = ColorScheme.current
+    val colors = AppTheme.LocalAppColors.current as AppColors
 
     Column(modifier = Modifier.fillMaxSize().statusBarsPadding()) {
-        iconButtonRow(label = "", onBack = onBack)
+        ComposeComponents.topBar("", onBack, null, currentComposer, 0, 4)
 
         if (item == null) {
             // While item is null, the latest message is shown, or "Cargando…" if there is none.
-            infoMessage(statusText ?: "Cargando…")
+            CargoScreens.InfoMessage(statusText ?: "Cargando…", currentComposer, 0)
         } else {
             Column(
                 modifier = Modifier
@@ -93,98 +99,99 @@ fun renderConstancia(
                     modifier = Modifier.padding(horizontal = 4.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
-                    prefixedText(text = d.cntr, fontSize = 24.sp)
+                    ComposeComponents.containerCode(d.cntr, 24.sp.packed, null, 0L, currentComposer, 0, 12)
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(6.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        // An active alert overrides the state colour.
-                        statusLabel(d.estado, if (d.alerta) colors.error else estadoColor(colors, d.estado))
-                        if (d.etapa != null) {
-                            // Unknown stages show their raw value.
-                            val etapaLabel = labels[d.etapa] ?: d.etapa
-                            statusLabel(etapaLabel, colors.secondary)
+                        // An active alert overrides the stage colour.
+                        ComposeComponents.legendItem(d.etapa, if (alertas(d).isNotEmpty()) colors.danger else AppTheme.stageColor(colors, d.etapa), currentComposer, 0)
+                        if (d.categoria != null) {
+                            // Unknown categories show their raw value.
+                            val etapaLabel = CargoScreens.getImportCategories()[d.categoria] as String? ?: d.categoria
+                            ComposeComponents.legendItem(etapaLabel, colors.textSecondary, currentComposer, 0)
                         }
                         if (d.odooRef != null) {
-                            subtitleRow("●", 12.sp, colors.tertiary)
-                            containerCodeField(
+                            ComposeComponents.styledText("●", 12.sp.packed, colors.textMuted, null, false, 0, null, null, currentComposer, 0, 0xF8)
+                            ComposeComponents.copyableText(
                                 d.odooRef,
                                 "pedido de Odoo",
-                                fontSize = 12.sp,
-                                fontWeight = FontWeight.Medium,
-                                color = colors.tertiary,
-                                monospace = true
+                                null, 12.sp.packed,
+                                FontWeight.Medium,
+                                colors.textMuted,
+                                true, 0, null, currentComposer, 0, 0x184
                             )
                         }
                     }
                     // Banner offline
                     if (!online) {
-                        subtitleRow(
+                        ComposeComponents.styledText(
                             "Sin conexión: datos guardados",
-                            11.sp,
-                            colors.surface
+                            11.sp.packed,
+                            colors.warning, null, false, 0, null, null, currentComposer, 0, 0xF8
                         )
                     }
                 }
 
-                // Avisos del contenedor; los de tipo "crit" con colores de error
-                item.timeline.forEach { t ->
-                    val label = t.descripcion ?: t.titulo
-                    alertRow(
+                // Avisos del contenedor; los de severidad "crit" con colores de error, los demás de aviso
+                (item.alertas as List<ContainerAlert>).forEach { t ->
+                    val label = t.mensaje ?: t.etiqueta
+                    ComposeComponents.alertBanner(
                         label,
-                        if (t.tipo == "crit") colors.error else colors.surface,
-                        if (t.tipo == "crit") colors.errorContainer else colors.surfaceVariant
+                        if (t.severidad == "crit") colors.danger else colors.warning,
+                        if (t.severidad == "crit") colors.dangerBackground else colors.warningBackground,
+                        currentComposer, 0
                     )
                 }
 
                 // Chofer y transporte
-                if (d.choferId != null || d.vehiculo != null || d.chofer != null) {
+                if (d.telefono != null || d.matricula != null || d.chofer != null) {
                     val hayChofer = listOf(d.chofer, d.matricula, d.transportista, d.telefono)
                         .any { it != null }
-                    expandableSection(
-                        title = "Chofer y transporte",
-                        initiallyExpanded = hayChofer
-                    ) {
+                    ComposeComponents.collapsibleSection(
+                        "Chofer y transporte",
+                        hayChofer,
+                        rememberComposableLambda(-1380520001, true,
                         DriverCardLambda(d, item, colors, onCall, onWhatsApp)
-                    }
+                    ), currentComposer, 0)
                 }
 
                 // Productos
                 val hayProductos = listOf(d.factura, d.odooRef, item.sello, item.buque, item.pagoCup)
                     .any { it != null }
-                expandableSection(
-                    title = "Productos",
-                    initiallyExpanded = hayProductos
-                ) {
-                    OrderDetailLambda(d, colors, item)
-                }
+                ComposeComponents.collapsibleSection(
+                    "Productos",
+                    hayProductos,
+                    rememberComposableLambda(-1380520002, true,
+                    OrderDetailLambda(d, colors, item, 0)
+                ), currentComposer, 0)
 
                 // Línea de tiempo: se muestran el último paso completado y el siguiente
-                val pasos = item.pasos
+                val pasos = item.timeline as List<ItemSummary>
                 // -1 when no step is completed; that raw value, not the clamped one, is passed on
                 // as etapaIdx.
-                val etapaIdx = pasos.indexOfLast { it.completado }
+                val etapaIdx = pasos.indexOfLast { it.hecho }
                 // Window of at most two steps, clamped to valid indices. Examples: no step
                 // completed (etapaIdx = -1) gives {0, 1}; 5 steps with the last completed (4)
                 // gives {4}; empty pasos gives 0..-1, an empty set.
                 val visibles = (maxOf(etapaIdx, 0)..minOf(maxOf(etapaIdx, 0) + 1, pasos.lastIndex)).toSet()
-                expandableSection(
-                    title = "Línea de tiempo",
-                    initiallyExpanded = pasos.size > visibles.size
-                ) {
-                    AppointmentDetailContent(item, visibles, colors, etapaIdx, d)
-                }
+                ComposeComponents.collapsibleSection(
+                    "Línea de tiempo",
+                    pasos.size > visibles.size,
+                    rememberComposableLambda(-1380520003, true,
+                    ItemListRenderer(item, visibles, colors, etapaIdx, d)
+                ), currentComposer, 0)
 
                 // Constancia + Cita previa
-                val hayConstancia = item.bl || item.constancia != null || item.precita != null
+                val hayConstancia = item.bl != null || item.constancia || item.precita != null
                 // Hidden unless there is a BL flag, a constancia or a pre-appointment.
                 if (hayConstancia) {
-                    expandableSection(
-                        title = "Constancia y pre-cita",
-                        initiallyExpanded = bitmap != null
-                    ) {
-                        renderConstanciaContent(item, bitmap, colors, onShare, d, fotoEstado, onOpen)
-                    }
+                    ComposeComponents.collapsibleSection(
+                        "Constancia y pre-cita",
+                        bitmap != null,
+                        rememberComposableLambda(-1380520004, true,
+                        AppointmentDetailContent(item, bitmap, colors, onShare, d, fotoEstado, onOpen)
+                    ), currentComposer, 0)
                 }
             }
         }
@@ -193,29 +200,34 @@ fun renderConstancia(
 
 /** Pantalla de detalle con estado local y acciones localizadas desde el destino. */
 @Composable
-fun ConstanciaScreen(deps: AppDependencies, cntr: String) {
-    val colors = ColorScheme.current
+fun ConstanciaScreen(deps: SalesViewModel, cntr: String) {
+    val colors = AppTheme.LocalAppColors.current as AppColors
     val ctx = LocalContext.current
     val (onCall, onWhatsApp) = rememberContainerSync()
 
-    var item by remember { mutableStateOf<ItemDetail?>(null) }
-    var msg by remember { mutableStateOf<String?>(null) }
-    var online by remember { mutableStateOf(true) }
-    var costana by remember { mutableStateOf<Bitmap?>(null) }
-    var fotoEstadoPath by remember { mutableStateOf("") }
+    val itemState = remember { mutableStateOf<ItemDetail?>(null) }
+    val msgState = remember { mutableStateOf<String?>(null) }
+    val onlineState = remember { mutableStateOf(true) }
+    val costanaState = remember { mutableStateOf<Bitmap?>(null) }
+    val fotoEstadoState = remember { mutableStateOf("") }
+    val item by itemState
+    val msg by msgState
+    val online by onlineState
+    val costana by costanaState
+    val fotoEstadoPath by fotoEstadoState
 
     // Keyed on cntr: a new container cancels the previous load and starts another; state is not
     // reset between them.
     LaunchedEffect(cntr) {
-        loadContainerDetail(
+        LoadReceiptImageJob(
             deps,
             cntr,
-            onItem = { item = it },
-            onOnline = { online = it },
-            onFotoEstado = { fotoEstadoPath = it },
-            onConstancia = { costana = it },
-            onMessage = { msg = it }
-        )
+            itemState,
+            onlineState,
+            fotoEstadoState,
+            costanaState,
+            msgState
+        ).invoke(this)
     }
 
     renderConstancia(
@@ -226,7 +238,7 @@ fun ConstanciaScreen(deps: AppDependencies, cntr: String) {
         fotoEstado = fotoEstadoPath,
         onBack = { deps.navigateBack() },
         onShare = { c -> deps.shareFor(c) },
-        onOpen = { ruta -> openExternal(ctx, ruta) },
+        onOpen = { c -> ContactActions(ctx, 0).invoke(c) },
         onCall = onCall,
         onWhatsApp = onWhatsApp,
     )
@@ -234,8 +246,8 @@ fun ConstanciaScreen(deps: AppDependencies, cntr: String) {
 
 /** Visor a pantalla completa de la constancia con botones de compartir y volver. */
 @Composable
-fun ConstanciaActions(deps: AppDependencies, ctr: String, cliente: String?) {
-    val colors = ColorScheme.current
+fun ConstanciaActions(deps: SalesViewModel, ctr: String, cliente: String?) {
+    val colors = AppTheme.LocalAppColors.current as AppColors
     val ctx = LocalContext.current
     var costana by remember { mutableStateOf<Bitmap?>(null) }
 
@@ -268,15 +280,15 @@ fun ConstanciaActions(deps: AppDependencies, ctr: String, cliente: String?) {
                 .padding(8.dp),
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
-            phoneActionButton(
-                resId = 2131230852,
-                color = colors.primary,
-                onClick = { pdfCache[ctr]?.let { shareConstancia(ctx, ctr, cliente, it) } }
+            ComposeComponents.squareIconButton(
+                2131230852,
+                colors.primary,
+                { pdfCache[ctr]?.let { shareConstancia(ctx, ctr, cliente, it) } }, currentComposer, 0
             )
-            phoneActionButton(
-                resId = 2131230850,
-                color = colors.primary,
-                onClick = { deps.navigateBack() }
+            ComposeComponents.squareIconButton(
+                2131230850,
+                colors.primary,
+                { deps.navigateBack() }, currentComposer, 0
             )
         }
     }
@@ -286,13 +298,13 @@ fun ConstanciaActions(deps: AppDependencies, ctr: String, cliente: String?) {
  * Descarga la constancia para el botón "Compartir".
  * Primero consulta la caché en memoria; si falla la descarga devuelve null.
  */
-suspend fun loadConstanciaBytes(deps: AppDependencies, ctr: String): ByteArray? {
+suspend fun loadConstanciaBytes(deps: SalesViewModel, ctr: String): ByteArray? {
     // Cache hit skips the download. Failed downloads are not stored, so the next call retries.
     pdfCache[ctr]?.let { return it }
     val bytes = runCatching {
-        withContext(Dispatchers.IO) {
-            deps.downloadConstancia(ctr)
-        }
+        withContext(Dispatchers.IO,
+            ConstanciaLoader(deps, ctr, null) as suspend CoroutineScope.() -> ByteArray
+        )
     }.getOrNull() ?: return null
     pdfCache[ctr] = bytes
     return bytes
@@ -321,4 +333,24 @@ fun shareConstancia(ctx: Context, ctr: String, cliente: String?, bs: ByteArray) 
         Intent.createChooser(share, "Compartir constancia")
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     )
+}
+
+/** The constancia viewer of a container: pushed on the screens above the detail. */
+private fun SalesViewModel.shareFor(c: ContainerItem) {
+    pendingEvents.add(ContainerSummaryScreen(c.cntr, c.proveedor))
+}
+
+/** The alerts of a container (ContainerItem keeps them untyped). */
+private fun alertas(d: ContainerItem): List<ContainerAlert> = d.getAlertas() as List<ContainerAlert>
+
+/**
+ * The driver's call and WhatsApp actions, remembered per context: the dialer with the number
+ * (ContactActions 1) and its wa.me link (ContactActions 2).
+ */
+@Composable
+fun rememberContainerSync(): Pair<(String) -> Unit, (String) -> Unit> {
+    val ctx = LocalContext.current
+    return remember(ctx) {
+        Pair(ContactActions(ctx, 1) as (String) -> Unit, ContactActions(ctx, 2) as (String) -> Unit)
+    }
 }

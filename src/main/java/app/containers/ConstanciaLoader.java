@@ -1,6 +1,6 @@
 package app.containers;
 
-import app.core.AppHelpers;
+import kotlin.io.ByteStreamsKt;
 import app.remote2.ApiClient;
 import kotlin.Unit;
 import java.io.ByteArrayOutputStream;
@@ -105,7 +105,7 @@ public final class ConstanciaLoader extends SuspendLambda implements Function2<O
                         if (read2 != -1) {
                             ByteArrayOutputStream outputBuffer = new ByteArrayOutputStream(8193);
                             outputBuffer.write(read2);
-                            AppHelpers.copyStream(fileInputStream, outputBuffer);
+                            ByteStreamsKt.copyTo(fileInputStream, outputBuffer, 8192);
                             int size = outputBuffer.size() + i;
                             // A negative sum means the int addition overflowed.
                             if (size < 0) {

@@ -15,7 +15,7 @@ import kotlin.ResultKt;
 import java.util.HashMap;
 
 /**
- * Variant 0 writes a pending constancia file, variant 1 opens the dialer, variant 2 opens a wa.me
+ * Variant 0 shares the loaded constancia file, variant 1 opens the dialer, variant 2 opens a wa.me
  * link, and any other variant registers the string as the push token.
  */
 public final class ContactActions implements Function1 {
@@ -38,12 +38,12 @@ public final class ContactActions implements Function1 {
             case 0: {
                 ContainerItem item = (ContainerItem) obj;
                 Intrinsics.checkNotNullParameter(item, "it");
-                HashMap pendingFiles = ConstanciaComposables.pendingFiles;
-                String id = item.id;
+                HashMap pendingFiles = ConstanciaComposables.pdfCache;
+                String id = item.cntr;
                 byte[] bytes = (byte[]) pendingFiles.get(id);
                 // Items with no pending bytes are left alone.
                 if (bytes != null) {
-                    ConstanciaComposables.writeFile(context, id, item.name, bytes);
+                    ConstanciaComposables.shareConstancia(context, id, item.proveedor, bytes);
                 }
                 return unit;
             }

@@ -9,12 +9,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.remote2.ApiClient;
-import domain.ContainerDetail;
-import domain.ContainerSummary;
+import app.models.ItemDetail;
+import app.models.ContainerItem;
 import app.models.CachedResponse;
-import domain.PreAppointment;
-import domain.TimelineStep;
-import parsing.JsonParsing;
+import app.models.AppointmentInfo;
+import app.models.ItemSummary;
+import app.core.AppHelpers;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -68,14 +68,14 @@ public final class ContainerFetcher extends SuspendLambda implements Function2<O
          // The cast requires the fetched data to be a JSONObject; anything else throws and reaches
          // the catch below.
          JSONObject r = (JSONObject) resp.data;
-         ContainerSummary cntr = JsonParsing.parseSummary(r);
-         String ci = JsonParsing.stringOrNull("ci", r);
-         String sello = JsonParsing.stringOrNull("sello", r);
-         String ref = JsonParsing.stringOrNull("referencia", r);
-         String bl = JsonParsing.stringOrNull("bl", r);
-         String buque = JsonParsing.stringOrNull("buque", r);
-         Double pagoCup = JsonParsing.doubleOrNull("pago_cup", r);
-         Double combPct = JsonParsing.doubleOrNull("combustible", r);
+         ContainerItem cntr = AppHelpers.parseOrder(r);
+         String ci = AppHelpers.optNonBlankString("ci", r);
+         String sello = AppHelpers.optNonBlankString("sello", r);
+         String ref = AppHelpers.optNonBlankString("referencia", r);
+         String bl = AppHelpers.optNonBlankString("bl", r);
+         String buque = AppHelpers.optNonBlankString("buque", r);
+         Double pagoCup = AppHelpers.optDoubleOrNull("pago_cup", r);
+         Double combPct = AppHelpers.optDoubleOrNull("combustible", r);
          JSONArray tl = r.optJSONArray("timeline");
          // Timeline and alerts both start as this same default list and are replaced only when
          // their array is present.
@@ -91,17 +91,17 @@ public final class ContainerFetcher extends SuspendLambda implements Function2<O
                // fetch.
                JSONObject o = tl.getJSONObject(((IntIterator) iterator).nextInt());
                Intrinsics.checkNotNullExpressionValue(o, "getJSONObject(...)");
-               String etiqueta = JsonParsing.stringOrNull("etiqueta", o);
+               String etiqueta = AppHelpers.optNonBlankString("etiqueta", o);
                // A missing label becomes "" so every step has a non-null label; date and detail
                // may stay null.
                if (etiqueta == null) {
                   etiqueta = "";
                }
-               String fecha = JsonParsing.stringOrNull("fecha", o);
+               String fecha = AppHelpers.optNonBlankString("fecha", o);
                // optBoolean yields false when "hecho" is absent.
                boolean hecho = o.optBoolean("hecho");
-               String detalle = JsonParsing.stringOrNull("detalle", o);
-               steps.add(new TimelineStep(etiqueta, fecha, hecho, detalle));
+               String detalle = AppHelpers.optNonBlankString("detalle", o);
+               steps.add(new ItemSummary(etiqueta, fecha, hecho, detalle));
             }
 
             timeline = steps;
@@ -116,21 +116,21 @@ public final class ContainerFetcher extends SuspendLambda implements Function2<O
             while (((IntIterator) alertIterator).hasNext()) {
                JSONObject o2 = al.getJSONObject(((IntIterator) alertIterator).nextInt());
                Intrinsics.checkNotNullExpressionValue(o2, "getJSONObject(...)");
-               alertList.add(JsonParsing.parseAlert(o2));
+               alertList.add(AppHelpers.parseAlert(o2));
             }
 
             cor = alertList;
          }
 
          JSONObject pc = r.optJSONObject("precita");
-         PreAppointment precita = null;
+         AppointmentInfo precita = null;
          if (pc != null) {
-            precita = JsonParsing.parsePreAppointment(pc);
+            precita = AppHelpers.parseReference(pc);
          }
 
          // Absent "constancia" reads as false.
          boolean constancia = r.optBoolean("constancia");
-         ContainerDetail detail = new ContainerDetail(
+         ItemDetail detail = new ItemDetail(
             cntr,
             ci,
             sello,

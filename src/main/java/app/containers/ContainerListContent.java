@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
-import lazyitems.ItemContent;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import java.util.List;
 import kotlin.jvm.functions.Function4;
@@ -39,7 +38,7 @@ public final class ContainerListContent implements Function1 {
         }
         // The key, content-type and row lambdas all read the same list, so keys stay aligned with
         // rows.
-        lazyListScope.items(list.size(), new ItemContent(new ItemKeyLambda(10), 18, list), new ItemTypeLambda(7, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new SalesItemsContent(list, this.uiState, this.scale, this.theme)));
+        lazyListScope.items(list.size(), new ItemContent(new ItemKeys(10), 18, list), new IndexGetter(7, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new SalesItemsContent(list, this.uiState, this.scale, this.theme)));
         return Unit.INSTANCE;
     }
 }

@@ -55,17 +55,17 @@ public final class ContainerListItem extends Lambda implements Function4 {
             // Uses | rather than || so that composer.changed and composer.changedInstance both run on every pass.
             boolean inputsChanged = composer.changed(onOpen) | composer.changedInstance(containerItem);
             Object remembered = composer.rememberedValue();
-            // A new ItemClickAction is built only when an input changed or nothing is stored yet.
+            // A new StringValueAction is built only when an input changed or nothing is stored yet.
             // Otherwise the card keeps the stored one.
             if (inputsChanged || remembered == Composer.Companion.getEmpty()) {
-                ItemClickAction clickAction = new ItemClickAction(onOpen, containerItem, 2);
+                StringValueAction clickAction = new StringValueAction(onOpen, containerItem, 2);
                 composer.updateRememberedValue(clickAction);
                 remembered = clickAction;
             }
             Function0 onClick = (Function0) remembered;
             composer.endReplaceGroup();
             // state.getFirst() is cast to Integer and passed unchanged, so it must hold an Integer or null.
-            ComposeComponents.shipmentCard(containerItem, onClick, this.onTap, this.onLongPress, (Integer) this.state.getFirst(), composer, 8, 0);
+            ComposeComponents.containerCard(containerItem, onClick, this.onTap, this.onLongPress, (Integer) this.state.getFirst(), composer, 8, 0);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

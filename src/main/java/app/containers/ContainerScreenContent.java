@@ -2,7 +2,7 @@ package app.containers;
 
 import app.core.AppHelpers;
 import app.models.ConnectionState;
-import app.models.SortOrder;
+import app.models.OdooUser;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +12,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import java.time.LocalDate;
 
 /**
- * Restart lambda that calls AppHelpers.salesScreen again with the captured arguments when this
+ * Restart lambda that calls AppHelpers.SalesContent again with the captured arguments when this
  * scope recomposes.
  */
 public final class ContainerScreenContent implements Function2 {
@@ -22,7 +22,7 @@ public final class ContainerScreenContent implements Function2 {
     public final boolean isLoading;
     public final String query;
     public final ConnectionState filter;
-    public final SortOrder sortOrder;
+    public final OdooUser sortOrder;
     public final boolean showHeader;
     public final boolean showFooter;
     public final boolean enabled;
@@ -39,10 +39,10 @@ public final class ContainerScreenContent implements Function2 {
     public final int spacing;
 
     /**
-     * Constructor parameters follow the order of the salesScreen arguments, which begin with date
+     * Constructor parameters follow the order of the SalesContent arguments, which begin with date
      * and then containerName, not the order of the field declarations.
      */
-    public ContainerScreenContent(LocalDate date, String containerName, SalesData state, boolean isLoading, String query, ConnectionState filter, SortOrder sortOrder, boolean showHeader, boolean showFooter, boolean enabled, String title, Function1 onSelect, Function1 onRefresh, Function0 onBack, Function1 onRetry, Function0 onDismiss, Function0 onConfirm, Function2 content, Function0 onAction, int padding, int spacing) {
+    public ContainerScreenContent(LocalDate date, String containerName, SalesData state, boolean isLoading, String query, ConnectionState filter, OdooUser sortOrder, boolean showHeader, boolean showFooter, boolean enabled, String title, Function1 onSelect, Function1 onRefresh, Function0 onBack, Function1 onRetry, Function0 onDismiss, Function0 onConfirm, Function2 content, Function0 onAction, int padding, int spacing) {
         this.date = date;
         this.containerName = containerName;
         this.state = state;
@@ -71,8 +71,8 @@ public final class ContainerScreenContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // padding gets its low bit set before updateChangedFlags, while spacing is passed through
-        // unchanged. These two values fill the last two int parameters of salesScreen.
-        AppHelpers.salesScreen(this.date, this.containerName, this.state, this.isLoading, this.query, this.filter, this.sortOrder, this.showHeader, this.showFooter, this.enabled, this.title, this.onSelect, this.onRefresh, this.onBack, this.onRetry, this.onDismiss, this.onConfirm, this.content, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.padding | 1), RecomposeScopeImplKt.updateChangedFlags(this.spacing));
+        // unchanged. These two values fill the last two int parameters of SalesContent.
+        AppHelpers.SalesContent(this.date, this.containerName, this.state, this.isLoading, this.query, this.filter, this.sortOrder, this.showHeader, this.showFooter, this.enabled, this.title, this.onSelect, this.onRefresh, this.onBack, this.onRetry, this.onDismiss, this.onConfirm, this.content, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.padding | 1), RecomposeScopeImplKt.updateChangedFlags(this.spacing));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.foundation.lazy.LazyListScope;
 import lazy.ItemLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import lazyitems.ItemContent;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.functions.Function3;
@@ -21,10 +20,10 @@ import kotlin.jvm.functions.Function4;
 public final class ContainerSectionsContent implements Function1 {
     public final SalesData state;
     public final OrderSummary uiState;
-    public final ColorScheme listState;
+    public final AppColors listState;
     public final CashReconciliation actions;
 
-    public ContainerSectionsContent(SalesData salesData, OrderSummary orderSummary, ColorScheme colorScheme, CashReconciliation cashReconciliation) {
+    public ContainerSectionsContent(SalesData salesData, OrderSummary orderSummary, AppColors colorScheme, CashReconciliation cashReconciliation) {
         this.state = salesData;
         this.uiState = orderSummary;
         this.listState = colorScheme;
@@ -41,7 +40,7 @@ public final class ContainerSectionsContent implements Function1 {
         lazyListScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1923802276, true, new ListItemContent(3, this.actions)));
         List list = this.state.openOtherDay;
         // openOtherDay has no empty placeholder, so an empty list adds nothing here.
-        lazyListScope.items(list.size(), new ItemContent(new ItemKeyLambda(11), 19, list), new ItemTypeLambda(8, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new CashSessionItem(list, this.listState)));
+        lazyListScope.items(list.size(), new ItemContent(new ItemKeys(11), 19, list), new IndexGetter(8, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new CashSessionItem(list, this.listState)));
         lazyListScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-493896125, true, new HomeScreenSlots(this.state, this.listState, 4)));
         List list2 = this.state.crates;
         // An empty crates list gets a placeholder, and the items call that follows then adds
@@ -49,10 +48,10 @@ public final class ContainerSectionsContent implements Function1 {
         if (list2.isEmpty()) {
             lazyListScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1074772833, true, new ListItemContent(2, this.listState)));
         }
-        lazyListScope.items(list2.size(), new ItemContent(new ItemKeyLambda(12), 20, list2), new ItemTypeLambda(9, list2), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemLambda(1, list2)));
+        lazyListScope.items(list2.size(), new ItemContent(new ItemKeys(12), 20, list2), new IndexGetter(9, list2), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemLambda(1, list2)));
         OrderSummary orderSummary = this.uiState;
-        // Both movement items are added together, and only when uiState.lines is non-empty.
-        if (!((Collection) orderSummary.lines).isEmpty()) {
+        // Both movement items are added together, and only when uiState.cashMovements is non-empty.
+        if (!((Collection) orderSummary.cashMovements).isEmpty()) {
             lazyListScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-632671158, true, new CashMovementsContent(orderSummary, this.listState)));
             // This differs from the previous item only in argument order, which selects a
             // different CashMovementsContent constructor.

@@ -47,7 +47,7 @@ public final class ContentWrapper implements Function2 {
 
         switch (i) {
             case 0:
-                final AppDependencies dependencies = (AppDependencies) this.$copy;
+                final SalesViewModel dependencies = (SalesViewModel) this.$copy;
                 final String str2 = (String) this.$coroutineContext;
                 int changed = this.$changed;
                 ((Integer) changedFlags).intValue();
@@ -69,7 +69,7 @@ public final class ContentWrapper implements Function2 {
                 int changed3 = this.$changed;
                 ((Integer) changedFlags).intValue();
                 final int i4 = RecomposeScopeImplKt.updateChangedFlags(changed3 | 1);
-                AppHelpers.dateSelector(selectedDate, onDateSelected, composer2, i4);
+                AppHelpers.DayNavigator(selectedDate, onDateSelected, composer2, i4);
                 break;
             default:
                 final ConnectionState state3 = (ConnectionState) this.$copy;
@@ -77,7 +77,7 @@ public final class ContentWrapper implements Function2 {
                 int changed4 = this.$changed;
                 ((Integer) changedFlags).intValue();
                 final int i5 = RecomposeScopeImplKt.updateChangedFlags(changed4 | 1);
-                AppHelpers.connectionBanner(state3, clickAction, composer2, i5);
+                AppHelpers.ConnectionBadge(state3, clickAction, composer2, i5);
                 break;
         }
 

@@ -14,7 +14,7 @@ internal class DaySyncTask(
     private val viewModel: SalesViewModel,
     private val loading: MutableState<Boolean>,
     private val forceRefresh: Boolean,
-    private val selectedCustomer: MutableState<String?>,
+    private val selectedCustomer: MutableState<String>,
     private val salesData: MutableState<SalesData?>,
     private val errorMessage: MutableState<String?>,
     private val sessionActive: MutableState<Boolean>
@@ -35,7 +35,7 @@ internal class DaySyncTask(
                 errorMessage.value = null
             }
             // Refreshed from the stored user only after a successful fetch.
-            viewModel.pendingCustomer.value = viewModel.getCustomer().getStoredUser()
+            viewModel.pendingCustomer.value = viewModel.getCustomer().storedUser()
         } catch (exception: NotAuthenticatedException) {
             viewModel.logout()
         } catch (exception: ServiceException) {

@@ -32,7 +32,7 @@ public final class DefaultValueProvider implements Function0 {
                 // use.
                 return Unit.INSTANCE;
             case 5:
-                return ContainerStyles.defaults;
+                return AppTheme.darkColors;
             case 6:
                 // Read on every call, so it is today's ISO date (e.g. "2024-03-05") in the default
                 // time zone.

@@ -3,6 +3,7 @@ package app.containers;
 import app.models.ContainerItem;
 import app.models.ItemDetail;
 import app.odoo.screens.ComposeComponents;
+import com.daltaren.contenedores.R;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -40,13 +41,13 @@ public final class DriverCardLambda implements Function3 {
     public final Object second;
     public final Function third;
     public final Object fourth;
-    public final ContenedoresUiState uiState;
+    public final AppColors uiState;
 
     /**
      * Driver card form. first and second must be a ContainerItem and an ItemDetail. third and
      * fourth are the functions behind the call and WA buttons.
      */
-    public DriverCardLambda(ContainerItem c, ItemDetail i, ContenedoresUiState s, Function1 function1, Function1 function12) {
+    public DriverCardLambda(ContainerItem c, ItemDetail i, AppColors s, Function1 function1, Function1 function12) {
         this.$arity = 0;
         this.first = c;
         this.second = i;
@@ -59,7 +60,7 @@ public final class DriverCardLambda implements Function3 {
      * Menu form. first, second and third are the actions for entries 0, 1 and 2. fourth is the
      * state passed to every DismissAndInvoke.
      */
-    public DriverCardLambda(Function0 c, Function0 clickAction, Function0 clickAction2, ContenedoresUiState s, MutableState composeState) {
+    public DriverCardLambda(Function0 c, Function0 clickAction, Function0 clickAction2, AppColors s, MutableState composeState) {
         this.$arity = 1;
         this.first = c;
         this.second = clickAction;
@@ -98,7 +99,7 @@ public final class DriverCardLambda implements Function3 {
                     ContainerItem containerItem = (ContainerItem) this.first;
                     String str = containerItem.chofer;
                     ItemDetail itemDetail = (ItemDetail) this.second;
-                    ContenedoresUiState contenedoresUiState = this.uiState;
+                    AppColors contenedoresUiState = this.uiState;
                     // Without a driver name, the whole name/CI/phone block is skipped. The
                     // startReplaceGroup(1268141845) group opened above is still closed at the end.
                     if (str != null) {
@@ -141,7 +142,7 @@ public final class DriverCardLambda implements Function3 {
                             isMarker.updateRememberedValue(Integer.valueOf(marker2)); isMarker.apply(Integer.valueOf(marker2), setCompositeKeyHash);
                         }
                         Bridges.updaterSet(isMarker, materializeModifier2, setModifier);
-                        ComposeComponents.field(ComposeComponents.collapseWhitespace(str), "nombre del chofer", null, TextUnitKt.getSp(14), FontWeight.Companion.getSemiBold(), 0L, false, 2, null, isMarker, 12610608, 356);
+                        ComposeComponents.copyableText(ComposeComponents.formatFullName(str), "nombre del chofer", null, TextUnitKt.getSp(14), FontWeight.Companion.getSemiBold(), 0L, false, 2, null, isMarker, 12610608, 356);
                         MeasurePolicy measurePolicy3 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), isMarker, 0);
                         int marker3 = isMarker.getCompoundKeyHash();
                         CompositionLocalMap compositionContext3 = isMarker.getCurrentCompositionLocalMap();
@@ -163,8 +164,8 @@ public final class DriverCardLambda implements Function3 {
                         String str2 = itemDetail.ci;
                         isMarker.startReplaceGroup(-1114360435);
                         if (str2 != null) {
-                            ComposeComponents.styledText("CI ", TextUnitKt.getSp(12), contenedoresUiState.textColor, null, false, 0, null, null, isMarker, 54, 248);
-                            ComposeComponents.field(str2, "CI del chofer", null, TextUnitKt.getSp(12), null, contenedoresUiState.textColor, true, 0, null, isMarker, 1575984, 404);
+                            ComposeComponents.styledText("CI ", TextUnitKt.getSp(12), contenedoresUiState.textPrimary, null, false, 0, null, null, isMarker, 54, 248);
+                            ComposeComponents.copyableText(str2, "CI del chofer", null, TextUnitKt.getSp(12), null, contenedoresUiState.textPrimary, true, 0, null, isMarker, 1575984, 404);
                         }
                         isMarker.endReplaceGroup();
                         String str3 = containerItem.telefono;
@@ -172,19 +173,19 @@ public final class DriverCardLambda implements Function3 {
                         // The separator appears only when both CI and phone are present, so a lone
                         // value never has a dangling dot.
                         if (str2 != null && str3 != null) {
-                            ComposeComponents.styledText(" · ", TextUnitKt.getSp(12), contenedoresUiState.textColor, null, false, 0, null, null, isMarker, 54, 248);
+                            ComposeComponents.styledText(" · ", TextUnitKt.getSp(12), contenedoresUiState.textPrimary, null, false, 0, null, null, isMarker, 54, 248);
                         }
                         isMarker.endReplaceGroup();
                         isMarker.startReplaceGroup(-1114351551);
                         if (str3 != null) {
-                            ComposeComponents.field(str3, "teléfono", null, TextUnitKt.getSp(12), null, contenedoresUiState.textColor, true, 0, null, isMarker, 1575984, 404);
+                            ComposeComponents.copyableText(str3, "teléfono", null, TextUnitKt.getSp(12), null, contenedoresUiState.textPrimary, true, 0, null, isMarker, 1575984, 404);
                         }
                         isMarker.endReplaceGroup();
                         isMarker.startReplaceGroup(-1114347990);
                         // The placeholder appears only when both CI and phone are missing. A CI
                         // without a phone shows no "Sin teléfono".
                         if (str2 == null && str3 == null) {
-                            ComposeComponents.styledText("Sin teléfono", TextUnitKt.getSp(12), contenedoresUiState.textColor, null, false, 0, null, null, isMarker, 54, 248);
+                            ComposeComponents.styledText("Sin teléfono", TextUnitKt.getSp(12), contenedoresUiState.textPrimary, null, false, 0, null, null, isMarker, 54, 248);
                         }
                         isMarker.endReplaceGroup();
                         isMarker.endNode();
@@ -207,9 +208,9 @@ public final class DriverCardLambda implements Function3 {
                             }
                             Function0 clickAction = (Function0) rememberedValue;
                             isMarker.endReplaceGroup();
-                            ComposeComponents.badgeButton("Llamar", 0L, null, Integer.valueOf((int) R.drawable.ic_phone), clickAction, isMarker, 6, 6);
+                            ComposeComponents.chipButton("Llamar", 0L, null, Integer.valueOf((int) R.drawable.ic_phone), clickAction, isMarker, 6, 6);
                             SpacerKt.Spacer(Bridges.width(Modifier.Companion, 6), isMarker, 0);
-                            long j = contenedoresUiState.waColor;
+                            long j = contenedoresUiState.whatsapp;
                             Function1 function12 = (Function1) this.fourth;
                             isMarker.startReplaceGroup(1604367781);
                             boolean changedInstance4 = isMarker.changed(function12) | isMarker.changed(str3);
@@ -222,18 +223,18 @@ public final class DriverCardLambda implements Function3 {
                             }
                             Function0 clickAction2 = (Function0) rememberedValue2;
                             isMarker.endReplaceGroup();
-                            ComposeComponents.badgeButton("WA", j, null, Integer.valueOf((int) R.drawable.ic_message), clickAction2, isMarker, 6, 4);
+                            ComposeComponents.chipButton("WA", j, null, Integer.valueOf((int) R.drawable.ic_message), clickAction2, isMarker, 6, 4);
                         }
                         isMarker.endReplaceGroup();
                         isMarker.endNode();
                     }
                     isMarker.endReplaceGroup();
-                    ComposeComponents.subtitleRow("Chapa", containerItem.matricula, true, null, isMarker, 390, 8);
+                    ComposeComponents.infoRow("Chapa", containerItem.matricula, true, null, isMarker, 390, 8);
                     Number number = itemDetail.pagoCup;
                     // A missing amount passes null to the row. Otherwise the formatted value gets
                     // a " CUP" suffix.
                     String strFormatNumber = number != null ? SpanishNumberFormatter.formatNumber(number.doubleValue()).concat(" CUP") : null;
-                    ComposeComponents.subtitleRow("Pago pactado", strFormatNumber, false, null, isMarker, 6, 12);
+                    ComposeComponents.infoRow("Pago pactado", strFormatNumber, false, null, isMarker, 6, 12);
                     Number number2 = itemDetail.combustible;
                     // strFormatNumber is reused after the payment row has taken its value. Fuel
                     // above zero shows the formatted litres plus " L"; for example, 40 becomes the
@@ -245,14 +246,14 @@ public final class DriverCardLambda implements Function3 {
                     } else {
                         strFormatNumber = null;
                     }
-                    ComposeComponents.subtitleRow("Combustible", strFormatNumber, false, null, isMarker, 6, 12);
+                    ComposeComponents.infoRow("Combustible", strFormatNumber, false, null, isMarker, 6, 12);
                     // The company, departure, expected arrival and warehouse rows are drawn only
                     // when the boolean argument is true.
                     if (melee) {
-                        ComposeComponents.subtitleRow("Empresa", containerItem.transportista, true, "empresa de transporte", isMarker, 3462, 0);
-                        ComposeComponents.subtitleRow("Salió", DateFormatUtils.formatDayLabel(containerItem.salida), false, null, isMarker, 6, 12);
-                        ComposeComponents.subtitleRow("Llegada prevista", DateFormatUtils.formatDayLabel(containerItem.llegadaPrevista), false, null, isMarker, 6, 12);
-                        ComposeComponents.subtitleRow("Almacén", containerItem.almacen, false, null, isMarker, 6, 12);
+                        ComposeComponents.infoRow("Empresa", containerItem.transportista, true, "empresa de transporte", isMarker, 3462, 0);
+                        ComposeComponents.infoRow("Salió", DateFormatUtils.formatDayLabel(containerItem.salida), false, null, isMarker, 6, 12);
+                        ComposeComponents.infoRow("Llegada prevista", DateFormatUtils.formatDayLabel(containerItem.llegadaPrevista), false, null, isMarker, 6, 12);
+                        ComposeComponents.infoRow("Almacén", containerItem.almacen, false, null, isMarker, 6, 12);
                     }
                 }
                 break;

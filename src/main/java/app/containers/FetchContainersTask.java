@@ -66,7 +66,7 @@ public final class FetchContainersTask extends SuspendLambda implements Function
         try {
             ResultKt.throwOnFailure(obj);
             SalesViewModel api = this.api;
-            LinkedHashMap entries = CargoScreens.entries;
+            LinkedHashMap entries = CargoScreens.statusLabels;
             // The filters are read once here, so later changes do not affect a request already in
             // flight.
             String estado = (String) estadoFilter.getValue();
@@ -145,7 +145,7 @@ public final class FetchContainersTask extends SuspendLambda implements Function
                     // fails.
                     JSONObject itemJson = itemsArray.getJSONObject(((IntIterator) it).nextInt());
                     Intrinsics.checkNotNullExpressionValue(itemJson, "getJSONObject(...)");
-                    parsed.add(AppHelpers.parseContainer(itemJson));
+                    parsed.add(AppHelpers.parseOrder(itemJson));
                 }
             }
             // programados is parsed the same way as items. A missing array gives the shared empty
@@ -162,19 +162,19 @@ public final class FetchContainersTask extends SuspendLambda implements Function
                 while (((IntIterator) it).hasNext()) {
                     JSONObject itemJson = scheduledArray.getJSONObject(((IntIterator) it).nextInt());
                     Intrinsics.checkNotNullExpressionValue(itemJson, "getJSONObject(...)");
-                    parsed.add(AppHelpers.parseContainer(itemJson));
+                    parsed.add(AppHelpers.parseOrder(itemJson));
                 }
                 scheduled = parsed;
             }
-            List warehouses = AppHelpers.stringList(json.optJSONArray("almacenes"));
-            List categories = AppHelpers.stringList(json.optJSONArray("categorias"));
+            List warehouses = AppHelpers.parseStringList(json.optJSONArray("almacenes"));
+            List categories = AppHelpers.parseStringList(json.optJSONArray("categorias"));
             String updated = AppHelpers.optNonBlankString("actualizado", json);
             ItemListing listing = new ItemListing(state, counts, counters, items, scheduled, warehouses, categories, updated);
-            boolean fromCache = response.fromCache;
-            long savedMs = response.savedMs;
-            // The original savedMs and fromCache are kept, so callers can tell cached data from
+            boolean fresh = response.fresh;
+            long savedMs = response.time;
+            // The response's time and fresh flag are kept, so callers can tell cached data from
             // fresh data.
-            return new CachedResponse(savedMs, listing, fromCache);
+            return new CachedResponse(savedMs, listing, fresh);
         } catch (Throwable undeclared) {
             // Every failure propagates unchanged to the coroutine's caller. sneakyThrow never
             // returns, so this throw only satisfies the compiler.

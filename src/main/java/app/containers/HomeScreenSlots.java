@@ -33,10 +33,10 @@ import java.text.NumberFormat;
  */
 public final class HomeScreenSlots implements Function3 {
    public final int kind;
-   public final ColorScheme colors;
+   public final AppColors colors;
    public final Object payload;
 
-   public HomeScreenSlots(ColorScheme colors, Object payload, int kind) {
+   public HomeScreenSlots(AppColors colors, Object payload, int kind) {
       this.kind = kind;
       this.colors = colors;
       this.payload = payload;
@@ -45,7 +45,7 @@ public final class HomeScreenSlots implements Function3 {
    /**
     * Same fields as the other constructor, with the first two arguments in the opposite order.
     */
-   public HomeScreenSlots(Object payload, ColorScheme colors, int kind) {
+   public HomeScreenSlots(Object payload, AppColors colors, int kind) {
       this.kind = kind;
       this.payload = payload;
       this.colors = colors;
@@ -55,7 +55,7 @@ public final class HomeScreenSlots implements Function3 {
    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
       Modifier.Companion modifier = Modifier.Companion;
       Unit unit = Unit.INSTANCE;
-      ColorScheme colors = this.colors;
+      AppColors colors = this.colors;
       Object payload = this.payload;
       switch(this.kind) {
       case 0: {
@@ -78,7 +78,7 @@ public final class HomeScreenSlots implements Function3 {
             boolean clickChanged = composer.changed(onClick);
             Object remembered = composer.rememberedValue();
             if(clickChanged || remembered == Composer.Companion.getEmpty()) {
-               remembered = new ClickForwarder(onClick, 0);
+               remembered = new ActionRunner(onClick, 0);
                composer.updateRememberedValue(remembered);
             }
 
@@ -99,7 +99,7 @@ public final class HomeScreenSlots implements Function3 {
          if((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            ComposeComponents.styledText("Llegan " + (String)payload, TextUnitKt.getSp(11.5D), colors.info, FontWeight.Companion.getSemiBold(), false, 0, Bridges.padding(Modifier.Companion, 4, 2, 0.0F, 0.0F), null, composer, 1575984, 176);
+            ComposeComponents.styledText("Llegan " + (String)payload, TextUnitKt.getSp(11.5D), colors.stageTransit, FontWeight.Companion.getSemiBold(), false, 0, Bridges.padding(Modifier.Companion, 4, 2, 0.0F, 0.0F), null, composer, 1575984, 176);
          }
 
          return unit;
@@ -114,7 +114,7 @@ public final class HomeScreenSlots implements Function3 {
          } else {
             // A progress of zero or more means a download is running. A negative value shows the
             // idle label.
-            Bridges.text(((SalesViewModel)payload).progress.getValue() >= 0.0F ? "Descargando…" : "Actualizar", colors.action, composer, 0);
+            Bridges.text(((SalesViewModel)payload).progress.getValue() >= 0.0F ? "Descargando…" : "Actualizar", colors.primary, composer, 0);
          }
 
          return unit;
@@ -127,7 +127,7 @@ public final class HomeScreenSlots implements Function3 {
          if((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            Modifier rowModifier = Bridges.background(SizeKt.fillMaxWidth(modifier, 1.0F), colors.cardBackground, Shapes.card);
+            Modifier rowModifier = Bridges.background(SizeKt.fillMaxWidth(modifier, 1.0F), colors.surface, AppTheme.shapeSmall);
             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -154,14 +154,14 @@ public final class HomeScreenSlots implements Function3 {
             Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
             NumberFormat format = SpanishNumberFormatter.numberFormat;
             CashReconciliation totals = (CashReconciliation)payload;
-            AppHelpers.sectionHeader("Efectivo", SpanishNumberFormatter.formatNumber(totals.facturadoCajas), RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), 0L, composer, 6, 8);
-            AppHelpers.divider(0, composer);
-            AppHelpers.sectionHeader("Otros pagos", SpanishNumberFormatter.formatNumber(totals.otrosPagos), RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), 0L, composer, 6, 8);
-            AppHelpers.divider(0, composer);
+            AppHelpers.StatItem("Efectivo", SpanishNumberFormatter.formatNumber(totals.facturadoCajas), RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), 0L, composer, 6, 8);
+            AppHelpers.VerticalRule(composer, 0);
+            AppHelpers.StatItem("Otros pagos", SpanishNumberFormatter.formatNumber(totals.otrosPagos), RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), 0L, composer, 6, 8);
+            AppHelpers.VerticalRule(composer, 0);
             double expenses = totals.salidas;
             // Only a positive total gets a leading minus sign (U+2212) and the negative colour.
             // Zero or a negative total shows "0" in the normal text colour.
-            AppHelpers.sectionHeader("Gastos de caja", expenses > 0.0D ? "\u2212".concat(SpanishNumberFormatter.formatNumber(Double.valueOf(expenses))) : "0", RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), expenses > 0.0D ? colors.negativeColor : colors.textColor, composer, 6, 0);
+            AppHelpers.StatItem("Gastos de caja", expenses > 0.0D ? "\u2212".concat(SpanishNumberFormatter.formatNumber(Double.valueOf(expenses))) : "0", RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), expenses > 0.0D ? colors.danger : colors.textPrimary, composer, 6, 0);
             composer.endNode();
          }
 
@@ -176,7 +176,7 @@ public final class HomeScreenSlots implements Function3 {
             composer.skipToGroupEnd();
          } else {
             // The count shown is the number of crates in the payload at composition time.
-            ComposeComponents.statusHeader(2131230864, "Cajas", ((SalesData)payload).crates.size(), colors.primary, composer, 48);
+            ComposeComponents.sectionHeader(2131230864, "Cajas", ((SalesData)payload).crates.size(), colors.primary, composer, 48);
          }
 
          return unit;

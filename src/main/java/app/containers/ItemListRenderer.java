@@ -37,11 +37,11 @@ import kotlin.jvm.functions.Function2;
 public final class ItemListRenderer implements Function3 {
     public final ItemDetail screen;
     public final Set highlightedIndices;
-    public final ContenedoresUiState colors;
+    public final AppColors colors;
     public final int primaryIndex;
     public final ContainerItem options;
 
-    public ItemListRenderer(ItemDetail screen, Set highlightedIndices, ContenedoresUiState colors, int primaryIndex, ContainerItem options) {
+    public ItemListRenderer(ItemDetail screen, Set highlightedIndices, AppColors colors, int primaryIndex, ContainerItem options) {
         this.screen = screen;
         this.highlightedIndices = highlightedIndices;
         this.colors = colors;
@@ -111,14 +111,14 @@ public final class ItemListRenderer implements Function3 {
                 // The same 10 sizes the marker and pads the text column from it.
                 float padding = 10;
                 paddedModifier = Bridges.size(paddedModifier, padding);
-                ContenedoresUiState contenedoresUiState = this.colors;
+                AppColors contenedoresUiState = this.colors;
                 // Primary row: warningColor when retraso is set, otherwise the status color.
                 // Completed rows get a filled secondaryColor marker; the rest get a 1.5 outline.
                 Modifier backgroundModifier = index == this.primaryIndex
-                    ? Bridges.background(paddedModifier, this.options.retraso ? contenedoresUiState.warningColor : ContainerStyles.statusColor(contenedoresUiState, this.options.status), RoundedCornerShapeKt.getCircleShape())
-                    : item.completed
-                    ? Bridges.background(paddedModifier, contenedoresUiState.secondaryColor, RoundedCornerShapeKt.getCircleShape())
-                    : ComposeComponents.border((float) 1.5, contenedoresUiState.outlineColor, paddedModifier, RoundedCornerShapeKt.getCircleShape());
+                    ? Bridges.background(paddedModifier, this.options.retraso ? contenedoresUiState.warning : AppTheme.stageColor(contenedoresUiState, this.options.etapa), RoundedCornerShapeKt.getCircleShape())
+                    : item.hecho
+                    ? Bridges.background(paddedModifier, contenedoresUiState.textSecondary, RoundedCornerShapeKt.getCircleShape())
+                    : ComposeComponents.border((float) 1.5, contenedoresUiState.border, paddedModifier, RoundedCornerShapeKt.getCircleShape());
                 BoxKt.Box(backgroundModifier, composer, 0);
                 Modifier columnModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
                 Modifier modifierPadded = Bridges.padding(columnModifier, padding, 0.0f, 0.0f, 0.0f);
@@ -138,25 +138,25 @@ public final class ItemListRenderer implements Function3 {
                     composer.updateRememberedValue(Integer.valueOf(compositeKey2)); composer.apply(Integer.valueOf(compositeKey2), setCompositeKey);
                 }
                 Bridges.updaterSet(composer, modifierChain2, setModifier);
-                String name = item.title;
+                String name = item.etiqueta;
                 long fontSize = TextUnitKt.getSp(13);
                 FontWeight fontStyle = index == this.primaryIndex ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal();
-                boolean bold = item.completed;
+                boolean bold = item.hecho;
                 // Completed items use textColor for the title and accentColor for the date; others
                 // are muted with secondaryColor.
-                long color = bold ? contenedoresUiState.textColor : contenedoresUiState.secondaryColor;
-                ComposeComponents.text(name, fontSize, color, fontStyle, false, 0, null, null, composer, 48, 240);
+                long color = bold ? contenedoresUiState.textPrimary : contenedoresUiState.textSecondary;
+                ComposeComponents.styledText(name, fontSize, color, fontStyle, false, 0, null, null, composer, 48, 240);
                 composer.startReplaceGroup(-1114219055);
-                String status = item.detail;
+                String status = item.detalle;
                 if (status != null) {
                     long smallSize = TextUnitKt.getSp(11);
-                    long mutedColor = contenedoresUiState.secondaryColor;
-                    ComposeComponents.text(status, smallSize, mutedColor, null, false, 2, null, null, composer, 196656, 216);
+                    long mutedColor = contenedoresUiState.textSecondary;
+                    ComposeComponents.styledText(status, smallSize, mutedColor, null, false, 2, null, null, composer, 196656, 216);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
-                ZoneId zone = DateFormats.zone;
-                String formatted = DateFormats.format(item.date);
+                ZoneId zone = DateFormatUtils.zone;
+                String formatted = DateFormatUtils.format(item.fecha);
                 // An unformattable date shows "—", the same placeholder SpanishNumberFormatter
                 // uses for null.
                 if (formatted == null) {
@@ -164,8 +164,8 @@ public final class ItemListRenderer implements Function3 {
                 }
                 double dateSize = 11.5;
                 long dateFontSize = TextUnitKt.getSp(dateSize);
-                long dateColor = bold ? contenedoresUiState.accentColor : contenedoresUiState.secondaryColor;
-                ComposeComponents.text(formatted, dateFontSize, dateColor, null, false, 0, null, null, composer, 48, 248);
+                long dateColor = bold ? contenedoresUiState.primary : contenedoresUiState.textSecondary;
+                ComposeComponents.styledText(formatted, dateFontSize, dateColor, null, false, 0, null, null, composer, 48, 248);
                 composer.endNode();
             }
             composer.endReplaceGroup();

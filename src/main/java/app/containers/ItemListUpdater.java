@@ -1,19 +1,19 @@
 package app.containers;
 
-import domain.ContainerSummary;
+import app.models.ContainerItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * By kind: 0 and 2 push a ContainerScreen, 1 pushes a summary screen from number and stage, others
+ * By kind: 0 and 2 push a ContainerScreen, 1 pushes a summary screen from number and client, others
  * reset navigation to a tab.
  */
 public final class ItemListUpdater implements Function1 {
    public final int kind;
-   public final AppViewModel model;
+   public final SalesViewModel model;
 
-   public ItemListUpdater(AppViewModel model, int kind) {
+   public ItemListUpdater(SalesViewModel model, int kind) {
       super();
       this.kind = kind;
       this.model = model;
@@ -25,25 +25,26 @@ public final class ItemListUpdater implements Function1 {
          case 0:
             String s = (String)p1;
             Intrinsics.checkNotNullParameter(s, "it");
-            this.model.backStack.add(new ContainerScreen(s));
+            this.model.pendingEvents.add(new PendingEvent(s));
             return Unit.INSTANCE;
          case 1:
-            ContainerSummary v = (ContainerSummary)p1;
+            ContainerItem v = (ContainerItem)p1;
             Intrinsics.checkNotNullParameter(v, "it");
-            this.model.backStack.add(new ContainerSummaryScreen(v.number, v.stage));
+            // The second field is the client shown in the constancia's share text.
+            this.model.pendingEvents.add(new ContainerSummaryScreen(v.cntr, v.proveedor));
             return Unit.INSTANCE;
          case 2:
             String s2 = (String)p1;
             Intrinsics.checkNotNullParameter(s2, "it");
-            this.model.backStack.add(new ContainerScreen(s2));
+            this.model.pendingEvents.add(new PendingEvent(s2));
             return Unit.INSTANCE;
          default:
             String t = (String)p1;
             Intrinsics.checkNotNullParameter(t, "t");
-            AppViewModel target = this.model;
+            SalesViewModel target = this.model;
             // The stack is cleared first, so earlier screens are dropped before the tab opens.
-            target.backStack.clear();
-            target.openTab(t);
+            target.pendingEvents.clear();
+            target.setCurrentScreen(t);
             return Unit.INSTANCE;
       }
    }

@@ -26,7 +26,7 @@ public final class LabeledTextContent implements Function2 {
         ((Integer) p2).intValue();
         // The low bit is always set; for example, 2 becomes 3.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        ComposeComponents.prefixedText(text, size, composer, updatedFlags);
+        ComposeComponents.containerCode(text, size, null, 0L, composer, updatedFlags, 12);
         return Unit.INSTANCE;
     }
 }

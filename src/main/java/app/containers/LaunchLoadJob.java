@@ -12,13 +12,13 @@ import androidx.compose.runtime.MutableState;
 /** Lanza la carga en el ámbito de corrutinas dado. */
 public final class LaunchLoadJob implements Function0 {
     public final CoroutineScope scope;
-    public final AppDependencies repository;
+    public final SalesViewModel repository;
     public final MutableState loading;
     public final MutableState refreshing;
     public final MutableLongState dirty;
     public final MutableState error;
 
-    public LaunchLoadJob(CoroutineScope scope, AppDependencies repository, MutableState loading, MutableState refreshing, MutableLongState dirty, MutableState error) {
+    public LaunchLoadJob(CoroutineScope scope, SalesViewModel repository, MutableState loading, MutableState refreshing, MutableLongState dirty, MutableState error) {
         this.scope = scope;
         this.repository = repository;
         this.loading = loading;
@@ -30,13 +30,13 @@ public final class LaunchLoadJob implements Function0 {
     @Override
     public final Object invoke() {
         CoroutineScope scope = this.scope;
-        AppDependencies repository = this.repository;
+        SalesViewModel repository = this.repository;
         MutableState loading = this.loading;
         MutableState refreshing = this.refreshing;
         MutableState error = this.error;
-        // Each call passes a new LoadOrderSuspend to BuildersKt.launch with the same loading, refreshing,
+        // Each call passes a new LoadNoticesJob to BuildersKt.launch with the same loading, refreshing,
         // dirty and error holders. Repeated calls therefore act on shared state.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadOrderSuspend(repository, loading, refreshing, dirty, error, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNoticesJob(repository, loading, refreshing, dirty, error));
         return Unit.INSTANCE;
     }
 }

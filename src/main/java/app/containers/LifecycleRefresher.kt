@@ -13,7 +13,7 @@ internal class LifecycleRefresher(
     private val date: LocalDate,
     private val sessionActive: MutableState<Boolean>,
     private val loading: MutableState<Boolean>,
-    private val selectedCustomer: MutableState<String?>,
+    private val selectedCustomer: MutableState<String>,
     private val salesData: MutableState<SalesData?>,
     private val errorMessage: MutableState<String?>,
     private val scope: CoroutineScope

@@ -10,9 +10,9 @@ public abstract class ListComposables {
 
    static {
       // Both entries are built once at class load and shared by every composition that shows them.
-      EmptyMessageContent incoming = EmptyMessageContent.noIncomingBlock;
+      EmptyMessageContent incoming = EmptyMessageContent.noIncoming;
       composableA = ComposableLambdaKt.composableLambdaInstance(1302570900, false, incoming);
-      EmptyMessageContent pending = EmptyMessageContent.noPendingBlock;
+      EmptyMessageContent pending = EmptyMessageContent.noPending;
       composableB = ComposableLambdaKt.composableLambdaInstance(897283123, false, pending);
    }
 }

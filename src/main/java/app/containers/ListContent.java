@@ -36,7 +36,7 @@ public final class ListContent implements Function2 {
       switch (var3) {
          case 0: {
             int var2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            ComposeComponents.selectableList((List) this.items, (String) this.label, (Function1) this.callback, var4, var2);
+            ComposeComponents.tabRow((List) this.items, (String) this.label, (Function1) this.callback, var4, var2);
             return Unit.INSTANCE;
          }
          default: {

@@ -2,7 +2,6 @@ package app.containers;
 
 import kotlin.Unit;
 import androidx.compose.foundation.lazy.LazyListScope;
-import lazylayout.ItemContent;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -41,7 +40,7 @@ public final class ListContent2 implements Function1 {
       } else if(list.isEmpty()) {
          scope.item(null, null, EmptyMessageHolder.noAlertsContent);
       } else {
-         ItemKeyFactory keyFactory = new ItemKeyFactory(0);
+         ItemKeys keyFactory = new ItemKeys(0);
          // The size is read once when the content is built. A later change to the list is not
          // reflected until this runs again.
          int size = list.size();

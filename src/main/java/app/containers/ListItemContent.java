@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.Composer;
 
 /**
- * Content chosen by kind. For kinds 0 to 2 the payload must be a ColorScheme, and for any other
+ * Content chosen by kind. For kinds 0 to 2 the payload must be a AppColors, and for any other
  * kind a CashReconciliation. A mismatched pair fails with ClassCastException at the cast.
  */
 public final class ListItemContent implements Function3 {
@@ -40,7 +40,7 @@ public final class ListItemContent implements Function3 {
                     composer.skipToGroupEnd();
                 } else {
                     long fontSize = TextUnitKt.getSp(12);
-                    long color = ((ColorScheme) payload).textSecondary;
+                    long color = ((AppColors) payload).textSecondary;
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     float f = 4;
                     ComposeComponents.styledText("Ningún camión en la carretera ahora.", fontSize, color, null, false, 0, Bridges.padding(modifierCompanion, f, 0.0f, 0.0f, f), null, composer, 1572918, 184);
@@ -58,7 +58,7 @@ public final class ListItemContent implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Bridges.text("Luego", ((ColorScheme) payload).textPrimary, composer, 6);
+                    Bridges.text("Luego", ((AppColors) payload).textPrimary, composer, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -70,7 +70,7 @@ public final class ListItemContent implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    ComposeComponents.styledText("Sin sesiones de caja ese día.", TextUnitKt.getSp(12), ((ColorScheme) payload).textSecondary, null, false, 0, Bridges.padding(Modifier.Companion, 4), null, composer, 1572918, 184);
+                    ComposeComponents.styledText("Sin sesiones de caja ese día.", TextUnitKt.getSp(12), ((AppColors) payload).textSecondary, null, false, 0, Bridges.padding(Modifier.Companion, 4), null, composer, 1572918, 184);
                 }
                 return Unit.INSTANCE;
             }
@@ -83,7 +83,7 @@ public final class ListItemContent implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AppHelpers.cashSummary((CashReconciliation) payload, composer, 0);
+                    AppHelpers.CashBalanceCard((CashReconciliation) payload, composer, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.models.CashSessionParser;
 import app.models.OdooClient;
-import data.SessionRecord;
+import app.models.CashSession;
 import java.util.List;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -26,10 +26,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LoadClosedSessions extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final AppDependencies repository;
+    public final SalesViewModel repository;
     public final LocalDate date;
 
-    public LoadClosedSessions(AppDependencies repository, LocalDate date, Continuation continuation) {
+    public LoadClosedSessions(SalesViewModel repository, LocalDate date, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.date = date;
@@ -54,19 +54,19 @@ public final class LoadClosedSessions extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
-        AppDependencies repository = this.repository;
+        SalesViewModel repository = this.repository;
         LocalDate date = this.date;
         Object result;
         try {
-            OdooClient client = repository.client();
+            OdooClient client = repository.getCustomer();
             // Obtiene las sesiones cerradas y filtra por fecha de cierre == `date`
-            Iterable all = CashSessionParser.parseSessions(
+            Iterable all = CashSessionParser.INSTANCE.parseSessions(
                     (JSONObject) client.fetchCached("/api/pos/sessions?state=closed&limit=100", "sesiones_cerradas").data);
             Intrinsics.checkNotNullParameter(date, "dia");
             ArrayList filtered = new ArrayList();
             for (Object session : all) {
-                LocalDateTime closed = ((SessionRecord) session).closedAt;
-                // A session without closedAt gets a null day instead of throwing, so one such
+                LocalDateTime closed = ((CashSession) session).stopAt;
+                // A session without stopAt gets a null day instead of throwing, so one such
                 // record does not abort the loop.
                 LocalDate closedDate = closed != null ? closed.toLocalDate() : null;
                 boolean match = Intrinsics.areEqual(closedDate, date);

@@ -20,10 +20,10 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class LoadDailyPackageReport extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final AppDependencies repository;
+    public final SalesViewModel repository;
     public final String date;
 
-    public LoadDailyPackageReport(AppDependencies repository, String date, Continuation continuation) {
+    public LoadDailyPackageReport(SalesViewModel repository, String date, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.date = date;
@@ -46,15 +46,15 @@ public final class LoadDailyPackageReport extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
-        AppDependencies repository = this.repository;
+        SalesViewModel repository = this.repository;
         String date = this.date;
         Object result;
         try {
-            OdooClient client = repository.client();
+            OdooClient client = repository.getCustomer();
             // date is appended as given to both the query and the cache key. A null date makes
             // concat throw inside the try.
             CachedResponse cached = client.fetchCached("/api/cash-packages/daily-report?date=".concat(date), "paquetes_".concat(date));
-            DailyPackages reporte = CashSessionParser.parseCashPackages((JSONObject) cached.data);
+            DailyPackages reporte = CashSessionParser.INSTANCE.parseCashPackages((JSONObject) cached.data);
             boolean fresh = cached.fresh;
             long time = cached.time;
             // Rewraps the parsed report and keeps the cached time and fresh flag.

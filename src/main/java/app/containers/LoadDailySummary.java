@@ -18,10 +18,10 @@ import kotlinx.coroutines.CoroutineScope;
  * dropped.
  */
 public final class LoadDailySummary extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final AppDependencies repository;
+    public final SalesViewModel repository;
     public final String date;
 
-    public LoadDailySummary(AppDependencies repository, String date, Continuation continuation) {
+    public LoadDailySummary(SalesViewModel repository, String date, Continuation continuation) {
         super(2, continuation);
         this.repository = repository;
         this.date = date;
@@ -42,12 +42,12 @@ public final class LoadDailySummary extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Obtiene el resumen de ventas del día
-        OdooClient client = repository.client();
+        OdooClient client = repository.getCustomer();
         String date = this.date;
         // The cache key is "resumen_" plus date. It stays separate from the "paquetes_" key used
         // for the same day's package report.
         CachedResponse cached = client.fetchCached("/api/pos/sales/daily-summary?date=".concat(date), "resumen_".concat(date));
-        OrderSummary resumen = CashSessionParser.parseSummary((JSONObject) cached.data);
+        OrderSummary resumen = CashSessionParser.INSTANCE.parseSummary((JSONObject) cached.data);
         boolean fresh = cached.fresh;
         long time = cached.time;
         return new CachedResponse(time, resumen, fresh);

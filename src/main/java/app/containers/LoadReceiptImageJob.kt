@@ -1,6 +1,7 @@
 package app.containers
 
 import androidx.compose.runtime.MutableState
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.models.CachedResponse
 import app.models.ItemDetail
@@ -12,18 +13,18 @@ import kotlinx.coroutines.withContext
 class LoadReceiptImageJob(
     private val source: SalesViewModel,
     private val receiptId: String,
-    private val receiptState: MutableState<Any?>,
-    private val loadedFlag: MutableState<Any?>,
-    private val statusMessage: MutableState<Any?>,
-    private val bitmapState: MutableState<Any?>,
-    private val errorMessage: MutableState<Any?>,
+    private val receiptState: MutableState<ItemDetail?>,
+    private val loadedFlag: MutableState<Boolean>,
+    private val statusMessage: MutableState<String>,
+    private val bitmapState: MutableState<Bitmap?>,
+    private val errorMessage: MutableState<String?>,
 ) {
     /**
-     * No loading flag is toggled here. loadedFlag receives fromCache.
+     * No loading flag is toggled here. loadedFlag receives fresh (false for the saved copy).
      */
     suspend operator fun invoke(unused: CoroutineScope) {
         try {
-            val cached = withContext(Dispatchers.IO, ContainerFetcher(source, receiptId, null) as suspend CoroutineScope.() -> Any?) as CachedResponse
+            val cached = withContext(Dispatchers.IO, ContainerFetcher(source, receiptId, null) as suspend CoroutineScope.() -> Any?) as CachedResponse<*>
             val item = cached.data as ItemDetail
             receiptState.value = item
             loadedFlag.value = cached.fresh
@@ -43,7 +44,7 @@ class LoadReceiptImageJob(
                     "Sin constancia guardada" else ""
             }
         } catch (e: NotAuthenticatedException) {
-            source.d()
+            source.logout()
         } catch (e: Exception) {
             // Uses "sin conexión" when the exception carries no message.
             errorMessage.value = "No se pudo cargar (${e.message ?: "sin conexión"})"

@@ -1,12 +1,14 @@
 package app.containers
 
 import com.daltaren.contenedores.work.PushService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 suspend fun SalesViewModel.loginCoroutine(credentials: String) {
                 try {
-                    val resp = withContext(Dispatchers.IO) { loginRequest(credentials) }
+                    val resp = withContext(Dispatchers.IO, TokenFetcher(this, credentials, null) as suspend CoroutineScope.() -> JSONObject)
                     prefs.store.prefs.edit().putString("token", resp.getString("token")).apply()
                     prefs.store.prefs.edit().putString("email", resp.optString("email")).apply()
                     prefs.store.prefs.edit().putString("nombre", resp.optString("nombre")).apply()

@@ -14,14 +14,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 public final class LoginFormContent implements Function2 {
-   public final ColorScheme state;
+   public final AppColors state;
    public final MutableState emailState;
    public final MutableState passwordState;
    public final String message;
    public final boolean loading;
    public final Function2 onLogin;
 
-   public LoginFormContent(ColorScheme state, MutableState emailState, MutableState passwordState, String message, boolean loading, Function2 onLogin) {
+   public LoginFormContent(AppColors state, MutableState emailState, MutableState passwordState, String message, boolean loading, Function2 onLogin) {
       this.state = state;
       this.emailState = emailState;
       this.passwordState = passwordState;
@@ -38,8 +38,8 @@ public final class LoginFormContent implements Function2 {
          $composer.skipToGroupEnd();
       } else {
          long fontSize = TextUnitKt.getSp(12);
-         ColorScheme c = this.state;
-         ComposeComponents.styledText("Las ventas se leen con tu usuario de Odoo, el mismo de Cuadre. Queda guardado en el teléfono para no volver a pedirlo.", fontSize, c.refreshMillis, null, false, 0, null, null, $composer, 54, 248);
+         AppColors c = this.state;
+         ComposeComponents.styledText("Las ventas se leen con tu usuario de Odoo, el mismo de Cuadre. Queda guardado en el teléfono para no volver a pedirlo.", fontSize, c.textSecondary, null, false, 0, null, null, $composer, 54, 248);
          MutableState emailState = this.emailState;
          String var10001 = (String) emailState.getValue();
          $composer.startReplaceGroup(878542814);
@@ -54,7 +54,7 @@ public final class LoginFormContent implements Function2 {
          }
          Function1 onEmailChange = (Function1) it$iv;
          $composer.endReplaceGroup();
-         AppHelpers.labeledTextField(var10001, onEmailChange, "Usuario de Odoo", false, $composer, 384, 8);
+         AppHelpers.LoginField(var10001, onEmailChange, "Usuario de Odoo", false, $composer, 384, 8);
 
          MutableState passwordState = this.passwordState;
          String password = (String) passwordState.getValue();
@@ -68,14 +68,14 @@ public final class LoginFormContent implements Function2 {
          Function1 onPasswordChange = (Function1) itPassword;
          $composer.endReplaceGroup();
          // The password field differs from the email field by passing true as the fourth argument.
-         AppHelpers.labeledTextField(password, onPasswordChange, "Contraseña", true, $composer, 3456, 0);
+         AppHelpers.LoginField(password, onPasswordChange, "Contraseña", true, $composer, 3456, 0);
 
          // This startReplaceGroup and endReplaceGroup() pair wraps the null check, so the pair is emitted whether or not a
          // message exists. A null message draws no text.
          $composer.startReplaceGroup(878546779);
          String var11 = this.message;
          if (var11 != null) {
-            ComposeComponents.styledText(var11, TextUnitKt.getSp(12), c.retryMillis, null, false, 0, null, null, $composer, 48, 248);
+            ComposeComponents.styledText(var11, TextUnitKt.getSp(12), c.danger, null, false, 0, null, null, $composer, 48, 248);
          }
          $composer.endReplaceGroup();
 
@@ -95,7 +95,7 @@ public final class LoginFormContent implements Function2 {
          }
          Function0 onClick = (Function0) itClick;
          $composer.endReplaceGroup();
-         ComposeComponents.actionButton(var10000, 0L, var16, null, onClick, $composer, 384, 10);
+         ComposeComponents.chipButton(var10000, 0L, var16, null, onClick, $composer, 384, 10);
       }
       return Unit.INSTANCE;
    }

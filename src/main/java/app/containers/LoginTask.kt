@@ -2,6 +2,8 @@ package app.containers
 
 import androidx.compose.runtime.MutableState
 import app.models.NotAuthenticatedException
+import app.models.OdooUser
+import kotlinx.coroutines.CoroutineScope
 import app.models.ServiceException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +18,7 @@ internal class LoginTask(
 ) {
     suspend fun run() {
         try {
-            val customerLogin = withContext(Dispatchers.IO) { loginOnServer(viewModel, username, password) }
+            val customerLogin = withContext(Dispatchers.IO, CheckUpdateCoroutine(viewModel, username, password, null) as suspend CoroutineScope.() -> OdooUser)
             // The login result is stored before the session is flagged active, so observers of
             // sessionActive find it already set.
             viewModel.pendingCustomer.value = customerLogin

@@ -7,6 +7,7 @@ import app.models.ItemDetail;
 import app.models.OrderLine;
 import app.models.OrderSummary;
 import app.odoo.screens.ComposeComponents;
+import com.daltaren.contenedores.R;
 import java.util.List;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -50,7 +51,7 @@ public final class OrderDetailLambda implements Function3 {
      * Stores the summary in first and the state in second, the reverse of the argument order,
      * because case 2 reads them that way.
      */
-    public OrderDetailLambda(ContenedoresUiState s, OrderSummary o, SalesData s2) {
+    public OrderDetailLambda(AppColors s, OrderSummary o, SalesData s2) {
         this.$arity = 2;
         this.second = s;
         this.first = o;
@@ -91,14 +92,14 @@ public final class OrderDetailLambda implements Function3 {
                     ContainerItem containerItem = (ContainerItem) this.first;
                     isMarker.startReplaceGroup(1268207894);
                     String str = containerItem.proveedor;
-                    ContenedoresUiState contenedoresUiState = (ContenedoresUiState) this.second;
+                    AppColors contenedoresUiState = (AppColors) this.second;
                     // Without a supplier, no supplier line is drawn. The surrounding startReplaceGroup/endReplaceGroup()
                     // pair still runs.
                     if (str != null) {
-                        ComposeComponents.field(str, "proveedor", null, TextUnitKt.getSp(13), FontWeight.Companion.getMedium(), contenedoresUiState.accentColor, false, 0, null, isMarker, 27696, 452);
+                        ComposeComponents.copyableText(str, "proveedor", null, TextUnitKt.getSp(13), FontWeight.Companion.getMedium(), contenedoresUiState.primary, false, 0, null, isMarker, 27696, 452);
                     }
                     isMarker.endReplaceGroup();
-                    List<OrderLine> list = containerItem.productos;
+                    List<OrderLine> list = (List<OrderLine>) containerItem.productos;
                     isMarker.startReplaceGroup(1268212576);
                     int i = 0;
                     for (Object element : list) {
@@ -115,7 +116,7 @@ public final class OrderDetailLambda implements Function3 {
                         // Dividers go only between lines, so n lines get n − 1 dividers and a
                         // single line gets none.
                         if (i > 0) {
-                            BoxKt.Box(Bridges.background(Bridges.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1), contenedoresUiState.rowDividerColor, RectangleShapeKt.getRectangleShape()), isMarker, 0);
+                            BoxKt.Box(Bridges.background(Bridges.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1), contenedoresUiState.divider, RectangleShapeKt.getRectangleShape()), isMarker, 0);
                         }
                         isMarker.endReplaceGroup();
                         Modifier.Companion companion = Modifier.Companion;
@@ -141,7 +142,7 @@ public final class OrderDetailLambda implements Function3 {
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         Bridges.updaterSet(isMarker, materializeModifier2, setModifier);
-                        ComposeComponents.field(orderLine.productName, "producto", null, TextUnitKt.getSp(16), FontWeight.Companion.getSemiBold(), 0L, false, 3, RowScopeInstance.INSTANCE.weight(companion, 1.0f, true), isMarker, 12610608, 100);
+                        ComposeComponents.copyableText(orderLine.nombre, "producto", null, TextUnitKt.getSp(16), FontWeight.Companion.getSemiBold(), 0L, false, 3, RowScopeInstance.INSTANCE.weight(companion, 1.0f, true), isMarker, 12610608, 100);
                         Modifier modifierH = Bridges.padding(companion, 12, 0.0f, 0.0f, 0.0f);
                         MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getEnd(), isMarker, 48);
                         int marker3 = isMarker.getCompoundKeyHash();
@@ -159,12 +160,12 @@ public final class OrderDetailLambda implements Function3 {
                             isMarker.updateRememberedValue(Integer.valueOf(marker3)); isMarker.apply(Integer.valueOf(marker3), setCompositeKeyHash);
                         }
                         Bridges.updaterSet(isMarker, materializeModifier3, setModifier);
-                        ComposeComponents.styledText(SpanishNumberFormatter.formatNumber(orderLine.amount), TextUnitKt.getSp(20), 0L, FontWeight.Companion.getBold(), true, 0, null, null, isMarker, 27696, 228);
+                        ComposeComponents.styledText(SpanishNumberFormatter.formatNumber(orderLine.cantidad), TextUnitKt.getSp(20), 0L, FontWeight.Companion.getBold(), true, 0, null, null, isMarker, 27696, 228);
                         isMarker.startReplaceGroup(-1114280095);
-                        String str2 = orderLine.note;
+                        String str2 = orderLine.unidad;
                         // The note text is drawn only when present.
                         if (str2 != null) {
-                            ComposeComponents.styledText(str2, TextUnitKt.getSp(11), contenedoresUiState.textColor, null, false, 0, null, null, isMarker, 48, 248);
+                            ComposeComponents.styledText(str2, TextUnitKt.getSp(11), contenedoresUiState.textPrimary, null, false, 0, null, null, isMarker, 48, 248);
                         }
                         isMarker.endReplaceGroup();
                         isMarker.endNode();
@@ -175,20 +176,20 @@ public final class OrderDetailLambda implements Function3 {
                     isMarker.startReplaceGroup(1268236334);
                     // An empty list draws only this message, since the loop above drew nothing.
                     if (list.isEmpty()) {
-                        ComposeComponents.styledText("Sin productos en el pedido", TextUnitKt.getSp(13), contenedoresUiState.textColor, null, false, 0, null, null, isMarker, 54, 248);
+                        ComposeComponents.styledText("Sin productos en el pedido", TextUnitKt.getSp(13), contenedoresUiState.textPrimary, null, false, 0, null, null, isMarker, 54, 248);
                     }
                     isMarker.endReplaceGroup();
                     // The section divider, invoice, Odoo order, B/L, ship and seal rows appear
                     // only when the boolean is true. B/L, ship and seal come from the ItemDetail
                     // in third.
                     if (melee) {
-                        BoxKt.Box(Bridges.background(Bridges.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1), contenedoresUiState.sectionDividerColor, RectangleShapeKt.getRectangleShape()), isMarker, 0);
-                        ComposeComponents.subtitleRow("Factura", containerItem.factura, true, null, isMarker, 390, 8);
-                        ComposeComponents.subtitleRow("Pedido Odoo", containerItem.odooRef, true, "pedido de Odoo", isMarker, 3462, 0);
+                        BoxKt.Box(Bridges.background(Bridges.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1), contenedoresUiState.divider, RectangleShapeKt.getRectangleShape()), isMarker, 0);
+                        ComposeComponents.infoRow("Factura", containerItem.factura, true, null, isMarker, 390, 8);
+                        ComposeComponents.infoRow("Pedido Odoo", containerItem.odooRef, true, "pedido de Odoo", isMarker, 3462, 0);
                         ItemDetail itemDetail = (ItemDetail) this.third;
-                        ComposeComponents.subtitleRow("B/L", itemDetail.bl, true, "B/L", isMarker, 3462, 0);
-                        ComposeComponents.subtitleRow("Buque", itemDetail.buque, true, null, isMarker, 390, 8);
-                        ComposeComponents.subtitleRow("Sello", itemDetail.sello, true, null, isMarker, 390, 8);
+                        ComposeComponents.infoRow("B/L", itemDetail.bl, true, "B/L", isMarker, 3462, 0);
+                        ComposeComponents.infoRow("Buque", itemDetail.buque, true, null, isMarker, 390, 8);
+                        ComposeComponents.infoRow("Sello", itemDetail.sello, true, null, isMarker, 390, 8);
                     }
                 } else {
                     isMarker.skipToGroupEnd();
@@ -203,7 +204,7 @@ public final class OrderDetailLambda implements Function3 {
                     // first must be a Pair whose g is a Number and whose h is a boxed Color (a Long). second
                     // must be a String, and third a List whose size is the count shown.
                     Pair indexedItem = (Pair) this.first;
-                    ComposeComponents.statusHeader(((Number) indexedItem.getFirst()).intValue(), (String) this.second, ((List) this.third).size(), ((Long) indexedItem.getSecond()).longValue(), composer, 0);
+                    ComposeComponents.sectionHeader(((Number) indexedItem.getFirst()).intValue(), (String) this.second, ((List) this.third).size(), ((Long) indexedItem.getSecond()).longValue(), composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -232,15 +233,15 @@ public final class OrderDetailLambda implements Function3 {
                         composer2.updateRememberedValue(Integer.valueOf(i3)); composer2.apply(Integer.valueOf(i3), ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
                     Bridges.updaterSet(composer2, materializeModifier5, ComposeUiNode.Companion.getSetModifier());
-                    ContenedoresUiState contenedoresUiState = (ContenedoresUiState) this.second;
-                    ComposeComponents.styledText("Vendido (CUP)", TextUnitKt.getSp(11), contenedoresUiState.accentColor, null, false, 0, null, null, composer2, 54, 248);
+                    AppColors contenedoresUiState = (AppColors) this.second;
+                    ComposeComponents.styledText("Vendido (CUP)", TextUnitKt.getSp(11), contenedoresUiState.primary, null, false, 0, null, null, composer2, 54, 248);
                     OrderSummary orderSummary = (OrderSummary) this.first;
-                    ComposeComponents.styledText(SpanishNumberFormatter.formatNumber(orderSummary.totalCup), TextUnitKt.getSp(30), 0L, FontWeight.Companion.getBold(), true, 0, null, null, composer2, 27696, 228);
+                    ComposeComponents.styledText(SpanishNumberFormatter.formatNumber(orderSummary.totalAmount), TextUnitKt.getSp(30), 0L, FontWeight.Companion.getBold(), true, 0, null, null, composer2, 27696, 228);
                     // The singular "caja" is used only for exactly one crate. Label "3" with 2
                     // crates gives "3 órdenes · 2 cajas", with 1 gives "3 órdenes · 1 caja", and
                     // with 0 gives "3 órdenes · 0 cajas".
                     int size = ((SalesData) this.third).crates.size();
-                    ComposeComponents.styledText(orderSummary.label + " órdenes · " + size + " caja" + (((SalesData) this.third).crates.size() == 1 ? "" : "s"), TextUnitKt.getSp(11.5d), contenedoresUiState.accentColor, FontWeight.Companion.getSemiBold(), false, 0, null, null, composer2, 3120, 240);
+                    ComposeComponents.styledText(orderSummary.totalOrders + " órdenes · " + size + " caja" + (((SalesData) this.third).crates.size() == 1 ? "" : "s"), TextUnitKt.getSp(11.5d), contenedoresUiState.primary, FontWeight.Companion.getSemiBold(), false, 0, null, null, composer2, 3120, 240);
                     composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
@@ -252,7 +253,7 @@ public final class OrderDetailLambda implements Function3 {
                 int foldedInt3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(BarraSuperior, "$this$BarraSuperior");
                 if ((foldedInt3 & 17) != 16 || !composer3.getSkipping()) {
-                    AppHelpers.connectionBanner((ConnectionState) this.first, (Function0) this.second, composer3, 0);
+                    AppHelpers.ConnectionBadge((ConnectionState) this.first, (Function0) this.second, composer3, 0);
                     SpacerKt.Spacer(Bridges.width(Modifier.Companion, 4), composer3, 0);
                     composer3.startReplaceGroup(-674298576);
                     changedInstance = composer3.changed((Function0) this.third);
@@ -266,7 +267,7 @@ public final class OrderDetailLambda implements Function3 {
                     }
                     Function0 clickAction = (Function0) stringActionRememberedValue;
                     composer3.endReplaceGroup();
-                    ComposeComponents.countBadge(R.drawable.ic_arrow_back, 0, clickAction, composer3, 0, 2);
+                    ComposeComponents.badgeIconButton(R.drawable.ic_arrow_back, 0, clickAction, composer3, 0, 2);
                 } else {
                     composer3.skipToGroupEnd();
                 }

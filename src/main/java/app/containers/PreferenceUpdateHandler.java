@@ -32,7 +32,7 @@ public final class PreferenceUpdateHandler implements Function1 {
                     // The state keeps the text exactly as received, while the stored preference
                     // gets the result of StringsKt.trim applied to it.
                     this.state.setValue(it);
-                    PrefStore prefStore = (PrefStore) this.settings.prefs.primary;
+                    PrefStore prefStore = (PrefStore) this.settings.prefs.store;
                     String trimmed = StringsKt.trim(it).toString();
                     prefStore.getClass();
                     Intrinsics.checkNotNullParameter(trimmed, "v");

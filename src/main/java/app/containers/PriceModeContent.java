@@ -81,7 +81,7 @@ public final class PriceModeContent implements Function3 {
          $composer.endReplaceGroup();
          // "Por importe" receives notByAmount and "Por unidades" receives byAmount, so exactly one
          // of the two flags is true.
-         ComposeComponents.statusLabel("Por importe", notByAmount, null, onAmount, $composer, 6, 4);
+         ComposeComponents.filterChip("Por importe", notByAmount, null, onAmount, $composer, 6, 4);
          $composer.startReplaceGroup(-1329401728);
          boolean invalidUnits = $composer.changed(onChange);
          Object itUnits = $composer.rememberedValue();
@@ -91,7 +91,7 @@ public final class PriceModeContent implements Function3 {
          }
          Function0 onUnits = (Function0) itUnits;
          $composer.endReplaceGroup();
-         ComposeComponents.statusLabel("Por unidades", var17, null, onUnits, $composer, 6, 4);
+         ComposeComponents.filterChip("Por unidades", var17, null, onUnits, $composer, 6, 4);
          $composer.endNode();
       }
       return Unit.INSTANCE;

@@ -62,22 +62,22 @@ public final class PullToRefreshContent2 implements Function3 {
             } else {
                 composer.startReplaceGroup(573256920);
                 String mode = this.mode;
-                // "top" gives productSalesList with enabled and onRefresh, and "cat" gives
-                // productSummaryList. Any other mode, including null, gives dailySummaryCard over
+                // "top" gives TopProductsList with enabled and onRefresh, and "cat" gives
+                // CategoryList. Any other mode, including null, gives CashSummaryList over
                 // the whole SalesData.
                 boolean isTop = Intrinsics.areEqual(mode, "top");
                 OrderSummary orderSummary = salesData.summary;
                 if (isTop) {
                     composer.startReplaceGroup(-674243432);
-                    AppHelpers.productSalesList(orderSummary, this.enabled, this.onRefresh, composer, 0);
+                    AppHelpers.TopProductsList(orderSummary, this.enabled, this.onRefresh, composer, 0);
                     composer.endReplaceGroup();
                 } else if (Intrinsics.areEqual(mode, "cat")) {
                     composer.startReplaceGroup(-674240869);
-                    AppHelpers.productSummaryList(orderSummary, composer, 0);
+                    AppHelpers.CategoryList(orderSummary, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-674239246);
-                    AppHelpers.dailySummaryCard(salesData, composer, 0);
+                    AppHelpers.CashSummaryList(salesData, composer, 0);
                     composer.endReplaceGroup();
                 }
                 // Closes the group opened with startReplaceGroup(573256920). Each inner branch closes its own key

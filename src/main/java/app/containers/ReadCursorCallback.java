@@ -1,6 +1,6 @@
 package app.containers;
 
-import data.ActivityRecord;
+import app.models.ItemRecord;
 import app.prefs.PrefStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ public final class ReadCursorCallback implements Function1 {
                 return id > prefs.prefs.getLong("ultimo_leido", 0L) && !prefs.readIds().contains(Long.valueOf(id));
             }
             default: {
-                ActivityRecord record = (ActivityRecord) obj;
+                ItemRecord record = (ItemRecord) obj;
                 Intrinsics.checkNotNullParameter(record, "a");
                 SalesViewModel repository = this.repository;
                 PrefStore prefStore = (PrefStore) repository.prefs.store;
@@ -51,9 +51,9 @@ public final class ReadCursorCallback implements Function1 {
                 prefStore.markRead(activityId);
                 MutableIntState counter = this.counter;
                 counter.setIntValue(counter.getIntValue() + 1);
-                repository.refresh();
-                String titulo = record.title;
-                repository.notices.add(new Notice(titulo));
+                repository.syncData();
+                String cntr = record.cntr;
+                repository.pendingEvents.add(new PendingEvent(cntr));
                 return Unit.INSTANCE;
             }
         }

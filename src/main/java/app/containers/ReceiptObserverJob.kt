@@ -22,8 +22,8 @@ class ReceiptObserverJob(
     private val messageFlow: MutableState<Any?>,
     private val timestampFlow: MutableLongState,
     private val refreshFlow: MutableState<Any?>,
-) {
-    suspend operator fun invoke(unused: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(unused: CoroutineScope) {
         val lc = lifecycleOwner.lifecycle
         // The names cross over: lastUpdatedFlow goes to timestampHolder and timestampFlow to
         // lastUpdatedHolder. Keep this pairing when editing.

@@ -3,7 +3,7 @@ package app.containers;
 import app.core.AppHelpers;
 import app.models.CashReconciliation;
 import app.models.OrderSummary;
-import app.models.ShiftInfo;
+import app.models.CashSession;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -32,21 +32,21 @@ public final class RecomposeWrapper implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // value must match its case or the cast throws ClassCastException: 0 takes OrderSummary, 1
-        // SalesData, 2 CashReconciliation and any other value ShiftInfo.
+        // SalesData, 2 CashReconciliation and any other value CashSession.
         switch (this.caseId) {
             case 0:
-                AppHelpers.productSummaryList((OrderSummary) this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                AppHelpers.CategoryList((OrderSummary) this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                AppHelpers.dailySummaryCard((SalesData) this.value, composer, flags);
+                AppHelpers.CashSummaryList((SalesData) this.value, composer, flags);
                 return Unit.INSTANCE;
             case 2:
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                AppHelpers.cashSummary((CashReconciliation) this.value, composer, flags2);
+                AppHelpers.CashBalanceCard((CashReconciliation) this.value, composer, flags2);
                 return Unit.INSTANCE;
             default:
-                AppHelpers.shiftCard((ShiftInfo) this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                AppHelpers.CashSessionCard((CashSession) this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

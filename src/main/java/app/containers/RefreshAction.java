@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Calls model.refresh() once per run; g returns unit whatever l returns.
+ * Calls model.clearCache() once per run; g returns unit whatever l returns.
  */
 public final class RefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
-   public final AppViewModel model;
+   public final SalesViewModel model;
 
-   public RefreshAction(AppViewModel model, Continuation continuation) {
+   public RefreshAction(SalesViewModel model, Continuation continuation) {
       super(2, continuation);
       this.model = model;
    }
@@ -34,7 +34,7 @@ public final class RefreshAction extends SuspendLambda implements Function2<Obje
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      this.model.refresh();
+      this.model.clearCache();
       return Unit.INSTANCE;
    }
 }

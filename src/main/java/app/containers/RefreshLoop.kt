@@ -12,7 +12,7 @@ internal class RefreshLoop(
     private val viewModel: SalesViewModel,
     private val sessionActive: MutableState<Boolean>,
     private val loading: MutableState<Boolean>,
-    private val selectedCustomer: MutableState<String?>,
+    private val selectedCustomer: MutableState<String>,
     private val salesData: MutableState<SalesData?>,
     private val errorMessage: MutableState<String?>,
     private val scope: CoroutineScope

@@ -19,8 +19,8 @@ class RefreshReceiptsJob(
     private val offlineFlow: MutableState<Any?>,
     private val lastUpdated: MutableLongState,
     private val errorMessage: MutableState<Any?>,
-) {
-    suspend operator fun invoke(unused: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(unused: CoroutineScope) {
         // Loading is reset in finally, so it clears on success, auth failure and any other
         // exception alike.
         loading.value = true
@@ -28,26 +28,26 @@ class RefreshReceiptsJob(
             val cached = withContext(
                 Dispatchers.IO,
                 FetchContainersTask(source, receiptsFlow, imageFlow, pendingFlow, null) as suspend CoroutineScope.() -> Any?,
-            ) as CachedResponse
+            ) as CachedResponse<*>
 
             // A mismatched cast throws ClassCastException, which the generic catch turns into the
             // offline message.
             val listing = cached.data as ItemListing
             receiptState.value = listing
-            offlineFlow.value = cached.fromCache
-            lastUpdated.longValue = cached.timestamp
+            offlineFlow.value = cached.fresh
+            lastUpdated.longValue = cached.time
             errorMessage.value = null
 
             // Fresh data: run the follow-up sync.
-            if (cached.fromCache) {
-                // Runs only when fromCache is true. source.c() is called before the sync task
-                // starts.
-                source.c()
+            if (cached.fresh) {
+                // Runs only when fresh is true. source.syncData() (the unread count) is called
+                // before the sync task starts.
+                source.syncData()
                 withContext(Dispatchers.IO, SyncContainersTask(source, null) as suspend CoroutineScope.() -> Any?)
             }
         } catch (e: NotAuthenticatedException) {
             // Auth failures leave errorMessage untouched.
-            source.d()
+            source.logout()
         } catch (e: Exception) {
             errorMessage.value = "Sin conexión y sin datos guardados"
         } finally {

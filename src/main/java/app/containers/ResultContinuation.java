@@ -11,10 +11,10 @@ public final class ResultContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // The sign bit of label is set on every resume before request is entered again with this
-        // object.
+        // The sign bit of label is set on every resume before searchRequest is entered again with
+        // this object.
         this.label |= Integer.MIN_VALUE;
-        return RequestHelper.request(null, null, this);
+        return SearchCoroutineKt.searchRequest(null, null, false, this);
     }
 
     public ResultContinuation(Continuation continuation) {

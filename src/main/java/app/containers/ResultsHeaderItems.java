@@ -4,6 +4,7 @@ import app.core.Bridges;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.odoo.screens.ComposeComponents;
+import com.daltaren.contenedores.R;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
@@ -19,11 +20,11 @@ public final class ResultsHeaderItems implements Function3 {
     public final int caseId;
     public final List containers;
     /**
-     * Despite its name, this holds the ColorScheme that every header takes its color from.
+     * Despite its name, this holds the AppColors that every header takes its color from.
      */
-    public final ColorScheme listState;
+    public final AppColors listState;
 
-    public ResultsHeaderItems(List list, ColorScheme colorScheme, int i) {
+    public ResultsHeaderItems(List list, AppColors colorScheme, int i) {
         this.caseId = i;
         this.containers = list;
         this.listState = colorScheme;
@@ -48,7 +49,7 @@ public final class ResultsHeaderItems implements Function3 {
                     // The plural follows the count: 1 gives "1 resultado", while 0 or 3 give "0
                     // resultados" or "3 resultados".
                     sb.append(list.size() != 1 ? "s" : "");
-                    ComposeComponents.styledText(sb.toString(), TextUnitKt.getSp(11.5d), this.listState.text, null, false, 0, Bridges.padding(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f), null, composer, 1572912, 0xb8);
+                    ComposeComponents.styledText(sb.toString(), TextUnitKt.getSp(11.5d), this.listState.textPrimary, null, false, 0, Bridges.padding(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f), null, composer, 1572912, 0xb8);
                 }
                 break;
             case 1:
@@ -59,9 +60,9 @@ public final class ResultsHeaderItems implements Function3 {
                 if ((intValue & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    // statusHeader receives the icon, the label, the count and the section color,
+                    // sectionHeader receives the icon, the label, the count and the section color,
                     // in that order.
-                    ComposeComponents.statusHeader(R.drawable.ic_clock, "Atrasados", this.containers.size(), this.listState.overdue, composer2, 48);
+                    ComposeComponents.sectionHeader(R.drawable.ic_clock, "Atrasados", this.containers.size(), this.listState.danger, composer2, 48);
                 }
                 break;
             case 2:
@@ -72,7 +73,7 @@ public final class ResultsHeaderItems implements Function3 {
                 if ((intValue & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    ComposeComponents.statusHeader(R.drawable.ic_truck, "En camino", this.containers.size(), this.listState.inTransit, composer3, 48);
+                    ComposeComponents.sectionHeader(R.drawable.ic_truck, "En camino", this.containers.size(), this.listState.stageTransit, composer3, 48);
                 }
                 break;
             default:
@@ -83,7 +84,7 @@ public final class ResultsHeaderItems implements Function3 {
                 if ((intValue & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    ComposeComponents.statusHeader(R.drawable.ic_clipboard, "Programados", this.containers.size(), this.listState.scheduled, composer4, 48);
+                    ComposeComponents.sectionHeader(R.drawable.ic_clipboard, "Programados", this.containers.size(), this.listState.scheduled, composer4, 48);
                 }
                 break;
         }

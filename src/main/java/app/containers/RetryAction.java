@@ -33,7 +33,16 @@ public final class RetryAction extends SuspendLambda implements Function2<Object
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        return this.deps.prefs.load(0L);
+        try {
+            ResultKt.throwOnFailure(obj);
+            return this.deps.prefs.load(0L);
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -75,7 +75,7 @@ public final class RoleChipsLambda implements Function3 {
                         }
                         Function0 clickAction = (Function0) remembered;
                         composer.endReplaceGroup();
-                        ComposeComponents.statusLabel(label, isSelected, num, clickAction, composer, 0, 0);
+                        ComposeComponents.filterChip(label, isSelected, num, clickAction, composer, 0, 0);
                     }
                     break;
                 } else {
@@ -100,7 +100,7 @@ public final class RoleChipsLambda implements Function3 {
                     }
                     Function0 clickAction2 = (Function0) remembered2;
                     composer2.endReplaceGroup();
-                    ComposeComponents.statusLabel("Todos", allSelected, null, clickAction2, composer2, 3078, 4);
+                    ComposeComponents.filterChip("Todos", allSelected, null, clickAction2, composer2, 3078, 4);
                     // Kinds 1 and 2 require a non-null listing and throw here without one. Kind 0
                     // tolerates null.
                     Intrinsics.checkNotNull(itemListing);
@@ -120,7 +120,7 @@ public final class RoleChipsLambda implements Function3 {
                         }
                         Function0 clickAction3 = (Function0) remembered3;
                         composer2.endReplaceGroup();
-                        ComposeComponents.statusLabel(shortName, isSelected, null, clickAction3, composer2, 0, 4);
+                        ComposeComponents.filterChip(shortName, isSelected, null, clickAction3, composer2, 0, 4);
                     }
                     break;
                 } else {
@@ -143,7 +143,7 @@ public final class RoleChipsLambda implements Function3 {
                     }
                     Function0 clickAction4 = (Function0) remembered4;
                     composer3.endReplaceGroup();
-                    ComposeComponents.statusLabel("Todas", noneSelected, null, clickAction4, composer3, 3078, 4);
+                    ComposeComponents.filterChip("Todas", noneSelected, null, clickAction4, composer3, 3078, 4);
                     Intrinsics.checkNotNull(itemListing);
                     Iterator it = ((Iterable) itemListing.categorias).iterator();
                     while (it.hasNext()) {
@@ -162,7 +162,7 @@ public final class RoleChipsLambda implements Function3 {
                         }
                         Function0 clickAction5 = (Function0) remembered5;
                         composer3.endReplaceGroup();
-                        ComposeComponents.statusLabel(categoryLabel, isSelected, null, clickAction5, composer3, 0, 4);
+                        ComposeComponents.filterChip(categoryLabel, isSelected, null, clickAction5, composer3, 0, 4);
                     }
                     break;
                 } else {

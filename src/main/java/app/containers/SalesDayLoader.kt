@@ -2,6 +2,7 @@ package app.containers
 
 import androidx.compose.runtime.MutableState
 import app.containers.SalesData
+import app.core.buildDayData
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +13,7 @@ internal class SalesDayLoader(
     private val viewModel: SalesViewModel,
     private val date: LocalDate,
     private val sessionActive: MutableState<Boolean>,
-    private val selectedCustomer: MutableState<String?>,
+    private val selectedCustomer: MutableState<String>,
     private val salesData: MutableState<SalesData?>,
     private val loading: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>,
@@ -24,7 +25,7 @@ internal class SalesDayLoader(
         val key = selectedCustomer.value
         // Primero se muestra el dato ya cargado o el que aporte loadCustomerDay;
         // la sincronización con el servidor la hace DaySyncTask después.
-        val cached = viewModel.cache[key] ?: withContext(Dispatchers.IO) {
+        val cached = viewModel.cache[key] as SalesData? ?: withContext(Dispatchers.IO) {
             loadCustomerDay(viewModel, key)
         }
         // A cached or stored day always replaces what is shown. Otherwise the shown data is kept
@@ -41,4 +42,13 @@ internal class SalesDayLoader(
             scope.launch { DaySyncTask(date, viewModel, loading, false, selectedCustomer, salesData, errorMessage, sessionActive).run() }
         }
     }
+}
+
+/**
+ * The day saved on this phone for the ISO date key (the copy fetchCached stored under "dia_"),
+ * as not-live SalesData; null when nothing was saved or the copy cannot be read.
+ */
+internal fun loadCustomerDay(viewModel: SalesViewModel, key: String): SalesData? {
+    val stored = viewModel.getCustomer().readDailyCache(key) ?: return null
+    return buildDayData(stored, LocalDate.parse(key))
 }

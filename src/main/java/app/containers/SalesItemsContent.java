@@ -49,10 +49,10 @@ public final class SalesItemsContent extends Lambda implements Function4 {
       } else {
          SelectableOption article = (SelectableOption) this.items.get(index);
          $composer.startReplaceGroup(-1896691571);
-         double total = this.config.total;
+         double total = this.config.totalAmount;
          State selectedIds = this.selectedIds;
-         // Selection depends on whether article.id is in the set held by selectedIds.
-         boolean isSelected = ((Set) selectedIds.getValue()).contains(article.id);
+         // Selection depends on whether article's id (as text) is in the set held by selectedIds.
+         boolean isSelected = ((Set) selectedIds.getValue()).contains(String.valueOf(article.categoryId));
          $composer.startReplaceGroup(1185744188);
          // A new ToggleSelection is stored only when a check on selectedIds or article reports
          // true, or when the slot holds Composer.Companion.getEmpty().
@@ -64,7 +64,7 @@ public final class SalesItemsContent extends Lambda implements Function4 {
          }
          Function0 onToggle = (Function0) it$iv;
          $composer.endReplaceGroup();
-         AppHelpers.optionRow(article, total, this.density, isSelected, onToggle, $composer, 0);
+         AppHelpers.CategoryRow(article, total, this.density, isSelected, onToggle, $composer, 0);
          $composer.endReplaceGroup();
       }
       return Unit.INSTANCE;

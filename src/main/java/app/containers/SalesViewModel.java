@@ -22,6 +22,8 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 public final class SalesViewModel {
    public final Context context;
@@ -96,7 +98,7 @@ public final class SalesViewModel {
    }
 
    public final void syncData() {
-      ItemCountCoroutine job = new ItemCountCoroutine(this, null);
+      Function2 job = (scope, cont) -> ItemCountCoroutineKt.itemCountCoroutine(this, (Continuation) cont);
       BuildersKt.launch(this.odooClient, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
    }
 
@@ -111,6 +113,26 @@ public final class SalesViewModel {
       this.notificationsEnabled.setValue(no);
       this.pendingEvents.clear();
       this.setCurrentScreen("ventas");
+   }
+
+   /** Cancels the app login in progress: clears the loading flag and the login message. */
+   public final void reset() {
+      this.loading.setValue(Boolean.FALSE);
+      this.selectedCustomer.setValue(null);
+   }
+
+   /**
+    * Deletes the saved copies under files/cache (the API's and, in cache/odoo, Odoo's). The
+    * folders stay, so the clients can keep writing into them.
+    */
+   public final void clearCache() {
+      java.util.Iterator<java.io.File> files = kotlin.io.FilesKt.walkBottomUp(new java.io.File(this.context.getFilesDir(), "cache")).iterator();
+      while (files.hasNext()) {
+         java.io.File file = files.next();
+         if (file.isFile()) {
+            file.delete();
+         }
+      }
    }
 
    public final void setCurrentScreen(String screen) {

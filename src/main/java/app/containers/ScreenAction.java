@@ -3,7 +3,9 @@ package app.containers;
 import app.models.OdooClient;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -26,19 +28,19 @@ public final class ScreenAction implements Function0 {
             case 0: viewModel.navigateBack(); return Unit.INSTANCE;
             case 1: {
                 SalesViewModel vm = viewModel;
-                LogoutCoroutine job = new LogoutCoroutine(vm, null);
+                Function2 job = (scope, cont) -> ProfileLoadCoroutineKt.profileLoadCoroutine(vm, (Continuation) cont);
                 BuildersKt.launch(vm.odooClient, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return Unit.INSTANCE;
             }
             case 2: {
                 SalesViewModel vm = viewModel;
-                LogoutCoroutine2 job = new LogoutCoroutine2(vm, null);
+                Function2 job = (scope, cont) -> ClearSessionCoroutineKt.clearSessionCoroutine(vm, (Continuation) cont);
                 BuildersKt.launch(vm.odooClient, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return Unit.INSTANCE;
             }
             case 3: {
                 SalesViewModel vm = viewModel;
-                LogoutCoroutine3 job = new LogoutCoroutine3(vm, null);
+                Function2 job = (scope, cont) -> LogoutCoroutineKt.logoutCoroutine(vm, (Continuation) cont);
                 BuildersKt.launch(vm.odooClient, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return Unit.INSTANCE;
             }
@@ -51,10 +53,10 @@ public final class ScreenAction implements Function0 {
             case 8: return new OdooClient(viewModel.context);
             case 9: viewModel.setCurrentScreen("avisos"); return Unit.INSTANCE;
             case 10: viewModel.pendingEvents.add(EventA.INSTANCE); return Unit.INSTANCE;
-            // Case 11 launches the same LogoutCoroutine3 job as case 3.
+            // Case 11 launches the same logout job as case 3.
             case 11: {
                 SalesViewModel vm = viewModel;
-                LogoutCoroutine3 job = new LogoutCoroutine3(vm, null);
+                Function2 job = (scope, cont) -> LogoutCoroutineKt.logoutCoroutine(vm, (Continuation) cont);
                 BuildersKt.launch(vm.odooClient, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 return Unit.INSTANCE;
             }

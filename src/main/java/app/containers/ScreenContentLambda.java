@@ -2,7 +2,7 @@ package app.containers;
 
 import androidx.compose.material3.ButtonKt;
 import app.models.ConnectionState;
-import app.models.ItemDetails;
+import app.models.OdooUser;
 import app.odoo.screens.ComposeComponents;
 import app.remote2.ApiClient;
 import app.remote2.TextUnits;
@@ -33,10 +33,10 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ScreenContentLambda implements Function2 {
     public final int kind;
-    public final ColorScheme state;
+    public final AppColors state;
     public final SalesViewModel viewModel;
 
-    public ScreenContentLambda(SalesViewModel salesViewModel, ColorScheme colorScheme, int kind) {
+    public ScreenContentLambda(SalesViewModel salesViewModel, AppColors colorScheme, int kind) {
         this.kind = kind;
         this.viewModel = salesViewModel;
         this.state = colorScheme;
@@ -46,7 +46,7 @@ public final class ScreenContentLambda implements Function2 {
      * Same fields as the other constructor with the first two arguments swapped. Both orders build
      * an equal instance.
      */
-    public ScreenContentLambda(ColorScheme colorScheme, SalesViewModel salesViewModel, int kind) {
+    public ScreenContentLambda(AppColors colorScheme, SalesViewModel salesViewModel, int kind) {
         this.kind = kind;
         this.state = colorScheme;
         this.viewModel = salesViewModel;
@@ -62,7 +62,7 @@ public final class ScreenContentLambda implements Function2 {
                 // skipping. Only then is the earlier output reused through skipToGroupEnd.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     long fontSize = TextUnitKt.getSp(12.5);
-                    long color = this.state.primaryColor;
+                    long color = this.state.primary;
                     FontWeight errorColors = FontWeight.Companion.getSemiBold();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     composer.startReplaceGroup(988423155);
@@ -91,7 +91,7 @@ public final class ScreenContentLambda implements Function2 {
                     long fontSize2 = TextUnitKt.getSp(12.5);
                     // Same link as kind 0 but drawn in the secondary color, and its action uses
                     // code 2 instead of 1.
-                    long color2 = this.state.secondaryColor;
+                    long color2 = this.state.textSecondary;
                     FontWeight errorColors2 = FontWeight.Companion.getSemiBold();
                     Modifier.Companion modifierCompanion2 = Modifier.Companion;
                     composer2.startReplaceGroup(988435856);
@@ -160,15 +160,15 @@ public final class ScreenContentLambda implements Function2 {
                         status = connectionState.automatico ? "Remoto \u00b7 por internet (sin Wi-Fi del almac\u00e9n)" : "Remoto \u00b7 por internet";
                     }
                     TextUnits.settingsSection("Estado ahora", status, ComposableLambdaKt.rememberComposableLambda(2073765981, true, new ScreenContentLambda(this.state, salesViewModel3, 0), composer3, 54), composer3, 390, 0);
-                    // A pending customer takes precedence. resolve() is consulted only when none
+                    // A pending customer takes precedence. storedUser() is consulted only when none
                     // is pending, and null from both shows the no-session row.
-                    ItemDetails itemDetails = (ItemDetails) salesViewModel3.pendingCustomer.getValue();
+                    OdooUser itemDetails = (OdooUser) salesViewModel3.pendingCustomer.getValue();
                     if (itemDetails == null) {
-                        itemDetails = salesViewModel3.getCustomer().resolve();
+                        itemDetails = salesViewModel3.getCustomer().storedUser();
                     }
                     if (itemDetails != null) {
                         composer3.startReplaceGroup(1099055600);
-                        String title = "Odoo: ".concat(itemDetails.name);
+                        String title = "Odoo: ".concat(itemDetails.fullName);
                         // Only roles flagged true are listed
                         LinkedHashMap activeRoles = new LinkedHashMap<>();
                         // A LinkedHashMap keeps the roles map's iteration order. For example,
@@ -184,7 +184,7 @@ public final class ScreenContentLambda implements Function2 {
                         if (roleList.length() == 0) {
                             roleList = "sin roles";
                         }
-                        TextUnits.settingsSection(title, itemDetails.subtitle + " \u00b7 " + roleList, ComposableLambdaKt.rememberComposableLambda(923925210, true, new ScreenContentLambda(this.state, salesViewModel3, 1), composer3, 54), composer3, 384, 0);
+                        TextUnits.settingsSection(title, itemDetails.login + " \u00b7 " + roleList, ComposableLambdaKt.rememberComposableLambda(923925210, true, new ScreenContentLambda(this.state, salesViewModel3, 1), composer3, 54), composer3, 384, 0);
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(1099065341);
@@ -202,7 +202,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer4 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer4.getSkipping()) {
                     long fontSize3 = TextUnitKt.getSp(13);
-                    ColorScheme colorScheme = this.state;
+                    AppColors colorScheme = this.state;
                     FontWeight errorColors3 = FontWeight.Companion.getSemiBold();
                     Modifier.Companion modifierCompanion3 = Modifier.Companion;
                     composer4.startReplaceGroup(988508202);
@@ -214,7 +214,7 @@ public final class ScreenContentLambda implements Function2 {
                         composer4.updateRememberedValue(remembered5);
                     }
                     composer4.endReplaceGroup();
-                    ComposeComponents.styledText("Salir", fontSize3, colorScheme.secondaryColor, errorColors3, false, 0, Bridges.padding(Bridges.clickable(modifierCompanion3, (Function0) remembered5), 6), null, composer4, 3126, 176);
+                    ComposeComponents.styledText("Salir", fontSize3, colorScheme.textSecondary, errorColors3, false, 0, Bridges.padding(Bridges.clickable(modifierCompanion3, (Function0) remembered5), 6), null, composer4, 3126, 176);
                     break;
                 } else {
                     composer4.skipToGroupEnd();

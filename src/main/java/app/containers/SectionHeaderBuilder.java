@@ -32,7 +32,7 @@ public final class SectionHeaderBuilder implements Function1 {
             default: {
                 LazyListScope scope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
-                scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(119_390_736, true, new HeaderTitle(this.prefix, 3)));
+                scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(119_390_736, true, new ContainerItemContent(this.prefix, 3)));
                 return Unit.INSTANCE;
             }
         }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.lazy.LazyItemScope;
-import results.ResultUtil;
+import app.results.ResultUtil;
 import kotlin.ResultKt;
 import androidx.compose.runtime.Composer;
 

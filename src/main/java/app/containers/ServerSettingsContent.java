@@ -97,7 +97,7 @@ public final class ServerSettingsContent implements Function2 {
                             }
                             Function0 onClickAction = (Function0) onClick;
                             composer.endReplaceGroup();
-                            ComposeComponents.statusLabel(label, isSelected, null, onClickAction, composer, 0, 4);
+                            ComposeComponents.filterChip(label, isSelected, null, onClickAction, composer, 0, 4);
                         }
                         composer.endReplaceGroup();
                         composer.endNode();

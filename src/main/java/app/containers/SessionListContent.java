@@ -9,7 +9,8 @@ import java.util.Set;
 
 import app.models.ContainerItem;
 import app.models.ItemListing;
-import data.PreCita;
+import app.models.AppointmentInfo;
+import com.daltaren.contenedores.R;
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.Pair;
 import kotlin.Triple;
@@ -30,12 +31,12 @@ public final class SessionListContent implements Function1 {
     public final String title;
     public final ItemListing group;
     public final String tab;
-    public final StatusColors actions;
+    public final AppColors actions;
     public final Function1 onItemClick;
     public final Function1 onItemLongClick;
     public final Function1 onActionClick;
 
-    public SessionListContent(String title, ItemListing group, String tab, StatusColors actions, Function1 onItemClick, Function1 onItemLongClick, Function1 onActionClick) {
+    public SessionListContent(String title, ItemListing group, String tab, AppColors actions, Function1 onItemClick, Function1 onItemLongClick, Function1 onActionClick) {
         this.title = title;
         this.group = group;
         this.tab = tab;
@@ -53,54 +54,54 @@ public final class SessionListContent implements Function1 {
         String title = this.title;
         ItemListing group = this.group;
         if (title != null && group == null) {
-            scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1_715_143_152, true, new HeaderTitle(title, 2)));
+            scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1_715_143_152, true, new ContainerItemContent(title, 2)));
         } else {
             String tab = this.tab;
-            StatusColors actions = this.actions;
+            AppColors actions = this.actions;
             Function1 onItemClick = this.onItemClick;
             Function1 onItemLongClick = this.onItemLongClick;
             Function1 onActionClick = this.onActionClick;
             if (group != null && Intrinsics.areEqual(tab, "camino")) {
                 // One comparator instance orders the in-transit, remaining and programmed lists
                 // alike.
-                ItemComparator cmp = new ItemComparator(
+                KeyComparator cmp = new KeyComparator(
                         ComparisonsKt.nullsLast(ComparisonsKt.naturalOrder()), 0);
 
-                // En tránsito (transit == true)
+                // Atrasados (retraso == true)
                 java.util.ArrayList arrayList = new java.util.ArrayList();
                 Object destinos = group.items;
                 for (Object element : (Iterable) destinos) {
                     ContainerItem item = (ContainerItem) element;
-                    boolean c = item.transit;
+                    boolean c = item.retraso;
                     if (c) arrayList.add(element);
                 }
                 List list = CollectionsKt.sortedWith((Iterable) arrayList, cmp);
 
-                // Resto (transit == false)
+                // Resto (retraso == false)
                 java.util.ArrayList arrayList2 = new java.util.ArrayList();
                 for (Object element : (Iterable) destinos) {
                     ContainerItem item = (ContainerItem) element;
-                    boolean transit = item.transit;
+                    boolean transit = item.retraso;
                     if (!transit) arrayList2.add(element);
                 }
                 List list3 = CollectionsKt.sortedWith((Iterable) arrayList2, cmp);
 
                 // Programados
-                List list5 = CollectionsKt.sortedWith((Iterable) group.programmed, cmp);
+                List list5 = CollectionsKt.sortedWith((Iterable) group.programados, cmp);
 
                 // The empty notice shows only when all three lists are empty. The remaining
                 // section below is still emitted in that case.
                 if (list.isEmpty() && list3.isEmpty() && list5.isEmpty()) {
-                    scope.item(null, null, ListComposables.noTransitItems);
+                    scope.item(null, null, (Function3) ListComposables.composableA);
                 }
 
                 // Header keys such as "h_atr", "h_cam" and "v_cam" must stay distinct within the
                 // column, because LazyColumn keys must be unique.
                 if (!list.isEmpty()) {
                     scope.item("h_atr", null, (Function3) ComposableLambdaKt.composableLambdaInstance(177_000_395, true,
-                            new SectionHeader(list, actions, 1)));
-                    scope.items(list.size(), itemKey(new ItemFunctions(5), list),
-                            new ItemContentType(3, list),
+                            new ResultsHeaderItems(list, actions, 1)));
+                    scope.items(list.size(), itemKey(new ItemKeys(5), list),
+                            new IndexGetter(3, list),
                             (Function4) ComposableLambdaKt.composableLambdaInstance(-632_812_321, true,
                                     new ItemRows(list, onItemClick, onItemLongClick, onActionClick, 2)));
                 }
@@ -110,26 +111,26 @@ public final class SessionListContent implements Function1 {
                 // section is empty too.
                 if (!list3.isEmpty() || list.isEmpty()) {
                     scope.item("h_cam", null, (Function3) ComposableLambdaKt.composableLambdaInstance(1_146_603_020, true,
-                            new SectionHeader(list3, actions, 2)));
+                            new ResultsHeaderItems(list3, actions, 2)));
                     if (list3.isEmpty()) {
                         scope.item("v_cam", null, (Function3) ComposableLambdaKt.composableLambdaInstance(1_065_550_759, true,
-                                new SectionPlaceholder(0, actions)));
+                                new ListItemContent(0, actions)));
                     }
-                    scope.items(list3.size(), itemKey(new ItemFunctions(6), list3),
-                            new ItemContentType(4, list3),
+                    scope.items(list3.size(), itemKey(new ItemKeys(6), list3),
+                            new IndexGetter(4, list3),
                             (Function4) ComposableLambdaKt.composableLambdaInstance(-632_812_321, true,
                                     new ItemRows(list3, onItemClick, onItemLongClick, onActionClick, 3)));
                 }
 
                 if (!list5.isEmpty()) {
                     scope.item("h_prog", null, (Function3) ComposableLambdaKt.composableLambdaInstance(2_116_205_645, true,
-                            new SectionHeader(list5, actions, 3)));
+                            new ResultsHeaderItems(list5, actions, 3)));
                     // Agrupa los programados por día de salida
                     LinkedHashMap porFecha = new LinkedHashMap();
                     for (Object item : list5) {
                         ContainerItem programado = (ContainerItem) item;
-                        ZoneId zone = DateFormats.zone;
-                        String key = DateFormats.formatDay(programado.salida);
+                        ZoneId zone = DateFormatUtils.zone;
+                        String key = DateFormatUtils.formatDay(programado.salida);
                         // Items whose day formats to null all fall under one "Sin fecha" group.
                         String o = key == null ? "Sin fecha" : key;
                         List listaFecha = (List) porFecha.get(o);
@@ -144,9 +145,9 @@ public final class SessionListContent implements Function1 {
                         List items = (List) entry.getValue();
                         scope.item("d_" + o, null,
                                 (Function3) ComposableLambdaKt.composableLambdaInstance(603_879_976, true,
-                                        new DateHeader(o, actions, 1)));
-                        scope.items(items.size(), itemKey(new ItemFunctions(7), items),
-                                new ItemContentType(5, items),
+                                        new HomeScreenSlots(o, actions, 1)));
+                        scope.items(items.size(), itemKey(new ItemKeys(7), items),
+                                new IndexGetter(5, items),
                                 (Function4) ComposableLambdaKt.composableLambdaInstance(-632_812_321, true,
                                         new ItemRows(items, onItemClick, onItemLongClick, onActionClick, 4)));
                     }
@@ -154,7 +155,7 @@ public final class SessionListContent implements Function1 {
             } else if (group != null && Intrinsics.areEqual(tab, "puerto")) {
                 // Items are split by etapa. etapa must not be null, or equals throws. Items whose
                 // etapa is none of the listed values appear in no section.
-                ItemFunctions esVencida = new ItemFunctions(8);
+                ItemKeys esVencida = new ItemKeys(8);
                 Object itemslist = group.items;
 
                 java.util.ArrayList arrayList3 = new java.util.ArrayList();
@@ -179,32 +180,32 @@ public final class SessionListContent implements Function1 {
                 // answers the same on each call, each of them lands in exactly one of the expired,
                 // pending and remaining lists.
                 for (Object element : enPuerto) {
-                    boolean ok = ((Boolean) esVencida.h(element)).booleanValue();
+                    boolean ok = ((Boolean) esVencida.invoke(element)).booleanValue();
                     if (ok) arrayList5.add(element);
                 }
                 List preCitaVencida = (List) arrayList5;
 
                 java.util.ArrayList arrayList6 = new java.util.ArrayList();
                 for (Object element : enPuerto) {
-                    boolean ok = ((Boolean) esVencida.h(element)).booleanValue();
+                    boolean ok = ((Boolean) esVencida.invoke(element)).booleanValue();
                     if (!ok) {
-                        PreCita x = ((ContainerItem) element).precita;
+                        AppointmentInfo x = ((ContainerItem) element).precita;
                         boolean pendiente = Intrinsics.areEqual(x != null ? x.estado : null, "pendiente");
                         if (pendiente) arrayList6.add(element);
                     }
                 }
-                List conPreCita = CollectionsKt.sortedWith((Iterable) arrayList6, new ItemComparator(ComparisonsKt.nullsLast(ComparisonsKt.naturalOrder()), 1));
+                List conPreCita = CollectionsKt.sortedWith((Iterable) arrayList6, new KeyComparator(ComparisonsKt.nullsLast(ComparisonsKt.naturalOrder()), 1));
 
                 java.util.ArrayList arrayList7 = new java.util.ArrayList();
                 for (Object element : enPuerto) {
-                    boolean ok = ((Boolean) esVencida.h(element)).booleanValue();
+                    boolean ok = ((Boolean) esVencida.invoke(element)).booleanValue();
                     if (!ok) {
-                        PreCita x = ((ContainerItem) element).precita;
+                        AppointmentInfo x = ((ContainerItem) element).precita;
                         boolean pendiente = Intrinsics.areEqual(x != null ? x.estado : null, "pendiente");
                         if (!pendiente) arrayList7.add(element);
                     }
                 }
-                List sinPreCita = CollectionsKt.sortedWith((Iterable) arrayList7, new ItemSorting(1));
+                List sinPreCita = CollectionsKt.sortedWith((Iterable) arrayList7, new SortComparator(1));
 
                 java.util.ArrayList arrayList8 = new java.util.ArrayList();
                 for (Object element : (Iterable) itemslist) {
@@ -212,7 +213,7 @@ public final class SessionListContent implements Function1 {
                     String etapa = item.etapa;
                     if (etapa.equals("Disponible")) arrayList8.add(element);
                 }
-                List disponibleSinCita = CollectionsKt.sortedWith((Iterable) arrayList8, new ItemSorting(2));
+                List disponibleSinCita = CollectionsKt.sortedWith((Iterable) arrayList8, new SortComparator(2));
 
                 java.util.ArrayList arrayList9 = new java.util.ArrayList();
                 for (Object element : (Iterable) itemslist) {
@@ -220,28 +221,28 @@ public final class SessionListContent implements Function1 {
                     String etapa = item.etapa;
                     if (etapa.equals("Cita agendada")) arrayList9.add(element);
                 }
-                List disponibleConCita = CollectionsKt.sortedWith((Iterable) arrayList9, new ItemComparator(ComparisonsKt.nullsLast(ComparisonsKt.naturalOrder()), 2));
+                List disponibleConCita = CollectionsKt.sortedWith((Iterable) arrayList9, new KeyComparator(ComparisonsKt.nullsLast(ComparisonsKt.naturalOrder()), 2));
 
                 // The empty notice depends on all items, not on the sections. Items with an
                 // unlisted etapa therefore suppress it even when no section shows.
                 if (((List) itemslist).isEmpty()) {
-                    scope.item(null, null, ListComposables.noPortItems);
+                    scope.item(null, null, (Function3) ListComposables.composableB);
                 }
 
                 // Secciones: (nombre, elementos, (icono, color))
                 List secciones = CollectionsKt.listOf(new Triple[]{
                         new Triple("Pre-cita vencida", preCitaVencida,
-                                new Pair(2_131_230_837, Long.valueOf(actions.expiredColor))),
+                                new Pair(R.drawable.ic_clock, Long.valueOf(actions.danger))),
                         new Triple("Disponible sin cita", disponibleSinCita,
-                                new Pair(2_131_230_861, Long.valueOf(actions.missingColor))),
+                                new Pair(R.drawable.ic_clipboard, Long.valueOf(actions.warning))),
                         new Triple("Sin pre-cita", sinPreCita,
-                                new Pair(2_131_230_861, Long.valueOf(actions.missingColor))),
+                                new Pair(R.drawable.ic_clipboard, Long.valueOf(actions.warning))),
                         new Triple("Con pre-cita", conPreCita,
-                                new Pair(2_131_230_864, Long.valueOf(actions.scheduledColor))),
+                                new Pair(R.drawable.ic_register, Long.valueOf(actions.scheduled))),
                         new Triple("Disponible con cita", disponibleConCita,
-                                new Pair(2_131_230_841, Long.valueOf(actions.scheduledColor))),
+                                new Pair(R.drawable.ic_containers, Long.valueOf(actions.scheduled))),
                         new Triple("Por descargar", porDescargar,
-                                new Pair(2_131_230_839, Long.valueOf(actions.unloadColor)))
+                                new Pair(R.drawable.ic_truck, Long.valueOf(actions.stageReception)))
                 });
 
                 // Sections render in list order, and empty ones are skipped entirely. Header keys
@@ -254,13 +255,13 @@ public final class SessionListContent implements Function1 {
                     if (!contenidos.isEmpty()) {
                         scope.item("h_".concat(nombre), null,
                                 (Function3) ComposableLambdaKt.composableLambdaInstance(-451_836_520, true,
-                                        new GroupHeader(iconoColor, nombre, contenidos, 1)));
+                                        new OrderDetailLambda(iconoColor, nombre, contenidos, 1)));
                         // Item keys start with the section name, so the same cntr in two sections
                         // still gets distinct keys.
                         scope.items(contenidos.size(), itemKey(new SectionHeaderBuilder(nombre, 0), contenidos),
-                                new ItemContentType(6, contenidos),
+                                new IndexGetter(6, contenidos),
                                 (Function4) ComposableLambdaKt.composableLambdaInstance(-632_812_321, true,
-                                        new IconItemRows(contenidos, onItemClick, onItemLongClick, onActionClick, iconoColor)));
+                                        new ContainerListItem(contenidos, onItemClick, onItemLongClick, onActionClick, iconoColor)));
                     }
                 }
             } else {
@@ -268,7 +269,7 @@ public final class SessionListContent implements Function1 {
                 // nothing here.
                 if (group != null && ((List) group.items).isEmpty()) {
                     scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1_614_041_268, true,
-                            new HeaderTitle(tab, 1)));
+                            new ContainerItemContent(tab, 1)));
                 }
 
                 // Las pestañas de recepción se muestran ordenadas
@@ -277,9 +278,9 @@ public final class SessionListContent implements Function1 {
                 // items.
                 if (CollectionsKt.listOf(new String[]{"recepcion", "recibidos", "en_recepcion"}).contains(tab)) {
                     Object items2 = group != null ? group.items : CollectionsKt.emptyList();
-                    ItemSorting alerta = new ItemSorting(0);
+                    SortComparator alerta = new SortComparator(0);
                     List programadosYAlerta = CollectionsKt.sortedWith(
-                            (Iterable) items2, new B0.L_2(alerta, 3));
+                            (Iterable) items2, alerta);
                     items = programadosYAlerta;
                 } else if (group != null) {
                     items = group.items;
@@ -288,8 +289,8 @@ public final class SessionListContent implements Function1 {
                 }
 
                 // Tabs outside the reception ones keep the group's items in their given order.
-                scope.items(((List) items).size(), itemKey(new ItemFunctions(9), (List) items),
-                        new ItemContentType(2, (List) items),
+                scope.items(((List) items).size(), itemKey(new ItemKeys(9), (List) items),
+                        new IndexGetter(2, (List) items),
                         (Function4) ComposableLambdaKt.composableLambdaInstance(-632_812_321, true,
                                 new ItemRows((List) items, onItemClick, onItemLongClick, onActionClick, 1)));
             }

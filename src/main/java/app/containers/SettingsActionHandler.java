@@ -2,7 +2,9 @@ package app.containers;
 
 import java.util.LinkedHashMap;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -61,8 +63,8 @@ public final class SettingsActionHandler implements Function0 {
             default:
                 {
                     // Launch the clearing job in the given scope
-                    SessionClearer carga = new SessionClearer((SalesViewModel) extra, stateA, stateB, null);
-                    BuildersKt.launch((CoroutineScope) target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, carga);
+                    SessionClearer carga = new SessionClearer((SalesViewModel) extra, stateA, stateB);
+                    BuildersKt.launch((CoroutineScope) target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, cont) -> carga.run((Continuation) cont));
                     return unit;
                 }
         }

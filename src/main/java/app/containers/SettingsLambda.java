@@ -48,11 +48,11 @@ public final class SettingsLambda implements Function2 {
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // Each toggle is bound to its own preference key, given as the last argument.
-                    TextUnits.notificationToggle(54, salesViewModel, composer, "Sali\u00f3 del puerto", "salio");
-                    TextUnits.notificationToggle(54, salesViewModel, composer, "Lleg\u00f3 al almac\u00e9n y recepci\u00f3n", "llego");
-                    TextUnits.notificationToggle(54, salesViewModel, composer, "Liberado, listo para recoger", "recoger");
-                    TextUnits.notificationToggle(54, salesViewModel, composer, "Listo para pre-cita", "precita");
-                    TextUnits.notificationToggle(54, salesViewModel, composer, "Retrasos y alertas", "alertas");
+                    TextUnits.notificationToggle("Sali\u00f3 del puerto", "salio", salesViewModel, composer, 54);
+                    TextUnits.notificationToggle("Lleg\u00f3 al almac\u00e9n y recepci\u00f3n", "llego", salesViewModel, composer, 54);
+                    TextUnits.notificationToggle("Liberado, listo para recoger", "recoger", salesViewModel, composer, 54);
+                    TextUnits.notificationToggle("Listo para pre-cita", "precita", salesViewModel, composer, 54);
+                    TextUnits.notificationToggle("Retrasos y alertas", "alertas", salesViewModel, composer, 54);
                     composer.startReplaceGroup(1099092141);
                     Object remembered = composer.rememberedValue();
                     if (remembered == snapshotPolicy) {
@@ -113,7 +113,7 @@ public final class SettingsLambda implements Function2 {
                         }
                         Function0 clickAction = (Function0) remembered2;
                         composer2.endReplaceGroup();
-                        ComposeComponents.statusLabel(label, areEqual, null, clickAction, composer2, 0, 4);
+                        ComposeComponents.filterChip(label, areEqual, null, clickAction, composer2, 0, 4);
                     }
                     composer2.endReplaceGroup();
                     // end(true) closes the node opened by startReusableNode. Dropping it would

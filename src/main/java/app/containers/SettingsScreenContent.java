@@ -96,11 +96,11 @@ public final class SettingsScreenContent implements Function2 {
                         Object defaultStyle = TextStyle.Companion.getDefault();
                         long fontSize = TextUnitKt.getSp(13);
                         GenericFontFamily fontFamily = FontFamily.Companion.getMonospace();
-                        long textColor = colors.textColor;
-                        // Text and cursor both take colors.textColor, so a change to that color
+                        long textColor = colors.textPrimary;
+                        // Text and cursor both take colors.textPrimary, so a change to that color
                         // affects both together.
                         TextStyle textStyle = Bridges.textStyle(textColor, fontSize, fontFamily);
-                        long cursorColor = colors.textColor;
+                        long cursorColor = colors.textPrimary;
                         Brush cursorBrush = Bridges.solidColor(cursorColor);
                         composer.startReplaceGroup(-930667251);
                         SalesViewModel settings = this.settings;
@@ -147,9 +147,9 @@ public final class SettingsScreenContent implements Function2 {
                         Function0 onClickAction = (Function0) onClick;
                         composer.endReplaceGroup();
                         Modifier clickableModifier = Bridges.padding(Bridges.clickable(modifier, onClickAction), 6);
-                        // The text is drawn in colors.accentColor, and the click handler is
+                        // The text is drawn in colors.primary, and the click handler is
                         // attached through clickableModifier.
-                        ComposeComponents.styledText("Buscar actualizaci\u00f3n", fontSize, colors.accentColor, fontWeight, false, 0,
+                        ComposeComponents.styledText("Buscar actualizaci\u00f3n", fontSize, colors.primary, fontWeight, false, 0,
                                 clickableModifier, null, composer, 3126, 176);
                     }
                     return Unit.INSTANCE;
@@ -162,7 +162,7 @@ public final class SettingsScreenContent implements Function2 {
                     } else {
                         SalesViewModel settings = this.settings;
                         // The theme row's content comes from SettingsLambda in mode 1.
-                        TextUnits.settingRow("Tema", null, ComposableLambdaKt.rememberComposableLambda(1144817357, true, new SettingsLambda(settings, 1), composer, 54),
+                        TextUnits.settingsSection("Tema", null, ComposableLambdaKt.rememberComposableLambda(1144817357, true, new SettingsLambda(settings, 1), composer, 54),
                                 composer, 390, 2);
                         MutableState servidorLocal = this.servidorLocal;
                         String value = (String) servidorLocal.getValue();
@@ -170,7 +170,7 @@ public final class SettingsScreenContent implements Function2 {
                         // The version row shows servidorLocal's value beside the fixed label. It
                         // nests this class in mode 1 as its content, so the update link shares the
                         // same settings and state.
-                        TextUnits.settingRow("Versi\u00f3n 1.1.3", value, ComposableLambdaKt.rememberComposableLambda(1246727926, true,
+                        TextUnits.settingsSection("Versi\u00f3n 1.1.3", value, ComposableLambdaKt.rememberComposableLambda(1246727926, true,
                                 new SettingsScreenContent(colors, settings, servidorLocal, 1), composer, 54), composer, 384, 0);
                     }
                     return Unit.INSTANCE;

@@ -48,31 +48,31 @@ public final class ShipmentListContent implements Function1 {
       String message = this.emptyMessage;
       // A non-empty emptyMessage replaces the list even when items exist.
       if (message.length() > 0) {
-         MessageItem messageItem = new MessageItem(message, 0);
+         ContainerItemContent messageItem = new ContainerItemContent(message, 0);
          scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1518147624, true, messageItem));
       } else {
          List data = this.items;
          // Null and empty differ: null shows the loading item, an empty list shows EmptyStateItem
          // with showEmpty.
          if (data == null) {
-            scope.item(null, null, ListSingletons.loadingItem);
+            scope.item(null, null, (Function3) SearchHintHolder.searchHintContent);
          } else if (data.isEmpty()) {
             boolean showEmpty = this.showEmpty;
-            EmptyStateItem emptyItem = new EmptyStateItem(1, showEmpty);
+            EmptyStateContent emptyItem = new EmptyStateContent(1, showEmpty);
             scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(902432816, true, emptyItem));
          } else {
             AppColors colors = this.colors;
-            ListHeader header = new ListHeader(data, colors, 0);
+            ResultsHeaderItems header = new ResultsHeaderItems(data, colors, 0);
             // The header is its own item before the rows, so the rows start one item further down.
             scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-2012331983, true, header));
             ItemKeys keys = new ItemKeys(1);
             int count = data.size();
             Function1 keyFactory = index -> keys.invoke(data.get(((Number) index).intValue()));
-            ItemTypes itemTypes = new ItemTypes(1, data);
+            IndexGetter itemTypes = new IndexGetter(1, data);
             Function1 secondary = this.onSecondary;
             Function1 tertiary = this.onTertiary;
             Function1 primary = this.onPrimary;
-            ShipmentRow itemContent = new ShipmentRow(data, primary, secondary, tertiary, 0);
+            ItemRows itemContent = new ItemRows(data, primary, secondary, tertiary, 0);
             // One row per entry; keys, item types and rows all read from the same list, with count
             // fixed at data.size().
             scope.items(count, keyFactory, itemTypes, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent));

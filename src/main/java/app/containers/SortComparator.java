@@ -3,7 +3,7 @@ package app.containers;
 import java.util.Comparator;
 import kotlin.comparisons.ComparisonsKt;
 import app.models.ContainerItem;
-import app.models.RankedEntry;
+import app.models.ProductSales;
 
 /**
  * Each case passes obj2's key first and obj's second, swapping the argument order compare
@@ -34,7 +34,7 @@ public final class SortComparator implements Comparator {
                 result = ComparisonsKt.compareValues(daysValue, otherDays != null ? otherDays.doubleValue() : 0.0d);
                 break;
             default:
-                result = ComparisonsKt.compareValues(((RankedEntry) obj2).rank, ((RankedEntry) obj).rank);
+                result = ComparisonsKt.compareValues(((ProductSales) obj2).totalAmount, ((ProductSales) obj).totalAmount);
                 break;
         }
         return result;

@@ -34,7 +34,7 @@ public final class SummaryContent implements Function2 {
          }
          default: {
             int var4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            ComposeComponents.loginButton(this.list, var1, var4);
+            ComposeComponents.odooSection(this.list, var1, var4);
             return Unit.INSTANCE;
          }
       }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import sync.ContainerSync;
+import app.sync.ContainerSync;
 
 /**
  * A coroutine body that runs one container sync and returns the result as a kotlin.Result instead of
@@ -41,7 +41,7 @@ public final class SyncContainersTask extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         SalesViewModel dependencies = this.repository;
         try {
-            ContainerSync.sync(dependencies.syncKey, dependencies.prefs);
+            ContainerSync.sync(dependencies.context, dependencies.prefs);
             obj = Unit.INSTANCE;
         } catch (Throwable resultOrException) {
             obj = ResultKt.createFailure(resultOrException);

@@ -13,12 +13,12 @@ import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Holds a scope, the dependencies and four state holders. l hands a new LoadOrderSuspend to scope
+ * Holds a scope, the dependencies and four state holders. l hands a new LoadNoticesJob to scope
  * and returns Unit.INSTANCE at once.
  */
 public final class SyncOrderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
-    public final AppDependencies repository;
+    public final SalesViewModel repository;
     public final MutableState orderData;
     public final MutableState onLoaded;
     public final MutableLongState onError;
@@ -35,7 +35,7 @@ public final class SyncOrderCoroutine extends SuspendLambda implements Function2
         return unit;
     }
 
-    public SyncOrderCoroutine(CoroutineScope coroutineScope, AppDependencies appDependencies, MutableState composeState, MutableState composeState2, MutableLongState composeStateHolder, MutableState composeState3, Continuation continuation) {
+    public SyncOrderCoroutine(CoroutineScope coroutineScope, SalesViewModel appDependencies, MutableState composeState, MutableState composeState2, MutableLongState composeStateHolder, MutableState composeState3, Continuation continuation) {
         super(2, continuation);
         this.scope = coroutineScope;
         this.repository = appDependencies;
@@ -55,7 +55,7 @@ public final class SyncOrderCoroutine extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         // The load is handed to the stored scope, not the obj received by g. l yields no result
         // from the load itself.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadOrderSuspend(this.repository, this.orderData, this.onLoaded, this.onError, this.onDone, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNoticesJob(this.repository, this.orderData, this.onLoaded, this.onError, this.onDone));
         return Unit.INSTANCE;
     }
 }

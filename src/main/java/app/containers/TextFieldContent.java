@@ -26,10 +26,10 @@ public final class TextFieldContent implements Function2 {
    public final Object invoke(Object p1, Object p2) {
       Composer var1 = (Composer) p1;
       ((Number) p2).intValue();
-      // Bit 0 is set on flags before countBadge. kind, value, callback and mask pass through
+      // Bit 0 is set on flags before badgeIconButton. kind, value, callback and mask pass through
       // unchanged.
       int var2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-      ComposeComponents.countBadge(this.kind, this.value, this.callback, var1, var2, this.mask);
+      ComposeComponents.badgeIconButton(this.kind, this.value, this.callback, var1, var2, this.mask);
       return Unit.INSTANCE;
    }
 }

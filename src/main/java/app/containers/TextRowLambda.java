@@ -29,10 +29,10 @@ public final class TextRowLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // Setting the lowest bit forces statusHeader to run its body on restart instead of
+        // Setting the lowest bit forces sectionHeader to run its body on restart instead of
         // skipping.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-        ComposeComponents.statusHeader(this.label, this.value, this.variant, this.$style, composer, flags);
+        ComposeComponents.sectionHeader(this.label, this.value, this.variant, this.$style, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ public final class TimeContent implements Function2 {
       ((Number) p2).intValue();
       // Bit 0 is set on flags. text, start and end reach textRow unchanged.
       int var2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-      ComposeComponents.textRow(this.text, this.start, this.end, var1, var2);
+      ComposeComponents.alertBanner(this.text, this.start, this.end, var1, var2);
       return Unit.INSTANCE;
    }
 }

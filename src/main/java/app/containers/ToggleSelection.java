@@ -39,7 +39,7 @@ public final class ToggleSelection implements Function0 {
                 // observers see a new value and iteration order is kept.
                 MutableState composeState = (MutableState) this.payload;
                 Set set = (Set) composeState.getValue();
-                String str = ((SelectableOption) this.target).id;
+                String str = String.valueOf(((SelectableOption) this.target).categoryId);
                 LinkedHashSet linkedHashSet;
                 if (set.contains(str)) {
                     Set set2 = (Set) composeState.getValue();

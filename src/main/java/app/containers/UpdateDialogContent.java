@@ -1,7 +1,7 @@
 package app.containers;
 
-import core.UiHelpers;
-import widgets.Texts;
+import app.odoo.screens.ComposeComponents;
+import app.remote2.TextUnits;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -25,20 +25,20 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function3;
 
 /**
- * One class for three content blocks picked by kind: 0 builds a dismiss callback for an UpdateInfo
- * beside a DialogSection, 1 lays out the message, progress bar and error, and any other value
+ * One class for three content blocks picked by kind: 0 builds a dismiss callback for an NewVersionInfo
+ * beside its "Actualizar" label (HomeScreenSlots kind 2), 1 lays out the message, progress bar and error, and any other value
  * shows a toggle for a string key.
  */
 public final class UpdateDialogContent implements Function2 {
    public final int kind;
    public final Object payload;
    public final Object extra;
-   public final AppViewModel model;
+   public final SalesViewModel model;
 
    /**
-    * This constructor always sets kind 1, with the UpdateInfo as payload and the colors as extra.
+    * This constructor always sets kind 1, with the NewVersionInfo as payload and the colors as extra.
     */
-   public UpdateDialogContent(UpdateInfo update, AppColors colors, AppViewModel model) {
+   public UpdateDialogContent(NewVersionInfo update, AppColors colors, SalesViewModel model) {
       super();
       this.kind = 1;
       this.payload = update;
@@ -46,7 +46,7 @@ public final class UpdateDialogContent implements Function2 {
       this.model = model;
    }
 
-   public UpdateDialogContent(AppViewModel model, Object payload, Object extra, int kind) {
+   public UpdateDialogContent(SalesViewModel model, Object payload, Object extra, int kind) {
       super();
       this.kind = kind;
       this.model = model;
@@ -59,7 +59,7 @@ public final class UpdateDialogContent implements Function2 {
       Unit unit = Unit.INSTANCE;
       Object empty = Composer.Companion.getEmpty();
       Object payload = this.payload;
-      AppViewModel model = this.model;
+      SalesViewModel model = this.model;
       Object extra = this.extra;
       switch (this.kind) {
          case 0: {
@@ -69,13 +69,13 @@ public final class UpdateDialogContent implements Function2 {
             } else {
                composer.startReplaceGroup(156712327);
                boolean modelChanged = composer.changedInstance(model);
-               UpdateInfo update = (UpdateInfo)payload;
+               NewVersionInfo update = (NewVersionInfo)payload;
                boolean changed = modelChanged | composer.changed(update);
                Object onDismiss = composer.rememberedValue();
                // The callback is rebuilt only when the model or the update changed or nothing is
                // stored yet; otherwise the stored instance is reused.
                if (changed || onDismiss == empty) {
-                  onDismiss = new UpdateCallback(model, 1, update);
+                  onDismiss = new DeferredAction(model, 1, update);
                   composer.updateRememberedValue(onDismiss);
                }
 
@@ -91,7 +91,7 @@ public final class UpdateDialogContent implements Function2 {
                   null,
                   null,
                   null,
-                  (Function3) ComposableLambdaKt.rememberComposableLambda(-67448568, true, new DialogSection(model, (AppColors)extra, 2), composer, 54),
+                  (Function3) ComposableLambdaKt.rememberComposableLambda(-67448568, true, new HomeScreenSlots(model, (AppColors)extra, 2), composer, 54),
                   composer,
                   805306368,
                   510
@@ -129,7 +129,7 @@ public final class UpdateDialogContent implements Function2 {
                }
 
                Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-               String mensaje = ((UpdateInfo)payload).message;
+               String mensaje = ((NewVersionInfo)payload).notes;
                if (mensaje == null) {
                   // A null message falls back to a fixed text.
                   mensaje = "Hay una versi\u00f3n nueva de la app.";
@@ -137,33 +137,33 @@ public final class UpdateDialogContent implements Function2 {
 
                long fontSize = TextUnitKt.getSp(13);
                AppColors colors = (AppColors)extra;
-               Texts.Label(mensaje, fontSize, colors.textSecondary, null, false, 0, null, null, composer, 48, 248);
+               ComposeComponents.styledText(mensaje, fontSize, colors.textSecondary, null, false, 0, null, null, composer, 48, 248);
                // Progress of exactly 0.0 still shows the bar; only a negative value hides it.
                composer.startReplaceGroup(-460924972);
                // Progress bar is only shown while a download is running.
-               if (model.downloadProgress.getFloatValue() >= 0.0F) {
+               if (model.progress.getFloatValue() >= 0.0F) {
                   composer.startReplaceGroup(-460923313);
                   boolean modelChanged = composer.changedInstance(model);
                   Object progress = composer.rememberedValue();
                   // The bar reads its value through a stored callback that is rebuilt only when
                   // the model changes.
                   if (modelChanged || progress == empty) {
-                     progress = new ModelCallback(model, 16);
+                     progress = new ScreenAction(model, 16);
                      composer.updateRememberedValue(progress);
                   }
 
                   Function0 progressValue = (Function0)progress;
                   composer.endReplaceGroup();
-                  Bridges.linearProgress(progressValue, SizeKt.fillMaxWidth(modifier, 1.0F), colors.accent, colors.surfaceVariant, composer, 48);
+                  Bridges.linearProgress(progressValue, SizeKt.fillMaxWidth(modifier, 1.0F), colors.primary, colors.surfaceVariant, composer, 48);
                }
 
                composer.endReplaceGroup();
-               // The error is read on every call, so clearing downloadError removes the red line
+               // The error is read on every call, so clearing pendingSync removes the red line
                // at the next pass.
-               String err = (String)model.downloadError.getValue();
+               String err = (String)model.pendingSync.getValue();
                composer.startReplaceGroup(-460919284);
                if (err != null) {
-                  Texts.Label(err, TextUnitKt.getSp(12), colors.danger, null, false, 0, null, null, composer, 48, 248);
+                  ComposeComponents.styledText(err, TextUnitKt.getSp(12), colors.danger, null, false, 0, null, null, composer, 48, 248);
                }
 
                composer.endReplaceGroup();
@@ -195,7 +195,7 @@ public final class UpdateDialogContent implements Function2 {
 
                Function1 onChange = (Function1)handler;
                composer.endReplaceGroup();
-               UiHelpers.Toggle(checked, onChange, composer, 0);
+               TextUnits.switchControl(checked, onChange, composer, 0);
             }
          }
       }

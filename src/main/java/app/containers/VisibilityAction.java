@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function0;
 
 public final class VisibilityAction implements Function0 {
     public final int kind;
-    public final AppDependencies owner;
+    public final SalesViewModel owner;
     public final Function0 onDismiss;
 
-    public VisibilityAction(AppDependencies owner, Function0 onDismiss, int kind) {
+    public VisibilityAction(SalesViewModel owner, Function0 onDismiss, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.onDismiss = onDismiss;

@@ -45,6 +45,7 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.Icon
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -108,22 +109,22 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import androidx.compose.ui.layout.MeasureResult
-import app.data.Alert
-import app.data.Appointment
-import app.data.CashBalance
-import app.data.CashSession
-import app.data.CategorySales
-import app.data.Connection
-import app.data.CountProgress
-import app.data.DayPayload
-import app.data.FetchResult
-import app.data.OdooUser
-import app.data.ProductOrder
-import app.data.ProductSales
-import app.data.SalesReport
-import app.data.Shipment
-import app.data.ShipmentProduct
-import app.data.SortOrders
+import app.models.ContainerAlert
+import app.models.AppointmentInfo
+import app.models.CashReconciliation
+import app.models.CashSession
+import app.models.SelectableOption
+import app.models.ConnectionState
+import app.models.ContainerCount
+import app.models.DailySales
+import app.models.CachedResponse
+import app.models.OdooUser
+import app.containers.ProductOrder
+import app.models.ProductSales
+import app.models.OrderSummary
+import app.models.ContainerItem
+import app.models.OrderLine
+import app.containers.SortOrders
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
@@ -155,38 +156,40 @@ import kotlin.math.ceil
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlin.sequences.SequenceScope
 import kotlin.sequences.iterator
-import app.ui.ActionAdapter
-import app.ui.AutoRefreshEffect
-import app.ui.CardShape
-import app.ui.CashItems
-import app.ui.CategoryItems
-import app.ui.DateFormats
-import app.ui.DayData
-import app.ui.DayStep
-import app.ui.HeaderActions
-import app.ui.LoadDayEffect
-import app.ui.LocalPalette
-import app.ui.LoginAction
-import app.ui.LoginForm
-import app.ui.LogoutAction
-import app.ui.OnDayLabel
-import app.ui.ProductOrdering
-import app.ui.RefreshAction
-import app.ui.SalesTabBody
+import app.containers.ActionRunner
+import app.containers.LifecycleRefresher
+import app.containers.AppTheme
+import app.containers.ContainerSectionsContent
+import app.containers.ContainerListContent
+import app.containers.DateFormatUtils
+import app.containers.SalesData
+import app.containers.DayShiftAction
+import app.containers.OrderDetailLambda
+import app.containers.SalesDayLoader
+import app.containers.AppColors
+import app.containers.LoginAction
+import app.containers.LoginFormContent
+import app.containers.SettingsActionHandler
+import app.containers.ValueEmitter
+import app.containers.PriceModeContent
+import app.containers.SalesRefreshAction
+import app.containers.PullToRefreshContent2
 import app.containers.SalesViewModel
-import app.ui.StateFactory
-import app.ui.StateSetter
-import app.ui.TopProductItems
-import app.ui.UnitsToggle
-import app.ui.ViewModelAction
-import app.ui.formatMoney
-import app.widgets.AppText
-import app.widgets.IconAction
+import app.containers.DefaultValueProvider
+import app.containers.StateSetter2
+import app.containers.TopProductItems
+import app.containers.PreferenceUpdateHandler
+import app.containers.ScreenAction
+import app.containers.SpanishNumberFormatter
+import app.odoo.screens.ComposeComponents
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyListScope
+import app.prefs.PrefStore
 import app.widgets.LinkButton
 import app.widgets.ScreenHeader
-import app.widgets.SectionCard
-import app.widgets.SegmentTabs
-import app.widgets.TaggedText
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.foundation.layout.BoxScope
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.ByteArrayOutputStream
@@ -498,7 +501,7 @@ fun EdgeEffect.onPullDistance(delta: Float, displacement: Float): Float {
  * Missing, null or empty fields get defaults: tipo and etiqueta become "", severidad becomes
  * "warn", and mensaje stays null.
  */
-fun parseAlert(o: JSONObject): Alert = Alert(
+fun parseAlert(o: JSONObject): ContainerAlert = ContainerAlert(
     tipo = optNonBlankString("tipo", o) ?: "",
     severidad = optNonBlankString("severidad", o) ?: "warn",
     etiqueta = optNonBlankString("etiqueta", o) ?: "",
@@ -506,30 +509,30 @@ fun parseAlert(o: JSONObject): Alert = Alert(
 )
 
 /**
- * Maps one JSON order onto a Shipment. Only "cntr" is mandatory: getString throws a JSONException
+ * Maps one JSON order onto a ContainerItem. Only "cntr" is mandatory: getString throws a JSONException
  * when it is absent. Text fields go through optNonBlankString, so absent, null or empty values
  * become null, except etapa, which becomes "". Booleans default to false when absent.
  */
-fun parseOrder(o: JSONObject): Shipment = Shipment(
-    cntr = o.getString("cntr"),
-    etapa = optNonBlankString("etapa", o) ?: "",
-    categoria = optNonBlankString("categoria", o),
-    odooRef = optNonBlankString("odoo_ref", o),
-    almacen = optNonBlankString("almacen", o),
-    proveedor = optNonBlankString("proveedor", o),
-    factura = optNonBlankString("factura", o),
-    productos = run {
+fun parseOrder(o: JSONObject): ContainerItem = ContainerItem(
+    /* cntr = */ o.getString("cntr"),
+    /* etapa = */ optNonBlankString("etapa", o) ?: "",
+    /* categoria = */ optNonBlankString("categoria", o),
+    /* odooRef = */ optNonBlankString("odoo_ref", o),
+    /* almacen = */ optNonBlankString("almacen", o),
+    /* proveedor = */ optNonBlankString("proveedor", o),
+    /* factura = */ optNonBlankString("factura", o),
+    /* productos = */ run {
         // A missing "productos" array leaves the run block early with an empty list.
-        val res = emptyList<ShipmentProduct>()
+        val res = emptyList<OrderLine>()
         val arr = o.optJSONArray("productos") ?: return@run res
-        val list = ArrayList<ShipmentProduct>()
+        val list = ArrayList<OrderLine>()
         var i = 0
         while (i < arr.length()) {
             val po = arr.getJSONObject(i)
             // Each array element must be a JSON object, since getJSONObject throws otherwise.
             // nombre falls back to "", and cantidad stays null for non-numeric values.
             list.add(
-                ShipmentProduct(
+                OrderLine(
                     nombre = optNonBlankString("nombre", po) ?: "",
                     cantidad = optDoubleOrNull("cantidad", po),
                     unidad = optNonBlankString("unidad", po),
@@ -539,26 +542,25 @@ fun parseOrder(o: JSONObject): Shipment = Shipment(
         }
         list
     },
-    chofer = optNonBlankString("chofer", o),
-    telefono = optNonBlankString("telefono", o),
-    matricula = optNonBlankString("matricula", o),
-    transportista = optNonBlankString("transportista", o),
-    salida = optNonBlankString("salida", o),
-    salidaPrevista = optNonBlankString("salida_prevista", o),
-    llegadaPrevista = optNonBlankString("llegada_prevista", o),
-    llegada = optNonBlankString("llegada", o),
-    recepcion = optNonBlankString("recepcion", o),
-    descarga = optNonBlankString("descarga", o),
-    liberado = optNonBlankString("liberado", o),
-    eta = optNonBlankString("eta", o),
-    diasPuerto = optIntOrNull("dias_puerto", o),
-    retraso = o.optBoolean("retraso"),
-    alertas = run {
+    /* chofer = */ optNonBlankString("chofer", o),
+    /* telefono = */ optNonBlankString("telefono", o),
+    /* matricula = */ optNonBlankString("matricula", o),
+    /* transportista = */ optNonBlankString("transportista", o),
+    /* salida = */ optNonBlankString("salida", o),
+    /* llegadaPrevista = */ optNonBlankString("llegada_prevista", o),
+    /* llegada = */ optNonBlankString("llegada", o),
+    /* recepcion = */ optNonBlankString("recepcion", o),
+    /* descarga = */ optNonBlankString("descarga", o),
+    /* liberado = */ optNonBlankString("liberado", o),
+    /* eta = */ optNonBlankString("eta", o),
+    /* diasPuerto = */ optIntOrNull("dias_puerto", o),
+    /* retraso = */ o.optBoolean("retraso"),
+    /* alertas = */ run {
         // Alerts follow the same pattern: a missing array gives an empty list, and each element
         // goes through parseAlert, so each one gets the defaults described there.
-        val res = emptyList<Alert>()
+        val res = emptyList<ContainerAlert>()
         val arr = o.optJSONArray("alertas") ?: return@run res
-        val list = ArrayList<Alert>()
+        val list = ArrayList<ContainerAlert>()
         var i = 0
         while (i < arr.length()) {
             list.add(parseAlert(arr.getJSONObject(i)))
@@ -566,16 +568,17 @@ fun parseOrder(o: JSONObject): Shipment = Shipment(
         }
         list
     },
-    precita = o.optJSONObject("precita")?.let { parseReference(it) },
-    flujo = optNonBlankString("flujo", o),
-    disponibleDesde = optNonBlankString("disponible_desde", o),
-    diasDisponible = optDoubleOrNull("dias_disponible", o),
-    precitaLista = o.optBoolean("precita_lista"),
-    precitaVencida = o.optBoolean("precita_vencida"),
-    conteo = o.optJSONObject("conteo")?.let {
+    /* salidaPrevista = */ optNonBlankString("salida_prevista", o),
+    /* precita = */ o.optJSONObject("precita")?.let { parseReference(it) },
+    /* flujo = */ optNonBlankString("flujo", o),
+    /* disponibleDesde = */ optNonBlankString("disponible_desde", o),
+    /* diasDisponible = */ optDoubleOrNull("dias_disponible", o),
+    /* precitaLista = */ o.optBoolean("precita_lista"),
+    /* precitaVencida = */ o.optBoolean("precita_vencida"),
+    /* conteo = */ o.optJSONObject("conteo")?.let {
         // conteo is built only when the key holds an object. Each of its numbers may be null
         // independently, and porcentaje and pallets are truncated to integers.
-        CountProgress(
+        ContainerCount(
             porcentaje = optIntOrNull("porcentaje", it),
             contadas = optDoubleOrNull("contadas", it),
             pedidas = optDoubleOrNull("pedidas", it),
@@ -587,13 +590,14 @@ fun parseOrder(o: JSONObject): Shipment = Shipment(
 /**
  * Every field is optional; absent, JSON null or empty values become null.
  */
-fun parseReference(o: JSONObject): Appointment = Appointment(
+fun parseReference(o: JSONObject): AppointmentInfo = AppointmentInfo(
     referencia = optNonBlankString("referencia", o),
     fecha = optNonBlankString("fecha", o),
     ventana = optNonBlankString("ventana", o),
     vigencia = optNonBlankString("vigencia", o),
     transportista = optNonBlankString("transportista", o),
     destino = optNonBlankString("destino", o),
+    estado = optNonBlankString("estado", o),
 )
 
 /**
@@ -869,33 +873,33 @@ fun failArgument(message: String) {
  */
 @Composable
 fun LoginField(value: String, onValueChange: (String) -> Unit, placeholder: String, isPassword: Boolean = false) {
-    val colors = LocalPalette.current
+    val colors = (AppTheme.LocalAppColors.current as AppColors)
     Box(
         modifier = Modifier
             .fillMaxWidth()
             .height(42.dp)
-            .background(colors.track, CardShape)
-            .border(1.dp, colors.border, CardShape)
+            .background(Color(colors.surfaceVariant.toULong()), AppTheme.shapeSmall)
+            .border(1.dp, Color(colors.border.toULong()), AppTheme.shapeSmall)
             .padding(horizontal = 10.dp),
         contentAlignment = Alignment.CenterStart
     ) {
         // The placeholder and the text field share the Box, so the placeholder lies under the
         // field and is dropped as soon as value has a character.
         if (value.length == 0) {
-            AppText(placeholder, size = 14.sp, color = colors.textMuted)
+            styledText(placeholder, size = 14.sp, color = Color(colors.textMuted.toULong()))
         }
         BasicTextField(
             value = value,
             onValueChange = onValueChange,
             modifier = Modifier.fillMaxWidth(),
-            textStyle = TextStyle(color = colors.text, fontSize = 14.sp),
+            textStyle = TextStyle(color = Color(colors.textPrimary.toULong()), fontSize = 14.sp),
             keyboardOptions = KeyboardOptions(
                 keyboardType = if (isPassword) KeyboardType.Password else KeyboardType.Email,
                 imeAction = if (isPassword) ImeAction.Done else ImeAction.Next
             ),
             singleLine = true,
             visualTransformation = if (isPassword) PasswordVisualTransformation() else VisualTransformation.None,
-            cursorBrush = SolidColor(colors.text)
+            cursorBrush = SolidColor(Color(colors.textPrimary.toULong()))
         )
     }
 }
@@ -918,12 +922,12 @@ fun resolveThemeResourceId(themeWrapper: Context, attr: Int): Int {
  * survives recreation.
  */
 @Composable
-fun CategoryList(r: SalesReport) {
-    val colors = LocalPalette.current
+fun CategoryList(r: OrderSummary) {
+    val colors = (AppTheme.LocalAppColors.current as AppColors)
     // Merge categories whose names only differ in case or surrounding spaces.
-    val groups = LinkedHashMap<String, MutableList<CategorySales>>()
+    val groups = LinkedHashMap<String, MutableList<SelectableOption>>()
     for (category in r.categories) {
-        val key = category.name.trim().lowercase(Locale.ROOT)
+        val key = category.categoryName.trim().lowercase(Locale.ROOT)
         // LinkedHashMap keeps keys in order of first appearance, so the first category met
         // supplies the merged id and name.
         groups.getOrPut(key) { ArrayList() }.add(category)
@@ -932,30 +936,30 @@ fun CategoryList(r: SalesReport) {
         if (group.size == 1) {
             group[0]
         } else {
-            val id = group[0].id
-            val name = group[0].name
+            val id = group[0].categoryId
+            val name = group[0].categoryName
             var total = 0.0
             for (category in group) {
-                total += category.total
+                total += category.totalAmount
             }
             val products = ArrayList<ProductSales>()
             for (category in group) {
                 products.addAll(category.products)
             }
-            CategorySales(total, id, name, products.sortedWith(SortOrders(2)))
+            SelectableOption(id, name, total, products.sortedWith(SortOrders(2) as Comparator<ProductSales>))
         }
     }
-    val sorted = merged.sortedWith(SortOrders(1))
+    val sorted = merged.sortedWith(SortOrders(1) as Comparator<SelectableOption>)
     // maxTotal scales the bars in each row; with no categories it falls back to 1.0.
-    val maxTotal = sorted.maxOfOrNull { it.total } ?: 1.0
-    val expanded = rememberSaveable(init = StateFactory(9)) as MutableState<*>
+    val maxTotal = sorted.maxOfOrNull { it.totalAmount } ?: 1.0
+    val expanded = rememberSaveable(init = DefaultValueProvider(9) as () -> Any) as MutableState<*>
     // The item content is remembered on sorted, r, maxTotal and expanded, so it is rebuilt only
     // when one of them changes.
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(start = 12.dp, end = 12.dp, bottom = 16.dp),
         verticalArrangement = Arrangement.spacedBy(6.dp),
-        content = remember(sorted, r, maxTotal, expanded) { CategoryItems(sorted, r, maxTotal, expanded) }
+        content = remember(sorted, r, maxTotal, expanded) { ContainerListContent(sorted, r, maxTotal, expanded) as LazyListScope.() -> Unit }
     )
 }
 
@@ -1010,20 +1014,20 @@ fun readAllBytes(input: InputStream): ByteArray {
  * positive-colored dot and the warehouse label; any other mode shows "Remoto" with a muted dot.
  */
 @Composable
-fun ConnectionBadge(c: Connection, onClick: () -> Unit) {
-    val colors = LocalPalette.current
+fun ConnectionBadge(c: ConnectionState, onClick: () -> Unit) {
+    val colors = (AppTheme.LocalAppColors.current as AppColors)
     Row(
         modifier = Modifier
-            .background(colors.card, CardShape)
-            .border(1.dp, colors.border, CardShape)
+            .background(Color(colors.surface.toULong()), AppTheme.shapeSmall)
+            .border(1.dp, Color(colors.border.toULong()), AppTheme.shapeSmall)
             .clickable(onClick = onClick)
             .padding(horizontal = 8.dp, vertical = 5.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val mode = c.mode
-        Box(Modifier.size(6.dp).background(if (mode == "local") colors.positive else colors.textMuted, CircleShape))
+        val mode = c.modo
+        Box(Modifier.size(6.dp).background(if (mode == "local") Color(colors.positive.toULong()) else Color(colors.textMuted.toULong()), CircleShape))
         val label = if (mode == "local") "  Local \u00b7 almac\u00e9n" else "  Remoto"
-        AppText(label, size = 10.5.sp, color = colors.textSecondary, weight = FontWeight.SemiBold)
+        styledText(label, size = 10.5.sp, color = Color(colors.textSecondary.toULong()), weight = FontWeight.SemiBold)
     }
 }
 
@@ -1050,14 +1054,15 @@ fun toExtractedText(value: TextFieldValue): ExtractedText {
  * and applies only to the value.
  */
 @Composable
-fun StatItem(label: String, value: String, modifier: Modifier, color: Color = LocalPalette.current.text) {
-    val colors = LocalPalette.current
+@JvmName("StatItem")
+fun StatItem(label: String, value: String, modifier: Modifier, color: Color = Color((AppTheme.LocalAppColors.current as AppColors).textPrimary.toULong())) {
+    val colors = (AppTheme.LocalAppColors.current as AppColors)
     Column(
         modifier = modifier.padding(horizontal = 6.dp, vertical = 8.dp),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        AppText(label.uppercase(Locale.ROOT), size = 9.sp, color = colors.textMuted, weight = FontWeight.Medium)
-        AppText(value, size = 12.5.sp, color = color, weight = FontWeight.SemiBold, mono = true, maxLines = 1)
+        styledText(label.uppercase(Locale.ROOT), size = 9.sp, color = Color(colors.textMuted.toULong()), weight = FontWeight.Medium)
+        styledText(value, size = 12.5.sp, color = color, weight = FontWeight.SemiBold, mono = true, maxLines = 1)
     }
 }
 
@@ -1066,48 +1071,48 @@ fun StatItem(label: String, value: String, modifier: Modifier, color: Color = Lo
  * When packages were recorded, it adds a verdict comparing expected with received cash.
  */
 @Composable
-fun CashBalanceCard(e: CashBalance) {
-    val colors = LocalPalette.current
+fun CashBalanceCard(e: CashReconciliation) {
+    val colors = (AppTheme.LocalAppColors.current as AppColors)
     Column(
-        modifier = Modifier.fillMaxWidth().background(colors.card, CardShape).padding(10.dp),
+        modifier = Modifier.fillMaxWidth().background(Color(colors.surface.toULong()), AppTheme.shapeSmall).padding(10.dp),
         verticalArrangement = Arrangement.spacedBy(3.dp)
     ) {
-        AppText(
+        styledText(
             "CUADRE DE EFECTIVO",
             size = 9.5.sp,
-            color = colors.textMuted,
+            color = Color(colors.textMuted.toULong()),
             weight = FontWeight.SemiBold,
             modifier = Modifier.padding(bottom = 2.dp)
         )
-        AmountRow("Facturado en cajas", formatMoney(e.cashSales))
-        AmountRow("+ entradas manuales", formatMoney(e.manualIn))
-        val manualOut = e.manualOut
+        AmountRow("Facturado en cajas", SpanishNumberFormatter.formatNumber(e.facturadoCajas))
+        AmountRow("+ entradas manuales", SpanishNumberFormatter.formatNumber(e.entradas))
+        val manualOut = e.salidas
         // The outflow amount is drawn in the negative color only when it is above zero.
-        AmountRow("\u2212 salidas (gastos)", formatMoney(manualOut), if (manualOut > 0.0) colors.negative else colors.text)
+        AmountRow("\u2212 salidas (gastos)", SpanishNumberFormatter.formatNumber(manualOut), if (manualOut > 0.0) Color(colors.danger.toULong()) else Color(colors.textPrimary.toULong()))
         Box(
-            Modifier.fillMaxWidth().height(1.dp).background(colors.divider, RectangleShape).padding(vertical = 2.dp)
+            Modifier.fillMaxWidth().height(1.dp).background(Color(colors.divider.toULong()), RectangleShape).padding(vertical = 2.dp)
         )
-        val expected = e.expected
-        AmountRow("Esperado en efectivo", formatMoney(expected), bold = true)
-        val received = e.received
+        val expected = e.esperado
+        AmountRow("Esperado en efectivo", SpanishNumberFormatter.formatNumber(expected), bold = true)
+        val received = e.recibidoPaquetes
         if (received == null) {
-            AppText("Sin paquetes de efectivo registrados ese d\u00eda.", size = 11.sp, color = colors.textMuted)
+            styledText("Sin paquetes de efectivo registrados ese d\u00eda.", size = 11.sp, color = Color(colors.textMuted.toULong()))
         } else {
-            AmountRow("Recibido en paquetes (" + e.packages + ")", formatMoney(received))
+            AmountRow("Recibido en paquetes (" + e.paquetes + ")", SpanishNumberFormatter.formatNumber(received))
             // Differences within ±0.5 count as balanced. Example: expected 100.00 and received
             // 99.40 give 0.60, labeled FALTÓ; received 100.30 gives −0.30, labeled CUADRÓ;
             // received 101.00 gives −1.00, labeled SOBRÓ.
             val difference = expected - received
             val verdict = if (difference > 0.5) {
-                Pair("FALT\u00d3", colors.negative)
+                Pair("FALT\u00d3", Color(colors.danger.toULong()))
             } else if (difference < -0.5) {
-                Pair("SOBR\u00d3", colors.positive)
+                Pair("SOBR\u00d3", Color(colors.positive.toULong()))
             } else {
-                Pair("CUADR\u00d3", colors.positive)
+                Pair("CUADR\u00d3", Color(colors.positive.toULong()))
             }
             // The amount is shown as an absolute value, so the direction is carried only by the
             // label and its color.
-            AmountRow(verdict.first, formatMoney(Math.abs(difference)), verdict.second, true)
+            AmountRow(verdict.first, SpanishNumberFormatter.formatNumber(Math.abs(difference)), verdict.second, true)
         }
     }
 }
@@ -1118,23 +1123,23 @@ fun CashBalanceCard(e: CashBalance) {
  */
 @Composable
 fun TopProductRow(rank: Int, product: ProductSales, byUnits: Boolean, max: Double) {
-    val colors = LocalPalette.current
+    val colors = (AppTheme.LocalAppColors.current as AppColors)
     // value is used only for the bar width.
-    val value = if (byUnits) product.units else product.amount
+    val value = if (byUnits) product.totalQuantity else product.totalAmount
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(colors.card, CardShape)
+            .background(Color(colors.surface.toULong()), AppTheme.shapeSmall)
             .padding(horizontal = 10.dp, vertical = 7.dp),
         verticalArrangement = Arrangement.spacedBy(3.dp)
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            AppText(rank.toString(), size = 10.5.sp, color = colors.textMuted, mono = true, modifier = Modifier.width(18.dp))
-            TaggedText(product.name, "producto", size = 12.sp, weight = FontWeight.Medium, modifier = Modifier.weight(1f))
-            val amount = product.amount
-            val units = product.units
-            AppText(
-                if (byUnits) formatMoney(units) + " u" else formatMoney(amount),
+            styledText(rank.toString(), size = 10.5.sp, color = Color(colors.textMuted.toULong()), mono = true, modifier = Modifier.width(18.dp))
+            copyableText(product.productName, "producto", size = 12.sp, weight = FontWeight.Medium, modifier = Modifier.weight(1f))
+            val amount = product.totalAmount
+            val units = product.totalQuantity
+            styledText(
+                if (byUnits) SpanishNumberFormatter.formatNumber(units) + " u" else SpanishNumberFormatter.formatNumber(amount),
                 size = 12.sp,
                 weight = FontWeight.SemiBold,
                 mono = true,
@@ -1143,7 +1148,7 @@ fun TopProductRow(rank: Int, product: ProductSales, byUnits: Boolean, max: Doubl
         }
         Row(Modifier.padding(start = 18.dp), verticalAlignment = Alignment.CenterVertically) {
             Box(
-                Modifier.weight(1f).height(4.dp).background(colors.track, CardShape),
+                Modifier.weight(1f).height(4.dp).background(Color(colors.surfaceVariant.toULong()), AppTheme.shapeSmall),
                 contentAlignment = Alignment.TopStart
             ) {
                 // The bar width is value / max clamped to 2%..100%, so a product at 5 out of 500
@@ -1153,15 +1158,15 @@ fun TopProductRow(rank: Int, product: ProductSales, byUnits: Boolean, max: Doubl
                     Modifier
                         .fillMaxWidth((value / max).toFloat().coerceIn(0.02f, 1f))
                         .height(4.dp)
-                        .background(colors.accent, CardShape)
+                        .background(Color(colors.primary.toULong()), AppTheme.shapeSmall)
                 )
             }
             // The secondary text shows whichever measure is not used above: the amount in unit
             // mode, the units in amount mode.
-            AppText(
-                if (byUnits) "  " + formatMoney(product.amount) else "  " + formatMoney(product.units) + " u",
+            styledText(
+                if (byUnits) "  " + SpanishNumberFormatter.formatNumber(product.totalAmount) else "  " + SpanishNumberFormatter.formatNumber(product.totalQuantity) + " u",
                 size = 10.sp,
-                color = colors.textMuted,
+                color = Color(colors.textMuted.toULong()),
                 mono = true
             )
         }
@@ -1189,17 +1194,17 @@ fun LazyLayoutHost(
  * takes color and both texts use SemiBold; otherwise the label uses the secondary text color.
  */
 @Composable
-fun AmountRow(label: String, value: String, color: Color = LocalPalette.current.text, bold: Boolean = false) {
-    val colors = LocalPalette.current
+fun AmountRow(label: String, value: String, color: Color = Color((AppTheme.LocalAppColors.current as AppColors).textPrimary.toULong()), bold: Boolean = false) {
+    val colors = (AppTheme.LocalAppColors.current as AppColors)
     Row(Modifier.fillMaxWidth()) {
-        AppText(
+        styledText(
             label,
             size = 11.5.sp,
-            color = if (bold) color else colors.textSecondary,
+            color = if (bold) color else Color(colors.textSecondary.toULong()),
             weight = if (bold) FontWeight.SemiBold else FontWeight.Normal,
             modifier = Modifier.weight(1f)
         )
-        AppText(
+        styledText(
             value,
             size = 11.5.sp,
             color = color,
@@ -1216,14 +1221,14 @@ fun AmountRow(label: String, value: String, color: Color = LocalPalette.current.
  */
 @Composable
 fun LoginCard(busy: Boolean, error: String?, onEntrar: (String, String) -> Unit) {
-    val colors = LocalPalette.current
-    val user = rememberSaveable(init = StateFactory(7)) as MutableState<String>
-    val password = rememberSaveable(init = StateFactory(8)) as MutableState<String>
+    val colors = (AppTheme.LocalAppColors.current as AppColors)
+    val user = rememberSaveable(init = DefaultValueProvider(7) as () -> Any) as MutableState<String>
+    val password = rememberSaveable(init = DefaultValueProvider(8) as () -> Any) as MutableState<String>
     Column(
         modifier = Modifier.fillMaxWidth().padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(10.dp)
     ) {
-        SectionCard(LoginForm(colors, user, password, error, busy, onEntrar))
+        ComposeComponents.odooSection(rememberComposableLambda(-1262440546, true, LoginFormContent(colors, user, password, error, busy, onEntrar)), currentComposer, 0)
     }
 }
 
@@ -1232,23 +1237,23 @@ fun LoginCard(busy: Boolean, error: String?, onEntrar: (String, String) -> Unit)
  * as a lazy list.
  */
 @Composable
-fun TopProductsList(r: SalesReport, byUnits: Boolean, onPorUnidades: (Boolean) -> Unit) {
-    val colors = LocalPalette.current
+fun TopProductsList(r: OrderSummary, byUnits: Boolean, onPorUnidades: (Boolean) -> Unit) {
+    val colors = (AppTheme.LocalAppColors.current as AppColors)
     val products = ArrayList<ProductSales>()
     for (category in r.categories) {
         products.addAll(category.products)
     }
     // take(10) keeps at most ten products; fewer products simply give a shorter list.
-    val top = products.sortedWith(ProductOrder(byUnits)).take(10)
+    val top = products.sortedWith(ProductOrder(byUnits) as Comparator<ProductSales>).take(10)
     // maxValue is the largest value among the kept products, or 1.0 when there are none, and is
     // the bar scale for every row.
-    val maxValue = top.maxOfOrNull { if (byUnits) it.units else it.amount } ?: 1.0
+    val maxValue = top.maxOfOrNull { if (byUnits) it.totalQuantity else it.totalAmount } ?: 1.0
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(start = 12.dp, end = 12.dp, bottom = 16.dp),
         verticalArrangement = Arrangement.spacedBy(6.dp),
         content = remember(byUnits, onPorUnidades, top, maxValue) {
-            TopProductItems(top, byUnits, onPorUnidades, maxValue)
+            TopProductItems(top, byUnits, onPorUnidades, maxValue) as LazyListScope.() -> Unit
         }
     )
 }
@@ -1272,21 +1277,21 @@ fun packFloats(first: Float, second: Float): Long {
 @Composable
 fun SalesScreen(vm: SalesViewModel) {
     val scope = rememberCoroutineScope()
-    val day = rememberSaveable(init = StateFactory(6)) as MutableState<String>
-    val tab = rememberSaveable(init = StateFactory(10)) as MutableState<String>
-    val data = remember { mutableStateOf<DayData?>(null) }
+    val day = rememberSaveable(init = DefaultValueProvider(6) as () -> Any) as MutableState<String>
+    val tab = rememberSaveable(init = DefaultValueProvider(10) as () -> Any) as MutableState<String>
+    val data = remember { mutableStateOf<SalesData?>(null) }
     val loading = remember { mutableStateOf(false) }
     val error = remember { mutableStateOf<String?>(null) }
     // Logged-in starts as true when either a stored token or a stored key exists in preferences.
     // It is read only on first composition.
     val loggedIn = remember {
-        val store = vm.session().store
+        val store = PrefStore(vm.context, 2)
         mutableStateOf(
             store.prefs.getString("odoo_token", null) != null || store.prefs.getString("odoo_clave", null) != null
         )
     }
     val byUnits = remember {
-        mutableStateOf((vm.settings.backing as app.misc.PrefsStore).prefs.getBoolean("ventas_por_unidades", false))
+        mutableStateOf((vm.prefs.store as PrefStore).prefs.getBoolean("ventas_por_unidades", false))
     }
     val loginBusy = remember { mutableStateOf(false) }
     val loginError = remember { mutableStateOf<String?>(null) }
@@ -1295,37 +1300,37 @@ fun SalesScreen(vm: SalesViewModel) {
     // else.
     val date = LocalDate.parse(day.value)
     val loadDay = remember(day, vm, date, scope) {
-        LoadDayEffect(vm, null, loggedIn, day, data, loading, error, date, scope)
+        SalesDayLoader(vm, date, loggedIn, day, data, loading, error, scope)
     }
     // Keyed on the day string and the login flag: changing the day, or logging in or out, cancels
     // the running load and launches a new one.
-    LaunchedEffect(day.value, loggedIn.value, block = loadDay)
+    LaunchedEffect(day.value, loggedIn.value) { loadDay.run() }
     val lifecycleOwner = LocalLifecycleOwner.current
     val autoRefresh = remember(lifecycleOwner, date, scope, vm, day) {
-        AutoRefreshEffect(lifecycleOwner, date, scope, loggedIn, vm, loading, day, data, error, null)
+        LifecycleRefresher(lifecycleOwner, vm, date, loggedIn, loading, day, data, error, scope)
     }
-    LaunchedEffect(lifecycleOwner, block = autoRefresh)
+    LaunchedEffect(lifecycleOwner) { autoRefresh.run() }
 
     // The StateSetter instances write into tab and day. They are remembered on those state
     // objects, so the same lambda is kept across recompositions.
-    val onTab = remember(tab) { StateSetter(tab, 4) }
-    val onDay = remember(day) { StateSetter(day, 5) }
+    val onTab = remember(tab) { StateSetter2(tab, 4) as (String) -> Unit }
+    val onDay = remember(day) { StateSetter2(day, 5) as (LocalDate) -> Unit }
     val onRefresh = remember(scope, date, vm, day) {
-        RefreshAction(scope, loggedIn, date, vm, loading, day, data, error)
+        SalesRefreshAction(scope, loggedIn, date, vm, loading, day, data, error)
     }
-    val onPorUnidades = remember(vm) { UnitsToggle(vm, byUnits, 2) }
-    val onConnectionClick = remember(vm) { ViewModelAction(vm, 17) }
-    val onMenuClick = remember(vm) { ViewModelAction(vm, 18) }
+    val onPorUnidades = remember(vm) { PreferenceUpdateHandler(vm, byUnits, 2) as (Boolean) -> Unit }
+    val onConnectionClick = remember(vm) { ScreenAction(vm, 17) as () -> Unit }
+    val onMenuClick = remember(vm) { ScreenAction(vm, 18) as () -> Unit }
     val onEntrar = remember(scope, vm) { LoginAction(scope, loginBusy, loginError, vm, loggedIn) }
-    val onLogout = remember(scope, vm) { LogoutAction(scope, vm, loggedIn, data) }
+    val onLogout = remember(scope, vm) { SettingsActionHandler(scope, vm, loggedIn, data) as () -> Unit }
     SalesContent(
         date,
         tab.value,
         data.value,
         loading.value,
         error.value,
-        vm.connection.value as Connection,
-        vm.user.value as OdooUser?,
+        vm.connectionConfig.value as ConnectionState,
+        vm.pendingCustomer.value as OdooUser?,
         loggedIn.value,
         byUnits.value,
         loginBusy.value,
@@ -1347,45 +1352,45 @@ fun SalesScreen(vm: SalesViewModel) {
  */
 @Composable
 fun DayNavigator(date: LocalDate, onDia: (LocalDate) -> Unit) {
-    val colors = LocalPalette.current
+    val colors = (AppTheme.LocalAppColors.current as AppColors)
     Row(
         modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        IconAction(2131230838, colors.textSecondary, remember(onDia, date) { DayStep(onDia, date, 0) })
-        var label = date.format(DateFormats.day).replace(".", "")
-        // The number of days from date to today in DateFormats.zone: 0 adds the "Hoy" prefix, 1
+        ComposeComponents.squareIconButton(2131230838, colors.textSecondary, remember(onDia, date) { DayShiftAction(onDia, date, 0) }, currentComposer, 0)
+        var label = date.format(DateFormatUtils.day).replace(".", "")
+        // The number of days from date to today in DateFormatUtils.zone: 0 adds the "Hoy" prefix, 1
         // adds "Ayer", and any other count leaves the plain formatted date.
-        val between = ChronoUnit.DAYS.between(date, LocalDate.now(DateFormats.zone))
+        val between = ChronoUnit.DAYS.between(date, LocalDate.now(DateFormatUtils.zone))
         if (between == 0L) {
             label = "Hoy \u00b7 " + label
         } else if (between == 1L) {
             label = "Ayer \u00b7 " + label
         }
-        AppText(
+        styledText(
             label,
             size = 13.sp,
             weight = FontWeight.Medium,
-            modifier = Modifier.weight(1f).clickable(onClick = remember(onDia) { OnDayLabel(2, onDia) }),
+            modifier = Modifier.weight(1f).clickable(onClick = remember(onDia) { ValueEmitter(2, onDia) as () -> Unit }),
             align = TextAlign.Center
         )
         // The next button is enabled only for past dates, so it is off when today is shown. While
         // disabled, its icon takes the border color.
         val before = date.isBefore(LocalDate.now())
-        val border = colors.border
+        val border = Color(colors.border.toULong())
         Box(
             modifier = Modifier
                 .size(34.dp)
-                .background(colors.track, CardShape)
-                .border(1.dp, border, CardShape)
-                .clickable(enabled = before, onClick = remember(onDia, date) { DayStep(onDia, date, 1) }),
+                .background(Color(colors.surfaceVariant.toULong()), AppTheme.shapeSmall)
+                .border(1.dp, border, AppTheme.shapeSmall)
+                .clickable(enabled = before, onClick = remember(onDia, date) { DayShiftAction(onDia, date, 1) as () -> Unit }),
             contentAlignment = Alignment.Center
         ) {
             Icon(
                 painterResource(2131230854),
                 "D\u00eda siguiente",
                 Modifier.size(17.dp).rotate(-90.0f),
-                tint = if (before) colors.textSecondary else border
+                tint = if (before) Color(colors.textSecondary.toULong()) else border
             )
         }
     }
@@ -1393,7 +1398,7 @@ fun DayNavigator(date: LocalDate, onDia: (LocalDate) -> Unit) {
 
 @Composable
 fun VerticalRule() {
-    Box(Modifier.width(1.dp).height(40.dp).background(LocalPalette.current.divider, RectangleShape))
+    Box(Modifier.width(1.dp).height(40.dp).background(Color((AppTheme.LocalAppColors.current as AppColors).divider.toULong()), RectangleShape))
 }
 
 /**
@@ -1402,18 +1407,18 @@ fun VerticalRule() {
  */
 @Composable
 fun CashSessionCard(s: CashSession) {
-    val colors = LocalPalette.current
-    val statusColor = if (s.isOpen()) colors.positive else colors.textMuted
+    val colors = (AppTheme.LocalAppColors.current as AppColors)
+    val statusColor = if (s.isOpen()) Color(colors.positive.toULong()) else Color(colors.textMuted.toULong())
     Column(
-        modifier = Modifier.fillMaxWidth().background(colors.card, CardShape).padding(10.dp),
+        modifier = Modifier.fillMaxWidth().background(Color(colors.surface.toULong()), AppTheme.shapeSmall).padding(10.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp)
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Box(Modifier.size(7.dp).background(statusColor, CircleShape))
-            AppText("  Caja " + s.number, size = 13.sp, weight = FontWeight.SemiBold, maxLines = 1)
-            val label = s.label
+            styledText("  Caja " + s.configName, size = 13.sp, weight = FontWeight.SemiBold, maxLines = 1)
+            val label = s.userName
             if (label != null) {
-                AppText(" \u00b7 " + label, size = 11.sp, color = colors.textMuted, maxLines = 1)
+                styledText(" \u00b7 " + label, size = 11.sp, color = Color(colors.textMuted.toULong()), maxLines = 1)
             }
             Spacer(Modifier.weight(1f))
             var suffix = ""
@@ -1421,37 +1426,37 @@ fun CashSessionCard(s: CashSession) {
             // Open sessions show "Abierta desde" plus the opening time, and closed ones "Cerrada"
             // plus the closing time. A missing time leaves just the word.
             if (s.isOpen()) {
-                val openedAt = s.openedAt
+                val openedAt = s.startAt
                 if (openedAt != null) {
-                    suffix = " desde " + openedAt.format(DateFormats.time)
+                    suffix = " desde " + openedAt.format(DateFormatUtils.time)
                 }
                 status = "Abierta"
             } else {
-                val closedAt = s.closedAt
+                val closedAt = s.stopAt
                 if (closedAt != null) {
-                    suffix = " " + closedAt.format(DateFormats.time)
+                    suffix = " " + closedAt.format(DateFormatUtils.time)
                 }
                 status = "Cerrada"
             }
-            AppText(status + suffix, size = 10.5.sp, color = statusColor, weight = FontWeight.SemiBold)
+            styledText(status + suffix, size = 10.5.sp, color = statusColor, weight = FontWeight.SemiBold)
         }
         Row {
-            AppText("Ventas ", size = 11.5.sp, color = colors.textSecondary)
-            AppText(formatMoney(s.sales), size = 11.5.sp, weight = FontWeight.SemiBold, mono = true)
+            styledText("Ventas ", size = 11.5.sp, color = Color(colors.textSecondary.toULong()))
+            styledText(SpanishNumberFormatter.formatNumber(s.totalPaymentsAmount), size = 11.5.sp, weight = FontWeight.SemiBold, mono = true)
             Spacer(Modifier.weight(1f))
-            AppText(s.orders.toString() + " \u00f3rdenes", size = 11.5.sp, color = colors.textSecondary)
+            styledText(s.orderCount.toString() + " \u00f3rdenes", size = 11.5.sp, color = Color(colors.textSecondary.toULong()))
         }
         if (!s.isOpen()) {
-            val counted = s.countedCash
+            val counted = s.balanceEnd
             if (counted != null) {
                 Row {
-                    AppText(
+                    styledText(
                         "Efectivo contado al cerrar",
                         size = 11.5.sp,
-                        color = colors.textSecondary,
+                        color = Color(colors.textSecondary.toULong()),
                         modifier = Modifier.weight(1f)
                     )
-                    AppText(formatMoney(counted), size = 11.5.sp, weight = FontWeight.Medium, mono = true)
+                    styledText(SpanishNumberFormatter.formatNumber(counted), size = 11.5.sp, weight = FontWeight.Medium, mono = true)
                 }
             }
         }
@@ -1460,60 +1465,60 @@ fun CashSessionCard(s: CashSession) {
 
 /**
  * A category card with name and total, a bar scaled to max, the share of the day and a product
- * count. When expanded, it lists the products in ProductOrdering(3) order, and a click anywhere on
+ * count. When expanded, it lists the products in SortOrders(3) order, and a click anywhere on
  * the card calls onClick.
  */
 @Composable
-fun CategoryRow(c: CategorySales, dayTotal: Double, max: Double, expanded: Boolean, onClick: () -> Unit) {
-    val colors = LocalPalette.current
+fun CategoryRow(c: SelectableOption, dayTotal: Double, max: Double, expanded: Boolean, onClick: () -> Unit) {
+    val colors = (AppTheme.LocalAppColors.current as AppColors)
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(colors.card, CardShape)
+            .background(Color(colors.surface.toULong()), AppTheme.shapeSmall)
             .clickable(onClick = onClick)
             .padding(10.dp),
         verticalArrangement = Arrangement.spacedBy(5.dp)
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            AppText(c.name, size = 13.sp, weight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
-            AppText(formatMoney(c.total), size = 12.5.sp, weight = FontWeight.SemiBold, mono = true)
+            styledText(c.categoryName, size = 13.sp, weight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
+            styledText(SpanishNumberFormatter.formatNumber(c.totalAmount), size = 12.5.sp, weight = FontWeight.SemiBold, mono = true)
         }
         Box(
-            Modifier.fillMaxWidth().height(5.dp).background(colors.track, CardShape),
+            Modifier.fillMaxWidth().height(5.dp).background(Color(colors.surfaceVariant.toULong()), AppTheme.shapeSmall),
             contentAlignment = Alignment.TopStart
         ) {
             Box(
                 Modifier
-                    .fillMaxWidth((c.total / max).toFloat().coerceIn(0.02f, 1f))
+                    .fillMaxWidth((c.totalAmount / max).toFloat().coerceIn(0.02f, 1f))
                     .height(5.dp)
-                    .background(colors.accent, CardShape)
+                    .background(Color(colors.primary.toULong()), AppTheme.shapeSmall)
             )
         }
         // The share in percent, or 0 when the day total is not positive. The Spanish locale prints
         // a comma decimal, so 250 out of 1000 prints "25,0%".
-        val share = if (dayTotal > 0.0) c.total / dayTotal * 100 else 0.0
+        val share = if (dayTotal > 0.0) c.totalAmount / dayTotal * 100 else 0.0
         val percent = String.format(Locale("es", "ES"), "%.1f%%", share)
         val products = c.products
         // "producto" is pluralized for every count except exactly 1, so 0 reads "0 productos".
-        AppText(
+        styledText(
             percent + " del d\u00eda \u00b7 " + products.size + " producto" + (if (products.size == 1) "" else "s"),
             size = 10.5.sp,
-            color = colors.textMuted
+            color = Color(colors.textMuted.toULong())
         )
         if (expanded) {
             Column(Modifier.padding(top = 3.dp), verticalArrangement = Arrangement.spacedBy(3.dp)) {
-                Box(Modifier.fillMaxWidth().height(1.dp).background(colors.divider, RectangleShape))
-                for (product in products.sortedWith(ProductOrdering(3))) {
+                Box(Modifier.fillMaxWidth().height(1.dp).background(Color(colors.divider.toULong()), RectangleShape))
+                for (product in products.sortedWith(SortOrders(3))) {
                     Row {
-                        AppText(
-                            product.name + " \u00b7 " + formatMoney(product.units) + " u",
+                        styledText(
+                            product.productName + " \u00b7 " + SpanishNumberFormatter.formatNumber(product.totalQuantity) + " u",
                             size = 11.sp,
-                            color = colors.textSecondary,
+                            color = Color(colors.textSecondary.toULong()),
                             maxLines = 1,
                             modifier = Modifier.weight(1f)
                         )
-                        AppText(
-                            formatMoney(product.amount),
+                        styledText(
+                            SpanishNumberFormatter.formatNumber(product.totalAmount),
                             size = 11.sp,
                             weight = FontWeight.Medium,
                             mono = true,
@@ -1531,59 +1536,59 @@ fun CategoryRow(c: CategorySales, dayTotal: Double, max: Double, expanded: Boole
  * the balance, the report and the day data to CashItems for the list content.
  */
 @Composable
-fun CashSummaryList(d: DayData) {
-    val colors = LocalPalette.current
-    val report = d.report
-    val payments = report.payments
+fun CashSummaryList(d: SalesData) {
+    val colors = (AppTheme.LocalAppColors.current as AppColors)
+    val report = d.summary
+    val payments = report.paymentMethods
     // Cash payments are marked "cash", or by a journal named like "caja" when no method is set.
     val cashPayments = payments.filter {
-        val method = it.method
-        if (method != null) method == "cash" else it.journal.contains("caja", ignoreCase = true)
+        val method = it.tipo
+        if (method != null) method == "cash" else it.nombre.contains("caja", ignoreCase = true)
     }
     var cashTotal = 0.0
     for (payment in cashPayments) {
-        cashTotal += payment.amount
+        cashTotal += payment.importe
     }
     // This filter is the exact complement of the one above, so each payment counts in exactly one
     // of the two totals.
     val otherPayments = payments.filter {
-        val method = it.method
-        if (method != null) method != "cash" else !it.journal.contains("caja", ignoreCase = true)
+        val method = it.tipo
+        if (method != null) method != "cash" else !it.nombre.contains("caja", ignoreCase = true)
     }
     var otherTotal = 0.0
     for (payment in otherPayments) {
-        otherTotal += payment.amount
+        otherTotal += payment.importe
     }
-    val moves = report.cashMoves
+    val moves = report.cashMovements
     // Moves above zero are inflows and moves below zero are outflows, counted by magnitude;
     // zero-amount moves count in neither.
-    val inflows = moves.filter { it.amount > 0.0 }
+    val inflows = moves.filter { it.importe > 0.0 }
     var inTotal = 0.0
     for (move in inflows) {
-        inTotal += move.amount
+        inTotal += move.importe
     }
-    val outflows = moves.filter { it.amount < 0.0 }
+    val outflows = moves.filter { it.importe < 0.0 }
     var outTotal = 0.0
     for (move in outflows) {
-        outTotal += -move.amount
+        outTotal += -move.importe
     }
-    val packages = d.cash
+    val packages = d.packages
     // Expected cash is cash payments plus inflows minus outflows, for example 500 + 50 − 30 = 520.
     // With no packages recorded, received is null and the count 0, so the card shows no verdict.
-    val balance = CashBalance(
+    val balance = CashReconciliation(
         cashTotal,
         otherTotal,
         inTotal,
         outTotal,
         cashTotal + inTotal - outTotal,
         if (packages != null) packages.total else null,
-        if (packages != null) packages.count else 0
+        if (packages != null) packages.paquetes else 0
     )
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(start = 12.dp, end = 12.dp, bottom = 16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
-        content = remember(colors, report, d, balance) { CashItems(d, report, colors, balance) }
+        content = remember(colors, report, d, balance) { ContainerSectionsContent(d, report, colors, balance) as LazyListScope.() -> Unit }
     )
 }
 
@@ -1592,14 +1597,15 @@ fun CashSummaryList(d: DayData) {
  * shows the login card. A user with none of admin, root or supervisor_almacen set to true gets a
  * permission message; everyone else gets a status line over a pull-to-refresh tab body.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun SalesContent(
     date: LocalDate,
     sub: String,
-    data: DayData?,
+    data: SalesData?,
     loading: Boolean,
     error: String?,
-    conexion: Connection,
+    conexion: ConnectionState,
     user: OdooUser?,
     loggedIn: Boolean,
     byUnits: Boolean,
@@ -1614,13 +1620,13 @@ fun SalesContent(
     onEntrar: (String, String) -> Unit,
     onLogout: () -> Unit
 ) {
-    val colors = LocalPalette.current
+    val colors = (AppTheme.LocalAppColors.current as AppColors)
     Column(Modifier.fillMaxSize()) {
-        ScreenHeader("Ventas", actions = HeaderActions(conexion, onConnectionClick, onMenuClick, 3))
+        ScreenHeader("Ventas", actions = { OrderDetailLambda(conexion, onConnectionClick, onMenuClick, 3).invoke(this, currentComposer, 0) })
         // The first element of each pair is the tab key and the second is its visible label; sub
         // holds the current key.
         val tabs = listOf(Pair("hoy", "Hoy"), Pair("top", "M\u00e1s vendidos"), Pair("cat", "Categor\u00edas"))
-        SegmentTabs(tabs, sub, onTab)
+        ComposeComponents.tabRow(tabs, sub, onTab, currentComposer, 0)
         Spacer(Modifier.height(8.dp))
         DayNavigator(date, onDay)
         if (!loggedIn) {
@@ -1628,7 +1634,7 @@ fun SalesContent(
         } else {
             // A null user is not denied, so the sales body shows before the user has loaded. A
             // permission counts only when its value is exactly true.
-            val permissions = user?.permissions as Map<*, *>?
+            val permissions = user?.roles as Map<*, *>?
             val denied = user != null &&
                 permissions!!["admin"] != true &&
                 permissions["root"] != true &&
@@ -1639,15 +1645,15 @@ fun SalesContent(
                     verticalArrangement = Arrangement.spacedBy(10.dp),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    AppText(
+                    styledText(
                         "Tu usuario de Odoo (" + user!!.login + ") no tiene permiso para ver el resumen de ventas. Hace falta admin o supervisor.",
                         size = 13.sp,
-                        color = colors.textSecondary,
+                        color = Color(colors.textSecondary.toULong()),
                         align = TextAlign.Center
                     )
                     // The remembered adapter wraps onLogout and is rebuilt only when onLogout
                     // changes.
-                    LinkButton("Entrar con otro usuario", onClick = remember(onLogout) { ActionAdapter(onLogout, 6) })
+                    LinkButton("Entrar con otro usuario", onClick = remember(onLogout) { ActionRunner(onLogout, 6) as () -> Unit })
                 }
             } else {
                 // Status text when there is no data: "Cargando…" while loading, otherwise the
@@ -1662,12 +1668,12 @@ fun SalesContent(
                         status = error
                     }
                 } else {
-                    val fresh = data.fresh
-                    val fetchedAt = data.fetchedAt
+                    val fresh = data.live
+                    val fetchedAt = data.savedMs
                     if (!fresh) {
-                        status = "Sin conexi\u00f3n \u00b7 datos de " + DateFormats.stamp(fetchedAt)
+                        status = "Sin conexi\u00f3n \u00b7 datos de " + DateFormatUtils.stamp(fetchedAt)
                     } else {
-                        val time = DateFormats.stamp(fetchedAt)
+                        val time = DateFormatUtils.stamp(fetchedAt)
                         if (date == LocalDate.now()) {
                             // The hint is stored first and then prefixed on the next line, so a
                             // stamp T gives "Actualizado T · se refresca cada 3 min".
@@ -1678,14 +1684,14 @@ fun SalesContent(
                 }
                 // Stale data uses the warning color and a failed first load the negative color;
                 // everything else is muted.
-                val statusColor = if (data != null && !data.fresh) {
-                    colors.warning
+                val statusColor = if (data != null && !data.live) {
+                    Color(colors.warning.toULong())
                 } else if (data == null && error != null) {
-                    colors.negative
+                    Color(colors.danger.toULong())
                 } else {
-                    colors.textMuted
+                    Color(colors.textMuted.toULong())
                 }
-                AppText(
+                styledText(
                     status,
                     size = 10.5.sp,
                     color = statusColor,
@@ -1698,7 +1704,7 @@ fun SalesContent(
                     isRefreshing = loading && data != null,
                     onRefresh = onRefresh,
                     modifier = Modifier.weight(1f),
-                    content = SalesTabBody(data, error, sub, byUnits, onPorUnidades)
+                    content = { PullToRefreshContent2(data, error, sub, byUnits, onPorUnidades).invoke(this, currentComposer, 0) }
                 )
             }
         }
@@ -1706,18 +1712,18 @@ fun SalesContent(
 }
 
 /**
- * Turns a fetch result into DayData for dia. The sessions are the closed ones plus the open ones
+ * Turns a fetch result into SalesData for dia. The sessions are the closed ones plus the open ones
  * opened on dia, deduplicated by id and sorted. staleOpen is filled only when dia is today, with
  * open sessions opened on an earlier day.
  */
-fun buildDayData(result: FetchResult, dia: LocalDate): DayData {
-    val payload = result.payload as DayPayload
+fun buildDayData(result: CachedResponse<*>, dia: LocalDate): SalesData {
+    val payload = result.data as DailySales
     val hoy = LocalDate.now()
-    val cerradas = payload.closed
-    val abiertas = payload.open
+    val cerradas = payload.cerradas as List<CashSession>
+    val abiertas = payload.abiertas as List<CashSession>
     // Open sessions without an opening time never match dia, and they are not counted as stale
     // either.
-    val openThatDay = abiertas.filter { it.openedAt?.toLocalDate() == dia }
+    val openThatDay = abiertas.filter { it.startAt?.toLocalDate() == dia }
     // Keep the first session of each id.
     val seen = HashSet<Any?>()
     // Closed sessions come first in the concatenation, so when an id appears both closed and open,
@@ -1728,14 +1734,14 @@ fun buildDayData(result: FetchResult, dia: LocalDate): DayData {
     // when viewing any other day, the list is empty.
     val staleOpen: List<CashSession> = if (dia == hoy) {
         abiertas.filter {
-            val openedAt = it.openedAt
+            val openedAt = it.startAt
             openedAt != null && openedAt.toLocalDate().isBefore(hoy)
         }
     } else {
         emptyList()
     }
-    val current = result.payload as DayPayload
-    return DayData(dia, current.report, current.cash, sessions, staleOpen, result.fresh, result.fetchedAt)
+    val current = result.data as DailySales
+    return SalesData(dia, current.resumen, current.paquetes, sessions, staleOpen, result.fresh, result.time)
 }
 
 fun setFlag(state: MutableState<Boolean>, value: Boolean) {
@@ -1766,3 +1772,51 @@ fun addBackCallback(dispatcher: OnBackPressedDispatcher, owner: LifecycleOwner?,
  * instead.
  */
 private const val BUFFER_SIZE = 8192
+
+/**
+ * The Kotlin callers' form of ComposeComponents.styledText. The Java composable takes the size and
+ * the colour as packed longs and a mask of the arguments left out (4 colour, 8 weight, 0x20
+ * maxLines, 0x40 modifier, 0x80 align), which this fills from the arguments not given here.
+ */
+@Composable
+private fun styledText(
+    text: String,
+    size: TextUnit,
+    color: Color = Color.Unspecified,
+    weight: FontWeight? = null,
+    mono: Boolean = false,
+    maxLines: Int = 0,
+    modifier: Modifier? = null,
+    align: TextAlign? = null
+) {
+    var defaults = 0
+    if (color == Color.Unspecified) defaults = defaults or 4
+    if (weight == null) defaults = defaults or 8
+    if (maxLines == 0) defaults = defaults or 0x20
+    if (modifier == null) defaults = defaults or 0x40
+    if (align == null) defaults = defaults or 0x80
+    ComposeComponents.styledText(
+        text, size.packedValue(), color.value.toLong(), weight, mono, maxLines, modifier ?: Modifier, align,
+        currentComposer, 0, defaults
+    )
+}
+
+/**
+ * The Kotlin callers' form of ComposeComponents.copyableText (a text that copies itself, here
+ * without its own copy value, colour, monospace or line limit: mask 4 | 0x20 | 0x40 | 0x80).
+ */
+@Composable
+private fun copyableText(text: String, label: String, size: TextUnit, weight: FontWeight, modifier: Modifier) {
+    ComposeComponents.copyableText(
+        text, label, null, size.packedValue(), weight, 0L, false, 0, modifier, currentComposer, 0, 4 or 0x20 or 0x40 or 0x80
+    )
+}
+
+/** The long a Java composable receives for a TextUnit: the unit type in bits 32-39, the value's bits below. */
+private fun TextUnit.packedValue(): Long {
+    val type = if (isSp) 0x1_0000_0000L else if (isEm) 0x2_0000_0000L else 0L
+    return type or (value.toRawBits().toLong() and 0xFFFF_FFFFL)
+}
+
+/** A till session counts as open until Odoo closes it (opening_control, opened, closing_control). */
+private fun CashSession.isOpen(): Boolean = state != "closed"

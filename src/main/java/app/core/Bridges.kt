@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
@@ -144,6 +145,19 @@ fun modalBottomSheet(
     content: @Composable ColumnScope.() -> Unit,
 ) {
     ModalBottomSheet(onDismissRequest, sheetState = sheetState, shape = shape, containerColor = containerColor, content = content)
+}
+
+// material3 DropdownMenu is mangled (DpOffset, Color): the menu with the given container colour and
+// the other parameters at their defaults.
+@JvmName("dropdownMenu")
+@Composable
+fun dropdownMenu(
+    expanded: Boolean,
+    onDismissRequest: () -> Unit,
+    containerColor: Color,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    DropdownMenu(expanded, onDismissRequest, containerColor = containerColor, content = content)
 }
 
 @JvmName("lightScheme")

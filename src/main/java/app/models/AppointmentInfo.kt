@@ -8,4 +8,6 @@ data class AppointmentInfo(
     @JvmField val vigencia: String?,
     @JvmField val transportista: String?,
     @JvmField val destino: String?,
+    /** "pendiente", "vencida" or "recogida". */
+    @JvmField val estado: String? = null,
 )

@@ -44,7 +44,8 @@ public final class ApiClient {
         this.connection = new OdooClient(ctx);
     }
 
-    private String baseUrl() {
+    /** The server chosen by the connection settings (local or remote). */
+    public String baseUrl() {
         if (connection.resolveConnection(false).modo.equals("local")) {
             return "http://" + connection.localServer();
         }

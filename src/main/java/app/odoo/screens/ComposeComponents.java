@@ -17,41 +17,41 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.lazy.LazyListState;
 
-import app.containers.AlertBannerRestart;
+import app.containers.TimeContent;
 import app.containers.AppTheme;
-import app.containers.BadgeButtonRestart;
+import app.containers.TextFieldContent;
 import app.containers.BooleanToggleAction;
-import app.containers.BottomNavRestart;
+import app.containers.LabeledFilterContent;
 import app.containers.ChipButtonRestart;
-import app.containers.CodeLabels;
-import app.containers.ColorScheme;
+import app.containers.CargoScreens;
+import app.containers.AppColors;
 import app.containers.ComposableSingletons;
-import app.containers.ContainerCardRestart;
+import app.containers.ButtonContent;
 import app.containers.ContainerCodeRestart;
-import app.containers.ContainerItemRestart;
+import app.containers.ActionLambda;
 import app.containers.CopyTextAction;
 import app.containers.CopyableTextRestart;
 import app.containers.DateFormatUtils;
 import app.containers.DefaultValueProvider;
 import app.containers.FilterChipRestart;
 import app.containers.IconButtonRestart;
-import app.containers.InfoRowRestart;
+import app.containers.ActionButtonContent;
 import app.containers.LegendItemRestart;
-import app.containers.ListSelectorRestart;
-import app.containers.SectionHeaderRestart;
-import app.containers.SectionRestart;
-import app.containers.SizedIconRestart;
-import app.containers.SlotContentRestart;
+import app.containers.ListContent;
+import app.containers.TextRowLambda;
+import app.containers.ActionWrapper;
+import app.containers.ComposeInvoker;
+import app.containers.SummaryContent;
 import app.containers.SpanishNumberFormatter;
 import app.containers.StringAction;
 import app.containers.StyledTextRestart;
 import app.containers.TextTransforms;
-import app.containers.TopBarRestart;
+import app.containers.ConfirmContent;
 
 import app.models.AppointmentInfo;
 import app.models.ContainerAlert;
 import app.models.ContainerItem;
-import app.models.ReceptionProgress;
+import app.models.ContainerCount;
 
 import androidx.compose.ui.Alignment;
 
@@ -77,9 +77,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import app.remote2.j_2;
 import androidx.compose.ui.hapticfeedback.HapticFeedback;
-import app.remote2.o_2;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.platform.ClipboardManager;
@@ -399,10 +397,6 @@ public abstract class ComposeComponents {
         return first == second;
     }
 
-    public static final j_2 toEndpoints(o_2 value) {
-        return new j_2(value.a_3, value.t);
-    }
-
     /**
      * A null context yields an empty string. Codes 7 and 9 share one message, and unlisted codes
      * are logged and get a general message.
@@ -611,7 +605,7 @@ public abstract class ComposeComponents {
             composer.skipToGroupEnd();
         } else {
             Modifier modifier = Bridges.padding(Bridges.background(SizeKt.fillMaxWidth(Modifier.Companion,
-                    1.0F), background, AppTheme.cardShape), 9, 6);
+                    1.0F), background, AppTheme.shapeSmall), 9, 6);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -640,7 +634,7 @@ public abstract class ComposeComponents {
         // receives the caller's original changed mask, not the dirty mask computed here.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AlertBannerRestart(text, textColor, background, changed));
+            scope.updateScope(new TimeContent(text, textColor, background, changed));
         }
     }
 
@@ -690,7 +684,7 @@ public abstract class ComposeComponents {
             if (backDefault != 0) {
                 backAction = null;
             }
-            trailing = actionsDefault != 0 ? ComposableSingletons.emptyRowContent : trailing;
+            trailing = actionsDefault != 0 ? ComposableSingletons.cachedLambda : trailing;
             Modifier.Companion base = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             float padding = 6;
@@ -733,7 +727,7 @@ public abstract class ComposeComponents {
         if (scope != null) {
             // The restart object receives the resolved backAction and trailing rather than the raw
             // arguments.
-            scope.updateScope(new TopBarRestart(title, backAction, trailing, changed, defaults, 1));
+            scope.updateScope(new ConfirmContent(title, backAction, trailing, changed, defaults, 1));
         }
     }
 
@@ -790,7 +784,7 @@ public abstract class ComposeComponents {
                 }
             } else {
                 if ((defaults & 2) != 0) {
-                    color = ((ColorScheme) composer.consume(AppTheme.localColors)).textPrimary;
+                    color = ((AppColors) composer.consume(AppTheme.LocalAppColors)).textPrimary;
                     dirty &= ~0x70;
                 }
                 if (modifierDefault != 0) {
@@ -801,10 +795,10 @@ public abstract class ComposeComponents {
                 }
             }
             composer.endDefaults();
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            AppColors colors = (AppColors) composer.consume(AppTheme.LocalAppColors);
             Modifier sized = Bridges.heightIn(chipModifier, 34, Float.NaN);
-            long background = colors.fieldBackground;
-            RoundedCornerShape shape = AppTheme.cardShape;
+            long background = colors.surfaceVariant;
+            RoundedCornerShape shape = AppTheme.shapeSmall;
             Modifier withBackground = Bridges.background(sized, background, shape);
             Modifier padded = Bridges.padding(Bridges.clickable(border(1, colors.border, withBackground, shape), onClick), 12, 0.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -868,7 +862,7 @@ public abstract class ComposeComponents {
             if (badgeDefault != 0) {
                 badgeCount = 0;
             }
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            AppColors colors = (AppColors) composer.consume(AppTheme.LocalAppColors);
             Modifier.Companion base = Modifier.Companion;
             Modifier buttonModifier = Bridges.clickable(Bridges.size(base, 42), onClick);
             Alignment center = Alignment.Companion.getCenter();
@@ -931,7 +925,7 @@ public abstract class ComposeComponents {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new BadgeButtonRestart(icon, badgeCount, onClick, changed, defaults));
+            scope.updateScope(new TextFieldContent(icon, badgeCount, onClick, changed, defaults));
         }
     }
 
@@ -974,14 +968,14 @@ public abstract class ComposeComponents {
             // An omitted count becomes null and the count text is skipped. A count of 0 is still
             // shown.
             chipCount = countDefault != 0 ? null : chipCount;
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            AppColors colors = (AppColors) composer.consume(AppTheme.LocalAppColors);
             Modifier.Companion base = Modifier.Companion;
             float borderWidth = 1;
             // Being selected changes the border, background, text color and weight together.
             long borderColor = selected ? colors.textSecondary : colors.border;
-            RoundedCornerShape shape = AppTheme.cardShape;
+            RoundedCornerShape shape = AppTheme.shapeSmall;
             Modifier chipModifier = Bridges.padding(Bridges.clickable(Bridges.background(border(borderWidth,
-                    borderColor, base, shape), selected ? colors.fieldBackground : colors.cardBackground, shape), onClick), 11, 7);
+                    borderColor, base, shape), selected ? colors.surfaceVariant : colors.surface, shape), onClick), 11, 7);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int compositeKey = composer.getCompoundKeyHash();
@@ -1058,7 +1052,7 @@ public abstract class ComposeComponents {
             } else {
                 // An omitted weight becomes FontWeight.Companion.getBold().
                 codeWeight = weightDefault != 0 ? FontWeight.Companion.getBold() : codeWeight;
-                color = ((ColorScheme) composer.consume(AppTheme.localColors)).textPrimary;
+                color = ((AppColors) composer.consume(AppTheme.LocalAppColors)).textPrimary;
                 finalDirty = dirty & ~0x1c00;
             }
             composer.endDefaults();
@@ -1174,7 +1168,7 @@ public abstract class ComposeComponents {
                     textWeight = weight;
                 }
                 if ((defaults & 0x20) != 0) {
-                    color = ((ColorScheme) composer.consume(AppTheme.localColors)).textPrimary;
+                    color = ((AppColors) composer.consume(AppTheme.LocalAppColors)).textPrimary;
                     dirty &= ~0x70000;
                 }
                 if (monospaceDefault != 0) {
@@ -1264,8 +1258,8 @@ public abstract class ComposeComponents {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
-            String status = item.status;
+            AppColors colors = (AppColors) composer.consume(AppTheme.LocalAppColors);
+            String status = item.etapa;
             // Only a receiving status, or one of the three finished ones, draws anything. Every
             // other status returns early, after still recording a restart object.
             boolean receiving = status.equals("En recepci\u00f3n");
@@ -1273,17 +1267,17 @@ public abstract class ComposeComponents {
             if (!receiving && !finished) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new ContainerItemRestart(item, changed, 0));
+                    scope.updateScope(new ActionLambda(item, changed, 0));
                 }
                 return;
             }
             String palletText = null;
-            ReceptionProgress progress = item.receptionProgress;
+            ContainerCount progress = item.conteo;
             // A finished container always shows 100% and the success color, whatever progress
             // holds. While receiving, percent can be null, which hides both the percent text and
             // the fill of the bar.
-            Integer percent = finished ? Integer.valueOf(100) : progress != null ? progress.percent : null;
-            long barColor = finished ? colors.success : colors.inProgress;
+            Integer percent = finished ? Integer.valueOf(100) : progress != null ? progress.porcentaje : null;
+            long barColor = finished ? colors.success : colors.stageTransit;
             Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
             Arrangement.HorizontalOrVertical spacing = Bridges.spacedBy(5);
             Modifier.Companion base = Modifier.Companion;
@@ -1338,8 +1332,8 @@ public abstract class ComposeComponents {
             Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             float barHeight = 6;
             Modifier track = Bridges.height(fullWidth, barHeight);
-            long trackColor = colors.fieldBackground;
-            RoundedCornerShape shape = AppTheme.cardShape;
+            long trackColor = colors.surfaceVariant;
+            RoundedCornerShape shape = AppTheme.shapeSmall;
             Modifier trackModifier = Bridges.background(track, trackColor, shape);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int boxKey = composer.getCompoundKeyHash();
@@ -1360,7 +1354,7 @@ public abstract class ComposeComponents {
             composer.startReplaceGroup(-76213723);
             if (percent != null) {
                 BoxKt.Box(Bridges.background(Bridges.height(SizeKt.fillMaxWidth(base,
-                        RangesKt.coerceIn(percent, 0, 100) / 100.0F), barHeight), barColor, shape), composer, 0);
+                        RangesKt.coerceIn(percent.intValue(), 0, 100) / 100.0F), barHeight), barColor, shape), composer, 0);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -1371,9 +1365,9 @@ public abstract class ComposeComponents {
                 // Counts are shown only when counted is set and total is positive, for example "12
                 // de 40 contadas". A total of 0 or null hides them, which also avoids a
                 // meaningless "x de 0".
-                if ((progress != null ? progress.counted : null) != null && (total = progress.total) != null && total > 0.0) {
+                if ((progress != null ? progress.contadas : null) != null && (total = progress.pedidas) != null && total > 0.0) {
                     NumberFormat numberFormat = SpanishNumberFormatter.numberFormat;
-                    countText = SpanishNumberFormatter.format(progress.counted) + " de " + SpanishNumberFormatter.format(progress.total) + " contadas";
+                    countText = SpanishNumberFormatter.formatNumber(progress.contadas) + " de " + SpanishNumberFormatter.formatNumber(progress.pedidas) + " contadas";
                 } else {
                     countText = null;
                 }
@@ -1414,7 +1408,7 @@ public abstract class ComposeComponents {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ContainerItemRestart(item, changed, 1));
+            scope.updateScope(new ActionLambda(item, changed, 1));
         }
     }
 
@@ -1430,9 +1424,9 @@ public abstract class ComposeComponents {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion base = Modifier.Companion;
-            ProvidableCompositionLocal localColors = AppTheme.localColors;
-            Modifier modifier = Bridges.padding(border(1, ((ColorScheme) composer.consume(localColors)).border, base,
-                    AppTheme.cardShape), 7, 3);
+            ProvidableCompositionLocal localColors = AppTheme.LocalAppColors;
+            Modifier modifier = Bridges.padding(border(1, ((AppColors) composer.consume(localColors)).border, base,
+                    AppTheme.shapeSmall), 7, 3);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int compositeKey = composer.getCompoundKeyHash();
@@ -1455,7 +1449,7 @@ public abstract class ComposeComponents {
             BoxKt.Box(Bridges.background(Bridges.size(base, 6), color, RoundedCornerShapeKt.getCircleShape()), composer,
                     0);
             // A leading space stands in for a gap between the 6-wide dot and the label.
-            styledText(" ".concat(label), TextUnitKt.getSp(11), ((ColorScheme) composer.consume(localColors)).textSecondary, FontWeight.Companion.getMedium(), false, 0, null, null,
+            styledText(" ".concat(label), TextUnitKt.getSp(11), ((AppColors) composer.consume(localColors)).textSecondary, FontWeight.Companion.getMedium(), false, 0, null, null,
                     composer, 3120, 240);
             composer.endNode();
         }
@@ -1498,7 +1492,7 @@ public abstract class ComposeComponents {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SizedIconRestart(icon, tint, size, changed, defaults));
+            scope.updateScope(new ComposeInvoker(icon, tint, size, changed, defaults));
         }
     }
 
@@ -1546,7 +1540,7 @@ public abstract class ComposeComponents {
             if (value == null || StringsKt.isBlank(value)) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new InfoRowRestart(label, value, copyable, labelForCopy, changed, defaults, 0));
+                    scope.updateScope(new ActionButtonContent(label, value, copyable, labelForCopy, changed, defaults, 0));
                 }
                 return;
             }
@@ -1573,7 +1567,7 @@ public abstract class ComposeComponents {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             Bridges.updaterSet(composer, materialized, setModifier);
-            styledText(label, TextUnitKt.getSp(12.5), ((ColorScheme) composer.consume(AppTheme.localColors)).textMuted, null, false, 0, RowScopeInstance.INSTANCE.weight(base, 0.42F, true),
+            styledText(label, TextUnitKt.getSp(12.5), ((AppColors) composer.consume(AppTheme.LocalAppColors)).textMuted, null, false, 0, RowScopeInstance.INSTANCE.weight(base, 0.42F, true),
                     null, composer, dirty & 0xe | 0x30, 184);
             Modifier valueModifier = RowScopeInstance.INSTANCE.weight(base, 0.58F, true);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
@@ -1618,7 +1612,7 @@ public abstract class ComposeComponents {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new InfoRowRestart(label, value, copyable, labelForCopy, changed, defaults, 1));
+            scope.updateScope(new ActionButtonContent(label, value, copyable, labelForCopy, changed, defaults, 1));
         }
     }
 
@@ -1755,10 +1749,10 @@ public abstract class ComposeComponents {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
-            String expectedArrival = item.expectedArrival;
-            String status = item.status;
-            String plannedDeparture = item.plannedDeparture;
+            AppColors colors = (AppColors) composer.consume(AppTheme.LocalAppColors);
+            String expectedArrival = item.llegadaPrevista;
+            String status = item.etapa;
+            String plannedDeparture = item.salidaPrevista;
             // The planned view applies only when the status is one of the six pre-arrival statuses
             // and at least one of expectedArrival and plannedDeparture is set.
             int planned;
@@ -1769,7 +1763,7 @@ public abstract class ComposeComponents {
                 planned = 1;
             }
             Pair arrivedEntry = null;
-            String arrival = item.expectedArrival;
+            String arrival = item.llegadaPrevista;
             List entries;
             build: {
                 if (planned != 0) {
@@ -1806,7 +1800,7 @@ public abstract class ComposeComponents {
                                     if (!status.equals("En recepci\u00f3n")) {
                                         break fallback;
                                     }
-                                    String arrivedAt = item.arrivedAt;
+                                    String arrivedAt = item.llegada;
                                     if (arrivedAt != null) {
                                         String formatted = DateFormatUtils.formatTimestamp(arrivedAt);
                                         String text = formatted == null ? "" : formatted;
@@ -1826,7 +1820,7 @@ public abstract class ComposeComponents {
                                     if (!status.equals("En tr\u00e1nsito")) {
                                         break fallback;
                                     }
-                                    String departedAt = item.departedAt;
+                                    String departedAt = item.salida;
                                     Pair departedEntry;
                                     if (departedAt != null) {
                                         String formatted = DateFormatUtils.formatTimestamp(departedAt);
@@ -1879,7 +1873,7 @@ public abstract class ComposeComponents {
                             case 1176364787:
                                 if (status.equals("Disponible")) {
                                     ZoneId zone = DateFormatUtils.zone;
-                                    String formatted = DateFormatUtils.formatTimestamp(item.availableAt);
+                                    String formatted = DateFormatUtils.formatTimestamp(item.disponibleDesde);
                                     // When formatTimestamp returns null, the value reads "sí"
                                     // rather than being left empty.
                                     String text = formatted == null ? "s\u00ed" : formatted;
@@ -1891,7 +1885,7 @@ public abstract class ComposeComponents {
                             default:
                                 break fallback;
                         }
-                        String unloadDate = item.unloadDate;
+                        String unloadDate = item.descarga;
                         Pair unloadEntry;
                         if (unloadDate != null) {
                             String formatted = DateFormatUtils.formatDate(unloadDate);
@@ -1900,10 +1894,10 @@ public abstract class ComposeComponents {
                         } else {
                             unloadEntry = null;
                         }
-                        Number daysInPort = item.daysInPort;
+                        Number daysInPort = item.diasPuerto;
                         Pair portEntry;
                         if (daysInPort != null) {
-                            // Days in port are cut to a whole number by intValue: 5.7 shows "5 d".
+                            // Days in port are a whole number: 5 shows "5 d".
                             String text = daysInPort.intValue() + " d";
                             portEntry = new Pair("En puerto", text);
                         } else {
@@ -1914,7 +1908,7 @@ public abstract class ComposeComponents {
                     }
                     // Any status not handled above shows the received date, plus the ETA only
                     // while nothing has been received.
-                    String receivedAt = item.receivedAt;
+                    String receivedAt = item.recepcion;
                     Pair receivedEntry;
                     if (receivedAt != null) {
                         String formatted = DateFormatUtils.formatDate(receivedAt);
@@ -1947,7 +1941,7 @@ public abstract class ComposeComponents {
             if (entries.isEmpty()) {
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.updateScope(new ContainerItemRestart(item, changed, 2));
+                    scope.updateScope(new ActionLambda(item, changed, 2));
                 }
                 return;
             }
@@ -2000,7 +1994,7 @@ public abstract class ComposeComponents {
                 FontWeight valueWeight = FontWeight.Companion.getSemiBold();
                 long valueColor;
                 // Only the "Llega" value turns to the danger color, and only for late items.
-                if (Intrinsics.areEqual(label, "Llega") && item.isLate) {
+                if (Intrinsics.areEqual(label, "Llega") && item.retraso) {
                     valueColor = colors.danger;
                 } else {
                     valueColor = colors.textPrimary;
@@ -2029,7 +2023,7 @@ public abstract class ComposeComponents {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ContainerItemRestart(item, changed, 3));
+            scope.updateScope(new ActionLambda(item, changed, 3));
         }
     }
 
@@ -2050,10 +2044,10 @@ public abstract class ComposeComponents {
         if ((dirty & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            AppColors colors = (AppColors) composer.consume(AppTheme.LocalAppColors);
             Modifier sized = Bridges.size(Modifier.Companion, 34);
-            long background = colors.fieldBackground;
-            RoundedCornerShape shape = AppTheme.cardShape;
+            long background = colors.surfaceVariant;
+            RoundedCornerShape shape = AppTheme.shapeSmall;
             Modifier withBackground = Bridges.background(sized, background, shape);
             Modifier buttonModifier = Bridges.clickable(border(1, colors.border, withBackground, shape), onClick);
             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
@@ -2100,10 +2094,10 @@ public abstract class ComposeComponents {
         if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            AppColors colors = (AppColors) composer.consume(AppTheme.LocalAppColors);
             Modifier.Companion base = Modifier.Companion;
             Modifier barModifier = Bridges.height(WindowInsetsPadding_androidKt.navigationBarsPadding(Bridges.background(SizeKt.fillMaxWidth(base,
-                    1.0F), colors.navBackground, RectangleShapeKt.getRectangleShape())), 58);
+                    1.0F), colors.surface, RectangleShapeKt.getRectangleShape())), 58);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -2185,7 +2179,7 @@ public abstract class ComposeComponents {
                 Bridges.updaterSet(composer, boxMaterialized, setModifier);
                 BoxScope boxScope = BoxScopeInstance.INSTANCE;
                 long labelColor = colors.textMuted;
-                long selectedColor = colors.navSelected;
+                long selectedColor = colors.primary;
                 sizedIcon(iconRes, selected ? selectedColor : labelColor, 21, composer, 384, 0);
                 composer.startReplaceGroup(805025651);
                 // Only the "avisos" tab gets a dot, and only for a positive alertCount. The count
@@ -2210,7 +2204,7 @@ public abstract class ComposeComponents {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new BottomNavRestart(active, alertCount, onSelect, changed));
+            scope.updateScope(new LabeledFilterContent(active, alertCount, onSelect, changed));
         }
     }
 
@@ -2227,7 +2221,7 @@ public abstract class ComposeComponents {
         }
         int dirtyAll = (changed & 0x180) == 0 ? dirty | (composer.changedInstance(onSelect) ? 256 : 128) : dirty;
         if ((dirtyAll & 0x93) != 146 || !composer.getSkipping()) {
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            AppColors colors = (AppColors) composer.consume(AppTheme.LocalAppColors);
             Modifier.Companion base = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             float horizontalPadding = 14;
@@ -2304,7 +2298,7 @@ public abstract class ComposeComponents {
                         (float) 2.5);
                 long indicatorColor;
                 if (isSelected) {
-                    indicatorColor = colors.accent;
+                    indicatorColor = colors.primary;
                 } else {
                     indicatorColor = ColorKt.Color(0L);
                 }
@@ -2321,7 +2315,7 @@ public abstract class ComposeComponents {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ListSelectorRestart(tabs, selected, onSelect, changed, 0));
+            scope.updateScope(new ListContent(tabs, selected, onSelect, changed, 0));
         }
     }
 
@@ -2339,9 +2333,9 @@ public abstract class ComposeComponents {
         if ((dirtyAll & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            AppColors colors = (AppColors) composer.consume(AppTheme.LocalAppColors);
             Modifier sectionModifier = Bridges.padding(Bridges.background(SizeKt.fillMaxWidth(Modifier.Companion,
-                    1.0F), colors.cardBackground, AppTheme.cardShape), 12);
+                    1.0F), colors.surface, AppTheme.shapeSmall), 12);
             Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Bridges.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
             int compositeKey = composer.getCompoundKeyHash();
@@ -2374,7 +2368,7 @@ public abstract class ComposeComponents {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SlotContentRestart(content, changed, 1));
+            scope.updateScope(new SummaryContent(content, changed, 1));
         }
     }
 
@@ -2393,7 +2387,7 @@ public abstract class ComposeComponents {
         if ((dirtyAll & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            AppColors colors = (AppColors) composer.consume(AppTheme.LocalAppColors);
             Object[] inputs = {title};
             composer.startReplaceGroup(-900292131);
             Object cached = composer.rememberedValue();
@@ -2408,7 +2402,7 @@ public abstract class ComposeComponents {
             MutableState expanded = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(inputs, (Saver<MutableState, ?>) null, (String) null, (Function0<MutableState>) initialValue, composer, 3072, 6);
             Modifier.Companion base = Modifier.Companion;
             Modifier animated = Bridges.animateContentSize(Bridges.background(SizeKt.fillMaxWidth(base,
-                    1.0F), colors.cardBackground, AppTheme.cardShape));
+                    1.0F), colors.surface, AppTheme.shapeSmall));
             float outerPadding = 12;
             float innerPadding = 6;
             Modifier padded = Bridges.padding(animated, outerPadding, innerPadding, innerPadding, outerPadding);
@@ -2528,7 +2522,7 @@ public abstract class ComposeComponents {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SectionRestart(title, collapsible, content, changed, 1));
+            scope.updateScope(new ActionWrapper(title, collapsible, content, changed, 1));
         }
     }
 
@@ -2659,7 +2653,7 @@ public abstract class ComposeComponents {
                 textAlign = align;
             } else {
                 if ((defaults & 4) != 0) {
-                    color = ((ColorScheme) composer.consume(AppTheme.localColors)).textPrimary;
+                    color = ((AppColors) composer.consume(AppTheme.LocalAppColors)).textPrimary;
                     dirty &= ~0x380;
                 }
                 if (weightDefault != 0) {
@@ -2735,13 +2729,13 @@ public abstract class ComposeComponents {
             if (iconDefault != 0) {
                 cardIcon = null;
             }
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            AppColors colors = (AppColors) composer.consume(AppTheme.LocalAppColors);
             // A late item is critical without its alerts being examined. Otherwise one alert with
             // severity "crit" is enough to make it critical.
-            boolean late = item.isLate;
+            boolean late = item.retraso;
             int critical;
             if (!late) {
-                List alerts = item.alerts();
+                List alerts = item.getAlertas();
                 int hasCritical;
                 found: {
                     none: {
@@ -2751,7 +2745,7 @@ public abstract class ComposeComponents {
                                 if (!iterator.hasNext()) {
                                     break none;
                                 }
-                            } while (!Intrinsics.areEqual(((ContainerAlert) iterator.next()).severity, "crit"));
+                            } while (!Intrinsics.areEqual(((ContainerAlert) iterator.next()).severidad, "crit"));
                             hasCritical = 1;
                             break found;
                         }
@@ -2768,8 +2762,8 @@ public abstract class ComposeComponents {
             }
             Modifier.Companion base = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
-            long cardBackground = colors.cardBackground;
-            RoundedCornerShape shape = AppTheme.cardShape;
+            long cardBackground = colors.surface;
+            RoundedCornerShape shape = AppTheme.shapeSmall;
             Modifier cardModifier = Bridges.padding(Bridges.clickable(Bridges.background(fullWidth,
                     cardBackground, shape), onClick), 12);
             Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
@@ -2814,13 +2808,13 @@ public abstract class ComposeComponents {
                 composer.updateRememberedValue(Integer.valueOf(headerKey)); composer.apply(Integer.valueOf(headerKey), setCompositeKey);
             }
             Bridges.updaterSet(composer, headerMaterialized, setModifier);
-            String status = item.status;
+            String status = item.etapa;
             long dangerColor = colors.danger;
             if (cardIcon != null) {
                 composer.startReplaceGroup(-1225414478);
                 // Critical overrides the status color in the same way for the given icon and for
                 // the plain dot drawn when no icon is given.
-                sizedIcon(cardIcon, critical != 0 ? dangerColor : AppTheme.statusColor(colors, status), 16, composer, dirty >> 12 & 0xe | 0x180, 0);
+                sizedIcon(cardIcon, critical != 0 ? dangerColor : AppTheme.stageColor(colors, status), 16, composer, dirty >> 12 & 0xe | 0x180, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1225411418);
@@ -2829,7 +2823,7 @@ public abstract class ComposeComponents {
                 if (critical != 0) {
                     dotColor = dangerColor;
                 } else {
-                    dotColor = AppTheme.statusColor(colors, status);
+                    dotColor = AppTheme.stageColor(colors, status);
                 }
                 BoxKt.Box(Bridges.background(dot, dotColor, RoundedCornerShapeKt.getCircleShape()), composer, 0);
                 composer.endReplaceGroup();
@@ -2853,15 +2847,15 @@ public abstract class ComposeComponents {
             Bridges.updaterSet(composer, codeMaterialized, setModifier);
             // defaults 12 marks weight as omitted (bit 4), so the null passed here is replaced by
             // FontWeight.Companion.getBold().
-            containerCode(item.code, TextUnitKt.getSp(14), null, 0L, composer, 48, 12);
+            containerCode(item.cntr, TextUnitKt.getSp(14), null, 0L, composer, 48, 12);
             composer.endNode();
             composer.startReplaceGroup(-1225404698);
             // The origin tag appears only for "directo" deliveries that have an origin code. A
-            // code with no entry in CodeLabels is shown as it is.
-            if (Intrinsics.areEqual(item.deliveryType, "directo")) {
-                String originCode = item.originCode;
+            // code with no entry in CargoScreens.getImportCategories() is shown as it is.
+            if (Intrinsics.areEqual(item.flujo, "directo")) {
+                String originCode = item.categoria;
                 if (originCode != null) {
-                    String mapped = (String) CodeLabels.labels().get(originCode);
+                    String mapped = (String) CargoScreens.getImportCategories().get(originCode);
                     String tagText = mapped != null ? mapped : originCode;
                     long tagSize = TextUnitKt.getSp(9.5);
                     FontWeight tagWeight = FontWeight.Companion.getSemiBold();
@@ -2873,9 +2867,9 @@ public abstract class ComposeComponents {
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(-1225393830);
-            String odooOrder = item.odooOrder;
+            String odooOrder = item.odooRef;
             if (odooOrder != null) {
-                copyableText(odooOrder, "pedido de Odoo", null, TextUnitKt.getSp(11.5), FontWeight.Companion.getSemiBold(), colors.link, true, 0, null, composer, 1600560, 388);
+                copyableText(odooOrder, "pedido de Odoo", null, TextUnitKt.getSp(11.5), FontWeight.Companion.getSemiBold(), colors.primary, true, 0, null, composer, 1600560, 388);
             }
             composer.endReplaceGroup();
             composer.endNode();
@@ -2884,10 +2878,11 @@ public abstract class ComposeComponents {
             // this call already did.
             int itemChanged = 8 | dirty & 0xe;
             containerDates(item, composer, itemChanged);
-            AppointmentInfo appointment = item.appointment;
+            AppointmentInfo appointment = item.precita;
             AppointmentInfo pendingAppointment;
-            // Only an appointment whose status is "pendiente" becomes the pre-appointment line.
-            if (appointment != null && Intrinsics.areEqual(appointment.status, "pendiente")) {
+            // Only a pending appointment (one that has not expired, precitaVencida) becomes the
+            // pre-appointment line.
+            if (appointment != null && !item.precitaVencida) {
                 pendingAppointment = appointment;
             } else {
                 pendingAppointment = null;
@@ -2895,7 +2890,7 @@ public abstract class ComposeComponents {
             composer.startReplaceGroup(1611709441);
             if (pendingAppointment != null) {
                 ZoneId zone = DateFormatUtils.zone;
-                String date = pendingAppointment.date;
+                String date = pendingAppointment.fecha;
                 String formattedDate = DateFormatUtils.formatDate(date);
                 // A date that cannot be formatted falls back to the raw string, and a null date
                 // falls back to an empty string.
@@ -2907,8 +2902,8 @@ public abstract class ComposeComponents {
                     date = formattedDate;
                 }
                 String dateText = StringsKt.trim("Pre-cita ".concat(date)).toString();
-                String timeText = formatTimeRange(pendingAppointment.timeRange);
-                String contact = pendingAppointment.contactName;
+                String timeText = formatTimeRange(pendingAppointment.ventana);
+                String contact = pendingAppointment.transportista;
                 String appointmentLine = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{dateText, timeText, contact != null ? formatShortName(contact) : null}),
                         " \u00b7 ", "", "", -1, "...", null);
                 long lineSize = TextUnitKt.getSp(12);
@@ -2919,7 +2914,7 @@ public abstract class ComposeComponents {
             composer.startReplaceGroup(1611717669);
             // The pre-appointment notice appears only when no pending appointment is shown and the
             // item allows a pre-appointment.
-            if (!Intrinsics.areEqual(appointment != null ? appointment.status : null, "pendiente") && item.preAppointmentAllowed) {
+            if (pendingAppointment == null && item.precitaLista) {
                 long noticeSize = TextUnitKt.getSp(12);
                 FontWeight noticeWeight = FontWeight.Companion.getSemiBold();
                 styledText("Coral ya permite hacer la pre-cita", noticeSize, colors.warning, noticeWeight, false, 0, null, null, composer, 3126, 240);
@@ -2927,8 +2922,8 @@ public abstract class ComposeComponents {
             composer.endReplaceGroup();
             composer.startReplaceGroup(1611723991);
             Object empty = Composer.Companion.getEmpty();
-            String plate = item.plate;
-            String driverName = item.driverName;
+            String plate = item.matricula;
+            String driverName = item.chofer;
             // The driver row exists only when a name or a plate is known. The " · " separator
             // between them needs both.
             if (driverName != null || plate != null) {
@@ -3002,14 +2997,14 @@ public abstract class ComposeComponents {
                 composer.endReplaceGroup();
                 composer.endNode();
                 composer.startReplaceGroup(2098950548);
-                String phoneText = item.driverPhone;
+                String phoneText = item.telefono;
                 if (phoneText != null) {
                     copyableText(phoneText, "tel\u00e9fono", null, TextUnitKt.getSp(11.5), null, colors.textMuted, true, 0, null, composer, 1575984, 404);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
                 composer.startReplaceGroup(-1225347116);
-                String phone = item.driverPhone;
+                String phone = item.telefono;
                 // The call and WhatsApp buttons need a phone number; without one only the phone
                 // text is absent as well.
                 if (phone != null) {
@@ -3047,7 +3042,7 @@ public abstract class ComposeComponents {
             }
             composer.endReplaceGroup();
             receptionProgress(item, composer, itemChanged);
-            List tags = item.tags();
+            List tags = item.getProductos();
             composer.startReplaceGroup(1611760886);
             Object cachedTransform = composer.rememberedValue();
             // TextTransforms(3) has no inputs, so it is created once and kept in the slot.
@@ -3059,8 +3054,8 @@ public abstract class ComposeComponents {
             composer.endReplaceGroup();
             String tagLine = CollectionsKt.joinToString(tags, " \u00b7 ", "", "", -1, "...", tagTransform);
             composer.startReplaceGroup(1611762840);
-            if ((tagLine.length() > 0 ? 1 : 0) != 0 || item.notes != null) {
-                String notes = item.notes;
+            if ((tagLine.length() > 0 ? 1 : 0) != 0 || item.proveedor != null) {
+                String notes = item.proveedor;
                 Iterable parts = CollectionsKt.listOf(new String[]{tagLine, notes == null ? "" : notes});
                 ArrayList nonEmptyParts = new ArrayList<>();
                 // An empty tag line or missing notes are dropped, so the joined text never starts
@@ -3075,31 +3070,31 @@ public abstract class ComposeComponents {
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1611769081);
-            String destination = item.destination;
+            String destination = item.almacen;
             if (destination != null) {
                 styledText("\u2192 ".concat(destination), TextUnitKt.getSp(11), colors.textMuted, null, false, 0, null, null, composer, 48, 248);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1611773103);
-            Iterable allAlerts = item.alerts();
+            Iterable allAlerts = item.getAlertas();
             ArrayList visibleAlerts = new ArrayList<>();
             for (Object entry : allAlerts) {
                 // Alerts of type "retraso_llegada" are left out of this list. Lateness is reported
                 // by the banner at the end of the card instead.
-                if (!((ContainerAlert) entry).type.equals("retraso_llegada")) {
+                if (!((ContainerAlert) entry).tipo.equals("retraso_llegada")) {
                     visibleAlerts.add(entry);
                 }
             }
             for (ContainerAlert alert : (List<ContainerAlert>) CollectionsKt.take(visibleAlerts, 2)) {
                 // Severity "crit" uses the danger text and background pair. Any other severity
                 // uses the warning pair.
-                alertBanner(alert.message, Intrinsics.areEqual(alert.severity, "crit") ? dangerColor : colors.warning,
-                        Intrinsics.areEqual(alert.severity, "crit") ? colors.dangerBackground : colors.warningBackground, composer, 0);
+                alertBanner(alert.mensaje, Intrinsics.areEqual(alert.severidad, "crit") ? dangerColor : colors.warning,
+                        Intrinsics.areEqual(alert.severidad, "crit") ? colors.dangerBackground : colors.warningBackground, composer, 0);
             }
             composer.endReplaceGroup();
             composer.startReplaceGroup(1611777876);
             if (late) {
-                String expectedArrival = item.expectedArrival;
+                String expectedArrival = item.llegadaPrevista;
                 // With an expected arrival, the message names its formatted date. Without one, the
                 // 24 h message is used.
                 alertBanner(expectedArrival != null ? "Pas\u00f3 la llegada prevista (" + DateFormatUtils.formatDate(expectedArrival) + ") y no ha llegado"
@@ -3110,7 +3105,7 @@ public abstract class ComposeComponents {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ContainerCardRestart(item, onClick, onCall, onWhatsapp, cardIcon, changed, defaults));
+            scope.updateScope(new ButtonContent(item, onClick, onCall, onWhatsapp, cardIcon, changed, defaults));
         }
     }
 
@@ -3134,7 +3129,7 @@ public abstract class ComposeComponents {
         if ((dirty & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ColorScheme colors = (ColorScheme) composer.consume(AppTheme.localColors);
+            AppColors colors = (AppColors) composer.consume(AppTheme.LocalAppColors);
             Modifier.Companion base = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             float edge = 2;
@@ -3168,7 +3163,7 @@ public abstract class ComposeComponents {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new SectionHeaderRestart(icon, title, count, color, changed));
+            scope.updateScope(new TextRowLambda(icon, title, count, color, changed));
         }
     }
 

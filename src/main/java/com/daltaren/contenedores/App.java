@@ -50,8 +50,11 @@ public final class App extends Application {
         Constraints constraints = new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, set);
         builder.setConstraints(constraints);
         PeriodicWorkRequest request = builder.build();
-        // WorkManager is initialised here, on demand, not by a startup provider.
-        WorkManager.initialize(this, new Configuration.Builder().build());
+        // WorkManager is initialised here, once per process (as its startup provider would do), not
+        // by a startup provider.
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(this, new Configuration.Builder().build());
+        }
         WorkManager workManager = WorkManager.getInstance(this);
         workManager.enqueueUniquePeriodicWork("avisos", ExistingPeriodicWorkPolicy.KEEP, request);
     }

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.ScreenContent;
 
-import app.containers.LoginCoroutine;
+import app.containers.LoginCoroutineKt;
 import app.containers.PendingEvent;
 import app.containers.SalesViewModel;
-import app.containers.UpdateCheckCoroutine;
+import app.containers.UpdateCheckCoroutineKt;
 
 import android.os.Handler;
 
@@ -57,7 +57,7 @@ import androidx.fragment.app.FragmentController;
 import androidx.loader.app.LoaderManager;
 import androidx.fragment.app.Fragment;
 
-import avisos.AvisoPrefs;
+import kotlin.coroutines.Continuation;
 import androidx.fragment.app.FragmentHostCallback;
 import androidx.fragment.app.FragmentManager;
 import androidx.savedstate.SavedStateRegistry;
@@ -358,10 +358,10 @@ public final class MainActivity extends ComponentActivity {
         // Deep link de login: contenedores://auth?code=... o
         // ?error=no_autorizado&email=... si la cuenta no esta en la lista.
         Uri data = intent.getData();
-        CoroutineScope scope = viewModel.scope;
+        CoroutineScope scope = viewModel.odooClient;
         if (data != null && Intrinsics.areEqual(data.getScheme(), "contenedores") && Intrinsics.areEqual(data.getHost(), "auth")) {
             String error = data.getQueryParameter("error");
-            MutableState message = viewModel.loginMessage;
+            MutableState message = viewModel.selectedCustomer;
             if (error != null) {
                 String email = data.getQueryParameter("email");
                 message.setValue(error.equals("no_autorizado")
@@ -373,14 +373,15 @@ public final class MainActivity extends ComponentActivity {
                 if (code != null) {
                     viewModel.loading.setValue(Boolean.TRUE);
                     message.setValue(null);
-                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(viewModel, code, null));
+                    SalesViewModel vm = viewModel;
+                    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> LoginCoroutineKt.loginCoroutine(vm, code, (Continuation) c));
                 }
             }
         }
 
         // Aviso de contenedor: se guarda el aviso indicado y se sincroniza.
         if (intent.getLongExtra("aviso", 0L) > 0L) {
-            ((AvisoPrefs) viewModel.repository.prefs).setSelectedAviso(intent.getLongExtra("aviso", 0L));
+            viewModel.prefs.store.markRead(intent.getLongExtra("aviso", 0L));
             viewModel.syncData();
         }
 
@@ -394,7 +395,8 @@ public final class MainActivity extends ComponentActivity {
 
         // Aviso de actualizacion: busca si ya hay una version nueva.
         if (intent.getBooleanExtra("actualizar", false)) {
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCheckCoroutine(viewModel, null, null));
+            SalesViewModel vm = viewModel;
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (s, c) -> UpdateCheckCoroutineKt.updateCheckCoroutine(vm, null, (Continuation) c));
         }
 
     }

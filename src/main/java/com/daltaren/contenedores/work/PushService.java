@@ -38,6 +38,9 @@ import org.json.JSONObject;
  */
 public final class PushService extends FirebaseMessagingService {
 
+	/** Read by ContactActions before it registers a token (a reference that loads this class); nothing else uses it. */
+	public static int notificationId;
+
 	@Override
 	public void onMessageReceived(RemoteMessage message) {
 		// FCM-reserved keys and non-string values are dropped, and the map is stored back into the

@@ -1,0 +1,42 @@
+package app.containers
+
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/** Every how long the Contenedores list refreshes itself while it is shown ("cada 3 min"). */
+const val CARGO_REFRESH_MS = 3 * 60 * 1000L
+
+/**
+ * The Contenedores screen's automatic refresh. ReceiptObserverJob runs it under
+ * Lifecycle.whenStarted, so it runs while the screen is shown and pauses while the activity is
+ * stopped: every 3 minutes it starts CargoScreens.launchRefresh with the screen's states. The
+ * first load, and a new one for each filter change, comes from the screen's LaunchedEffect; when
+ * the activity comes back after being stopped for 3 minutes or more, the pending refresh runs at
+ * once.
+ */
+class ReceiptCollector(
+    private val scope: CoroutineScope,
+    private val sellerVm: SalesViewModel,
+    private val receiptsHolder: MutableState<Any?>,
+    private val loadingHolder: MutableState<Any?>,
+    private val errorHolder: MutableState<Any?>,
+    private val offlineHolder: MutableState<Any?>,
+    private val timestampHolder: MutableState<Any?>,
+    private val messageHolder: MutableState<Any?>,
+    private val lastUpdatedHolder: MutableLongState,
+    private val loadingHolder2: MutableState<Any?>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(unused: CoroutineScope) {
+        while (true) {
+            delay(CARGO_REFRESH_MS)
+            // The holders go to launchRefresh in its own order: loading, status, warehouse,
+            // category, listing, online, last refresh, message.
+            CargoScreens.launchRefresh(
+                scope, sellerVm, receiptsHolder, loadingHolder, errorHolder, offlineHolder,
+                timestampHolder, messageHolder, lastUpdatedHolder, loadingHolder2,
+            )
+        }
+    }
+}

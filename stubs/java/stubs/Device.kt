@@ -1,0 +1,173 @@
+// STAND-IN for the phone: the start command (stubs/run) runs the app under Robolectric, its host here,
+// against the stand-in server, and this class plays the device's part and no more: it reads one
+// command a line from standard input (tap, type, back, open, push, work, shot), delivers it to the app,
+// and prints what the screen shows and what the app started (intents, notifications).
+package stubs
+
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Bundle
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.captureToImage
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.testing.TestWorkerBuilder
+import com.daltaren.contenedores.MainActivity
+import com.daltaren.contenedores.work.AvisosWorker
+import com.daltaren.contenedores.work.PushService
+import com.google.firebase.messaging.RemoteMessage
+import java.io.File
+import java.util.concurrent.Executors
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class Device {
+    @get:Rule val rule = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private var notified = 0
+
+    @Test
+    fun run() {
+        val server = StubServer.start()
+        try {
+            server.startHttps()
+            StubServer.trustStubCertificate()
+        } catch (e: Exception) {
+            println("(no https stand-in for the fixed hosts: ${e.message})")
+        }
+        println("Stand-in server: http://127.0.0.1:${server.port()}")
+        app.getSharedPreferences("ajustes", Context.MODE_PRIVATE).edit()
+            .putString("modo_conexion", "local").putString("servidor_local", "127.0.0.1:${server.port()}").commit()
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        show()
+        try {
+            generateSequence(::readLine).map(String::trim).filter(String::isNotEmpty).forEach { line ->
+                println("> $line")
+                try {
+                    command(scenario, line)
+                } catch (e: Throwable) {
+                    println("! ${e.javaClass.simpleName}: ${e.message?.lineSequence()?.first()}")
+                }
+                show()
+            }
+        } finally {
+            scenario.close()
+            server.stop()
+        }
+    }
+
+    private fun command(scenario: ActivityScenario<MainActivity>, line: String) {
+        val word = line.substringBefore(' ')
+        val rest = line.substringAfter(' ', "")
+        when (word) {
+            "tap" -> rule.onAllNodes(hasText(rest) or hasContentDescription(rest)).let { found ->
+                val exact = rule.onAllNodes(hasText(rest, substring = false) or hasContentDescription(rest))
+                (if (exact.fetchSemanticsNodes().isNotEmpty()) exact else found)[0].performClick()
+            }
+            "type" -> {
+                val (label, text) = if (rest.startsWith("\"")) {
+                    rest.substring(1).substringBefore('"') to rest.substring(1).substringAfter('"').trim()
+                } else rest.substringBefore(' ') to rest.substringAfter(' ', "")
+                val field = rule.onAllNodes(hasSetTextAction() and (hasText(label, substring = true) or hasContentDescription(label)))[0]
+                field.performTextClearance()
+                field.performTextInput(text)
+            }
+            "back" -> scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            "open" -> scenario.onActivity { it.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(rest))) }
+            "push" -> {
+                val data = Bundle()
+                rest.split(' ').filter { '=' in it }.forEach { data.putString(it.substringBefore('='), it.substringAfter('=')) }
+                data.putString("google.message_id", "m${System.nanoTime()}")
+                Robolectric.setupService(PushService::class.java).onMessageReceived(RemoteMessage(data))
+            }
+            "work" -> println("work: " + TestWorkerBuilder.from(app, AvisosWorker::class.java, Executors.newSingleThreadExecutor()).build().doWork())
+            "shot" -> {
+                settle()
+                File(rest).outputStream().use {
+                    rule.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
+                }
+                println("wrote $rest")
+            }
+            else -> println("? commands: tap <text>, type <label> <text>, back, open <uri>, push <key=value>..., work, shot <file.png>")
+        }
+    }
+
+    /** Lets the app finish what the command started: the main looper, and the network on other threads. */
+    private fun settle() {
+        var last = ""
+        var stable = 0
+        repeat(200) {
+            rule.waitForIdle()
+            ShadowLooper.idleMainLooper()
+            val now = screen()
+            if (now == last) {
+                if (++stable >= 5) return
+            } else {
+                stable = 0
+                last = now
+            }
+            Thread.sleep(40)
+        }
+    }
+
+    private fun screen(): String = try {
+        rule.onAllNodes(isRoot()).fetchSemanticsNodes().joinToString("") { dump(it) }
+    } catch (e: Throwable) {
+        "(no screen: ${e.message?.lineSequence()?.first()})\n"
+    }
+
+    private fun dump(node: SemanticsNode): String {
+        val c = node.config
+        val texts = (c.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+            c.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(c.getOrNull(SemanticsProperties.EditableText)?.text?.let { "[$it]" })).filter { it.isNotBlank() }
+        val self = if (texts.isEmpty()) "" else (if (SemanticsActions.OnClick in c) "  * " else "    ") + texts.joinToString(" | ") + "\n"
+        return self + node.children.joinToString("") { dump(it) }
+    }
+
+    private fun show() {
+        settle()
+        print(screen())
+        val shadow = shadowOf(app)
+        while (true) {
+            val intent = shadow.nextStartedActivity ?: break
+            println("  started: ${intent.action ?: ""} ${intent.data ?: ""} ${intent.type ?: ""}" +
+                (intent.extras?.let { b -> " " + b.keySet().joinToString { "$it=${b.get(it)}" } } ?: ""))
+        }
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        posted.drop(notified).forEach {
+            println("  notification [${it.channelId}]: ${it.extras.getString(Notification.EXTRA_TITLE)} / ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}")
+        }
+        notified = posted.size
+        println("--")
+    }
+}
