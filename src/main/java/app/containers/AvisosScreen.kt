@@ -64,7 +64,7 @@ fun AvisosScreen(vm: SalesViewModel) {
         if (text != null) {
             Text(
                 text,
-                color = Color(colors.warning),
+                color = Color(colors.warning.toULong()),
                 fontSize = 12.sp,
                 textAlign = TextAlign.Center,
                 modifier = Modifier.fillMaxWidth().padding(bottom = 4.dp),

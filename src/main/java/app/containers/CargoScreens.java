@@ -27,7 +27,6 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 import app.core.Bridges;
@@ -491,14 +490,7 @@ public abstract class CargoScreens {
                 cached = scopeHolder;
             }
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) cached).getCoroutineScope();
-            // Call and WhatsApp for the cards: the dialer and a wa.me link, from this context.
-            android.content.Context context = (android.content.Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            Object cachedLaunchers = composer.rememberedValue();
-            if (cachedLaunchers == empty) {
-                cachedLaunchers = new Pair(new ContactActions(context, 1), new ContactActions(context, 2));
-                composer.updateRememberedValue(cachedLaunchers);
-            }
-            Pair launchers = (Pair) cachedLaunchers;
+            Pair launchers = ConstanciaComposables.rememberContainerSync(composer, 0);
             Function1 onAttach = (Function1) launchers.getFirst();
             Function1 onCapture = (Function1) launchers.getSecond();
             Object[] saveInputs = new Object[0];

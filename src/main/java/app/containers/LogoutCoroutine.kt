@@ -8,8 +8,3 @@ suspend fun SalesViewModel.logoutCoroutine() {
         logout()
     }
 
-/** Forgets the saved server answers (files/cache) and the days kept in memory. */
-fun SalesViewModel.clearCache() {
-    prefs.secondary.listFiles()?.forEach { it.deleteRecursively() }
-    cache.clear()
-}

@@ -10,7 +10,6 @@ import java.util.Set;
 import app.models.ContainerItem;
 import app.models.ItemListing;
 import app.models.AppointmentInfo;
-import com.daltaren.contenedores.R;
 import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.Pair;
 import kotlin.Triple;
@@ -232,17 +231,17 @@ public final class SessionListContent implements Function1 {
                 // Secciones: (nombre, elementos, (icono, color))
                 List secciones = CollectionsKt.listOf(new Triple[]{
                         new Triple("Pre-cita vencida", preCitaVencida,
-                                new Pair(R.drawable.ic_clock, Long.valueOf(actions.danger))),
+                                new Pair(2_131_230_837, Long.valueOf(actions.danger))),
                         new Triple("Disponible sin cita", disponibleSinCita,
-                                new Pair(R.drawable.ic_clipboard, Long.valueOf(actions.warning))),
+                                new Pair(2_131_230_861, Long.valueOf(actions.warning))),
                         new Triple("Sin pre-cita", sinPreCita,
-                                new Pair(R.drawable.ic_clipboard, Long.valueOf(actions.warning))),
+                                new Pair(2_131_230_861, Long.valueOf(actions.warning))),
                         new Triple("Con pre-cita", conPreCita,
-                                new Pair(R.drawable.ic_register, Long.valueOf(actions.scheduled))),
+                                new Pair(2_131_230_864, Long.valueOf(actions.scheduled))),
                         new Triple("Disponible con cita", disponibleConCita,
-                                new Pair(R.drawable.ic_containers, Long.valueOf(actions.scheduled))),
+                                new Pair(2_131_230_841, Long.valueOf(actions.scheduled))),
                         new Triple("Por descargar", porDescargar,
-                                new Pair(R.drawable.ic_truck, Long.valueOf(actions.stageReception)))
+                                new Pair(2_131_230_839, Long.valueOf(actions.stageReception)))
                 });
 
                 // Sections render in list order, and empty ones are skipped entirely. Header keys

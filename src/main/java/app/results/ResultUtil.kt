@@ -41,12 +41,12 @@ import java.time.format.DateTimeFormatter
 @Composable
 fun itemRow(item: ItemRecord, unread: Boolean, onClick: () -> Unit) {
     val colors = AppTheme.LocalAppColors.current as AppColors
-    val accent = if (item.urgente) Color(colors.danger) else Color(colors.primary)
+    val accent = if (item.urgente) Color(colors.danger.toULong()) else Color(colors.primary.toULong())
     Row(
         modifier = Modifier
             .fillMaxWidth()
             .clip(RoundedCornerShape(10.dp))
-            .background(if (item.urgente) Color(colors.dangerBackground) else Color(colors.surface))
+            .background(if (item.urgente) Color(colors.dangerBackground.toULong()) else Color(colors.surface.toULong()))
             .clickable(onClick = onClick)
             .padding(12.dp),
         verticalAlignment = Alignment.Top,
@@ -67,19 +67,19 @@ fun itemRow(item: ItemRecord, unread: Boolean, onClick: () -> Unit) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     item.titulo,
-                    color = if (item.urgente) Color(colors.danger) else Color(colors.textPrimary),
+                    color = if (item.urgente) Color(colors.danger.toULong()) else Color(colors.textPrimary.toULong()),
                     fontSize = 14.sp,
                     fontWeight = if (unread) FontWeight.Bold else FontWeight.Normal,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
                     modifier = Modifier.weight(1f),
                 )
-                Text(shortDate(item.fecha), color = Color(colors.textMuted), fontSize = 11.sp)
+                Text(shortDate(item.fecha), color = Color(colors.textMuted.toULong()), fontSize = 11.sp)
             }
-            Text(item.cntr, color = Color(colors.textSecondary), fontSize = 12.5.sp, fontFamily = FontFamily.Monospace)
+            Text(item.cntr, color = Color(colors.textSecondary.toULong()), fontSize = 12.5.sp, fontFamily = FontFamily.Monospace)
             val detalle = item.detalle
             if (!detalle.isNullOrBlank()) {
-                Text(detalle, color = Color(colors.textSecondary), fontSize = 12.5.sp)
+                Text(detalle, color = Color(colors.textSecondary.toULong()), fontSize = 12.5.sp)
             }
         }
     }

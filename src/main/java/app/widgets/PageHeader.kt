@@ -60,16 +60,16 @@ fun render(
             value = query,
             onValueChange = onQueryChange,
             singleLine = true,
-            placeholder = { Text("Contenedor, factura, proveedor…", color = Color(colors.textMuted), fontSize = 14.sp) },
+            placeholder = { Text("Contenedor, factura, proveedor…", color = Color(colors.textMuted.toULong()), fontSize = 14.sp) },
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
             colors = OutlinedTextFieldDefaults.colors(
-                focusedTextColor = Color(colors.textPrimary),
-                unfocusedTextColor = Color(colors.textPrimary),
-                focusedBorderColor = Color(colors.primary),
-                unfocusedBorderColor = Color(colors.border),
-                cursorColor = Color(colors.primary),
-                focusedContainerColor = Color(colors.surface),
-                unfocusedContainerColor = Color(colors.surface),
+                focusedTextColor = Color(colors.textPrimary.toULong()),
+                unfocusedTextColor = Color(colors.textPrimary.toULong()),
+                focusedBorderColor = Color(colors.primary.toULong()),
+                unfocusedBorderColor = Color(colors.border.toULong()),
+                cursorColor = Color(colors.primary.toULong()),
+                focusedContainerColor = Color(colors.surface.toULong()),
+                unfocusedContainerColor = Color(colors.surface.toULong()),
             ),
             modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp).focusRequester(focusRequester),
         )
@@ -83,10 +83,10 @@ fun render(
             Checkbox(
                 checked = includeClosed,
                 onCheckedChange = null,
-                colors = CheckboxDefaults.colors(checkedColor = Color(colors.primary), uncheckedColor = Color(colors.textMuted)),
+                colors = CheckboxDefaults.colors(checkedColor = Color(colors.primary.toULong()), uncheckedColor = Color(colors.textMuted.toULong())),
                 modifier = Modifier.padding(8.dp),
             )
-            Text("Incluir cerrados", color = Color(colors.textSecondary), fontSize = 13.sp)
+            Text("Incluir cerrados", color = Color(colors.textSecondary.toULong()), fontSize = 13.sp)
         }
         val content = ShipmentListContent(results, status, includeClosed, colors, onOpen, onCall, onWhatsApp)
         LazyColumn(

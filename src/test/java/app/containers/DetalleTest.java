@@ -16,11 +16,14 @@ import androidx.compose.ui.test.SemanticsMatcher;
 import androidx.compose.ui.test.SemanticsNodeInteraction;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
+import androidx.core.content.FileProvider;
 import androidx.test.core.app.ApplicationProvider;
 import app.remote2.ApiClient;
 import com.daltaren.contenedores.MainActivity;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +56,12 @@ public class DetalleTest {
 
     @Before
     public void signIn() throws Exception {
+        // Each test has its own data folder, but FileProvider keeps the folders it resolved in a
+        // static cache, and the constancia bytes stay in ConstanciaComposables.pdfCache: both start empty.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        ConstanciaComposables.pdfCache.clear();
         server = StubServer.start();
         ajustes.edit().putString("modo_conexion", "local").putString("servidor_local", "127.0.0.1:" + server.port()).commit();
         JSONObject login = new ApiClient(context, 2).postJson("/api/m/token", new JSONObject().put("code", "codigo-jose"));
@@ -161,15 +170,25 @@ public class DetalleTest {
     }
 
     @Test
-    public void theViewerSharesAndBackReturnsToTheDetail() {
+    public void thePhotoOpensTheViewerWhichSharesAndBackReturnsToTheDetail() {
         MainActivity activity = openDetail("FSCU1093385");
         waitFor("CONSTANCIA Y PRE-CITA");
         compose.waitUntil(WAIT, () -> ConstanciaComposables.pdfCache.containsKey("FSCU1093385"));
 
-        activity.viewModel.pendingEvents.add(new ContainerSummaryScreen("FSCU1093385", "Frutos del Sur"));
+        // The photo is the last clickable node without a text or a description (the first is
+        // the top bar's back button).
+        SemanticsMatcher photo = FiltersKt.hasClickAction()
+                .and(FiltersKt.hasText("", true, false).not())
+                .and(FiltersKt.hasContentDescription("", true, false).not());
+        compose.waitUntil(WAIT, () -> compose.onAllNodes(photo, false).fetchSemanticsNodes(false, "").size() > 1);
+        int photos = compose.onAllNodes(photo, false).fetchSemanticsNodes(false, "").size();
+        click(compose.onAllNodes(photo, false).get(photos - 1));
         compose.waitUntil(WAIT, () -> !shown(text("CONSTANCIA Y PRE-CITA")));
+        assertEquals(new ContainerSummaryScreen("FSCU1093385", "Frutos del Sur"),
+                activity.viewModel.pendingEvents.get(activity.viewModel.pendingEvents.size() - 1));
+
         // The viewer: the black backdrop (back), then the share and close buttons.
-        click(compose.onAllNodes(FiltersKt.hasClickAction(), true).get(1));
+        ActionsKt.performClick(compose.onAllNodes(FiltersKt.hasClickAction(), true).get(1));
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());

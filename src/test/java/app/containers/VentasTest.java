@@ -147,12 +147,17 @@ public class VentasTest {
         openVentas();
         odooLogin("admin", "admin2026");
         waitFor(containing("34 \u00f3rdenes"));
-        // The previous-day button: the clickable beside "Día siguiente" that is neither it nor the day label.
-        SemanticsMatcher previous = FiltersKt.hasClickAction()
-                .and(FiltersKt.hasAnySibling(FiltersKt.hasContentDescription("D\u00eda siguiente", false, false)))
-                .and(FiltersKt.hasContentDescription("D\u00eda siguiente", false, false).not())
-                .and(containing("Hoy").not());
-        click(previous);
+        // The previous-day button: the clickable without text in the day navigator's row, beside "Día siguiente".
+        SemanticsMatcher next = FiltersKt.hasContentDescription("D\u00eda siguiente", false, false);
+        SemanticsMatcher arrows = FiltersKt.hasClickAction().and(FiltersKt.hasAnySibling(next)).and(next.not())
+                .and(FiltersKt.hasText("", true, false).not());
+        float row = compose.onNode(next, false).fetchSemanticsNode("").getBoundsInRoot().getTop();
+        java.util.List<androidx.compose.ui.semantics.SemanticsNode> found = compose.onAllNodes(arrows, false).fetchSemanticsNodes(true, "");
+        for (int i = 0; i < found.size(); i++) {
+            if (found.get(i).getBoundsInRoot().getTop() == row) {
+                ActionsKt.performClick(compose.onAllNodes(arrows, false).get(i));
+            }
+        }
         waitFor(containing("58 \u00f3rdenes"));
         assertTrue(shown(containing("Ayer")));
         assertTrue(shown(text(SpanishNumberFormatter.formatNumber(1252.7))));
