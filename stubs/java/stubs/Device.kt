@@ -97,7 +97,15 @@ class Device {
                 val (label, text) = if (rest.startsWith("\"")) {
                     rest.substring(1).substringBefore('"') to rest.substring(1).substringAfter('"').trim()
                 } else rest.substringBefore(' ') to rest.substringAfter(' ', "")
-                val field = rule.onAllNodes(hasSetTextAction() and (hasText(label, substring = true) or hasContentDescription(label)))[0]
+                val own = rule.onAllNodes(hasSetTextAction() and (hasText(label, substring = true) or hasContentDescription(label)))
+                val field = if (own.fetchSemanticsNodes().isNotEmpty()) own[0] else {
+                    // A label drawn above its field: the first text field after the label, in screen order.
+                    val order = rule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { flatten(it) }
+                    val at = order.indexOfFirst { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+                    require(at >= 0) { "no field labelled $label" }
+                    val target = order.drop(at + 1).first { SemanticsActions.SetText in it.config }
+                    rule.onAllNodes(hasSetTextAction())[rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().indexOfFirst { it.id == target.id }]
+                }
                 field.performTextClearance()
                 field.performTextInput(text)
             }
@@ -153,6 +161,8 @@ class Device {
         val self = if (texts.isEmpty()) "" else (if (SemanticsActions.OnClick in c) "  * " else "    ") + texts.joinToString(" | ") + "\n"
         return self + node.children.joinToString("") { dump(it) }
     }
+
+    private fun flatten(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { flatten(it) }
 
     private fun show() {
         settle()

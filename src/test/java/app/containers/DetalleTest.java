@@ -56,12 +56,7 @@ public class DetalleTest {
 
     @Before
     public void signIn() throws Exception {
-        // Each test has its own data folder, but FileProvider keeps the folders it resolved in a
-        // static cache, and the constancia bytes stay in ConstanciaComposables.pdfCache: both start empty.
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
-        ConstanciaComposables.pdfCache.clear();
+        forgetFiles();
         server = StubServer.start();
         ajustes.edit().putString("modo_conexion", "local").putString("servidor_local", "127.0.0.1:" + server.port()).commit();
         JSONObject login = new ApiClient(context, 2).postJson("/api/m/token", new JSONObject().put("code", "codigo-jose"));
@@ -69,12 +64,25 @@ public class DetalleTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         if (controller != null) {
             controller.pause().stop().destroy();
         }
         shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+        forgetFiles();
+    }
+
+    /**
+     * Each test has its own data folder, but FileProvider keeps the folders it resolved in a static
+     * cache, and the constancia bytes stay in ConstanciaComposables.pdfCache: both start, and are
+     * left, empty.
+     */
+    private static void forgetFiles() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
+        ConstanciaComposables.pdfCache.clear();
     }
 
     private MainActivity start(Intent intent) {

@@ -50,6 +50,12 @@ class MainActivityTest {
 
     private fun open(uri: String) = scenario.onActivity { it.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(uri))) }
 
+    private fun screen(): String? {
+        var screen: String? = null
+        scenario.onActivity { screen = if (it.viewModel.sessionActive.value == true) it.viewModel.currentScreen.value as String else null }
+        return screen
+    }
+
     @Test
     fun withoutATokenTheLoginOpensTheServersLoginPageInTheBrowser() {
         rule.onNodeWithText("Entrar con Google").performClick()
@@ -62,8 +68,8 @@ class MainActivityTest {
     @Test
     fun theDeepLinkWithAValidCodeStoresTheSessionAndShowsTheTabs() {
         open("contenedores://auth?code=codigo-ana")
-        waitForText("Contenedores")
-        rule.onNodeWithText("Avisos").assertExists()
+        rule.waitUntil(10_000) { screen() == "ventas" }
+        waitForText("Avisos")
         assertEquals("ana@empresa.example", ajustes.getString("email", null))
         assertEquals("Ana Pérez", ajustes.getString("nombre", null))
         assert(ajustes.getString("token", null) != null)
@@ -85,12 +91,12 @@ class MainActivityTest {
     @Test
     fun theBottomNavigationSwitchesTabsAndBackReturnsToVentas() {
         open("contenedores://auth?code=codigo-ana")
+        rule.waitUntil(10_000) { screen() == "ventas" }
         waitForText("Más")
         rule.onNodeWithText("Más").performClick()
-        rule.waitForIdle()
-        scenario.onActivity { assertEquals("mas", it.viewModel.currentScreen.value) }
+        rule.waitUntil(10_000) { screen() == "mas" }
+        waitForText("Ajustes")
         scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        rule.waitForIdle()
-        scenario.onActivity { assertEquals("ventas", it.viewModel.currentScreen.value) }
+        rule.waitUntil(10_000) { screen() == "ventas" }
     }
 }
