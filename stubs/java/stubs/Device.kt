@@ -10,21 +10,20 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.os.Bundle
-import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.captureToImage
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -53,7 +52,7 @@ class Device {
     @get:Rule val rule = createEmptyComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private var notified = 0
+    private val notified = mutableSetOf<Notification>()
 
     @Test
     fun run() {
@@ -75,7 +74,7 @@ class Device {
                 try {
                     command(scenario, line)
                 } catch (e: Throwable) {
-                    println("! ${e.javaClass.simpleName}: ${e.message?.lineSequence()?.first()}")
+                    println("! ${e.javaClass.simpleName}: ${e.message?.lineSequence()?.take(3)?.joinToString(" / ")}")
                 }
                 show()
             }
@@ -89,9 +88,12 @@ class Device {
         val word = line.substringBefore(' ')
         val rest = line.substringAfter(' ', "")
         when (word) {
-            "tap" -> rule.onAllNodes(hasText(rest) or hasContentDescription(rest)).let { found ->
+            "tap" -> rule.onAllNodes(hasText(rest, substring = true) or hasContentDescription(rest)).let { found ->
                 val exact = rule.onAllNodes(hasText(rest, substring = false) or hasContentDescription(rest))
-                (if (exact.fetchSemanticsNodes().isNotEmpty()) exact else found)[0].performClick()
+                val node = (if (exact.fetchSemanticsNodes().isNotEmpty()) exact else found)[0]
+                // Scrolled into view first, as a user would (only nodes inside a scrolling container move).
+                runCatching { node.performScrollTo() }
+                node.performClick()
             }
             "type" -> {
                 val (label, text) = if (rest.startsWith("\"")) {
@@ -106,6 +108,7 @@ class Device {
                     val target = order.drop(at + 1).first { SemanticsActions.SetText in it.config }
                     rule.onAllNodes(hasSetTextAction())[rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().indexOfFirst { it.id == target.id }]
                 }
+                runCatching { field.performScrollTo() }
                 field.performTextClearance()
                 field.performTextInput(text)
             }
@@ -120,8 +123,11 @@ class Device {
             "work" -> println("work: " + TestWorkerBuilder.from(app, AvisosWorker::class.java, Executors.newSingleThreadExecutor()).build().doWork())
             "shot" -> {
                 settle()
-                File(rest).outputStream().use {
-                    rule.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
+                scenario.onActivity { activity ->
+                    val view = activity.window.decorView
+                    val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+                    view.draw(Canvas(bitmap))
+                    File(rest).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 }
                 println("wrote $rest")
             }
@@ -133,12 +139,14 @@ class Device {
     private fun settle() {
         var last = ""
         var stable = 0
-        repeat(200) {
+        repeat(500) {
+            // Time passes on the device: the app's delays (the search's pause) run out.
+            rule.mainClock.advanceTimeBy(40)
             rule.waitForIdle()
             ShadowLooper.idleMainLooper()
             val now = screen()
             if (now == last) {
-                if (++stable >= 5) return
+                if (++stable >= 50) return
             } else {
                 stable = 0
                 last = now
@@ -173,11 +181,9 @@ class Device {
             println("  started: ${intent.action ?: ""} ${intent.data ?: ""} ${intent.type ?: ""}" +
                 (intent.extras?.let { b -> " " + b.keySet().joinToString { "$it=${b.get(it)}" } } ?: ""))
         }
-        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
-        posted.drop(notified).forEach {
+        shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.filter { notified.add(it) }.forEach {
             println("  notification [${it.channelId}]: ${it.extras.getString(Notification.EXTRA_TITLE)} / ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}")
         }
-        notified = posted.size
         println("--")
     }
 }
