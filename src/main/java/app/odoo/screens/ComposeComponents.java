@@ -2880,9 +2880,8 @@ public abstract class ComposeComponents {
             containerDates(item, composer, itemChanged);
             AppointmentInfo appointment = item.precita;
             AppointmentInfo pendingAppointment;
-            // Only a pending appointment (one that has not expired, precitaVencida) becomes the
-            // pre-appointment line.
-            if (appointment != null && !item.precitaVencida) {
+            // Only an appointment whose status is "pendiente" becomes the pre-appointment line.
+            if (appointment != null && Intrinsics.areEqual(appointment.estado, "pendiente")) {
                 pendingAppointment = appointment;
             } else {
                 pendingAppointment = null;
