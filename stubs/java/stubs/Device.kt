@@ -1,7 +1,8 @@
 // STAND-IN for the phone: the start command (stubs/run) runs the app under Robolectric, its host here,
 // against the stand-in server, and this class plays the device's part and no more: it reads one
-// command a line from standard input (tap, type, back, open, push, work, shot), delivers it to the app,
-// and prints what the screen shows and what the app started (intents, notifications).
+// command a line from standard input (tap, type, back, open, push, notification, work, shot), delivers it
+// to the app, and prints what the screen shows (switch states, toasts) and what the app started (intents,
+// notifications).
 package stubs
 
 import android.app.Application
@@ -13,10 +14,13 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Bundle
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -24,8 +28,7 @@ import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTextClearance
-import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.TestWorkerBuilder
@@ -44,6 +47,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,10 +58,12 @@ class Device {
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val notified = mutableSetOf<Notification>()
+    private var toasts = 0
 
     @Test
     fun run() {
-        val server = StubServer.start()
+        // The stand-in's sales end today, as in the tests, so that Ventas shows figures on any day.
+        val server = StubServer.start().salesUpTo(LocalDate.now())
         try {
             server.startHttps()
             StubServer.trustStubCertificate()
@@ -88,7 +95,7 @@ class Device {
         val word = line.substringBefore(' ')
         val rest = line.substringAfter(' ', "")
         when (word) {
-            "tap" -> rule.onAllNodes(hasText(rest, substring = true) or hasContentDescription(rest)).let { found ->
+            "tap" -> if (Regex("\\d+ \\d+").matches(rest)) touch(scenario, rest.split(' ').map(String::toFloat)) else rule.onAllNodes(hasText(rest, substring = true) or hasContentDescription(rest)).let { found ->
                 val exact = rule.onAllNodes(hasText(rest, substring = false) or hasContentDescription(rest))
                 val node = (if (exact.fetchSemanticsNodes().isNotEmpty()) exact else found)[0]
                 // Scrolled into view first, as a user would (only nodes inside a scrolling container move).
@@ -109,8 +116,7 @@ class Device {
                     rule.onAllNodes(hasSetTextAction())[rule.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().indexOfFirst { it.id == target.id }]
                 }
                 runCatching { field.performScrollTo() }
-                field.performTextClearance()
-                field.performTextInput(text)
+                field.performTextReplacement(text)
             }
             "back" -> scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             "open" -> scenario.onActivity { it.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(rest))) }
@@ -119,6 +125,17 @@ class Device {
                 rest.split(' ').filter { '=' in it }.forEach { data.putString(it.substringBefore('='), it.substringAfter('=')) }
                 data.putString("google.message_id", "m${System.nanoTime()}")
                 Robolectric.setupService(PushService::class.java).onMessageReceived(RemoteMessage(data))
+            }
+            "notification" -> {
+                val manager = app.getSystemService(NotificationManager::class.java)!!
+                val posted = manager.activeNotifications.lastOrNull {
+                    it.notification.extras.getCharSequence(Notification.EXTRA_TITLE)?.contains(rest) == true
+                } ?: throw IllegalArgumentException("no notification titled $rest")
+                println("tapped notification: ${posted.notification.extras.getCharSequence(Notification.EXTRA_TITLE)}")
+                if (posted.notification.flags and Notification.FLAG_AUTO_CANCEL != 0) manager.cancel(posted.tag, posted.id)
+                // MainActivity is singleTask: the system hands it the content intent through onNewIntent.
+                val intent = shadowOf(posted.notification.contentIntent).savedIntent
+                scenario.onActivity { it.onNewIntent(intent) }
             }
             "work" -> println("work: " + TestWorkerBuilder.from(app, AvisosWorker::class.java, Executors.newSingleThreadExecutor()).build().doWork())
             "shot" -> {
@@ -131,7 +148,18 @@ class Device {
                 }
                 println("wrote $rest")
             }
-            else -> println("? commands: tap <text>, type <label> <text>, back, open <uri>, push <key=value>..., work, shot <file.png>")
+            else -> println("? commands: tap <text>, tap <x> <y>, type <label> <text>, back, open <uri>, push <key=value>...," +
+                " notification <title>, work, shot <file.png>")
+        }
+    }
+
+    /** A finger's touch at a point of the screen, in the pixels of the image that `shot` writes. */
+    private fun touch(scenario: ActivityScenario<MainActivity>, at: List<Float>) = scenario.onActivity { activity ->
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val event = MotionEvent.obtain(time, time, action, at[0], at[1], 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
         }
     }
 
@@ -166,7 +194,10 @@ class Device {
         val texts = (c.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
             c.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
             listOfNotNull(c.getOrNull(SemanticsProperties.EditableText)?.text?.let { "[$it]" })).filter { it.isNotBlank() }
-        val self = if (texts.isEmpty()) "" else (if (SemanticsActions.OnClick in c) "  * " else "    ") + texts.joinToString(" | ") + "\n"
+        // A switch or checkbox shows its state beside its node, with or without a text of its own.
+        val state = c.getOrNull(SemanticsProperties.ToggleableState)?.let { if (it == ToggleableState.On) "(on)" else "(off)" }
+        val self = if (texts.isEmpty() && state == null) "" else (if (SemanticsActions.OnClick in c) "  * " else "    ") +
+            (texts + listOfNotNull(state)).joinToString(" | ") + "\n"
         return self + node.children.joinToString("") { dump(it) }
     }
 
@@ -181,6 +212,8 @@ class Device {
             println("  started: ${intent.action ?: ""} ${intent.data ?: ""} ${intent.type ?: ""}" +
                 (intent.extras?.let { b -> " " + b.keySet().joinToString { "$it=${b.get(it)}" } } ?: ""))
         }
+        if (ShadowToast.shownToastCount() > toasts) println("  toast: ${ShadowToast.getTextOfLatestToast()}")
+        toasts = ShadowToast.shownToastCount()
         shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.filter { notified.add(it) }.forEach {
             println("  notification [${it.channelId}]: ${it.extras.getString(Notification.EXTRA_TITLE)} / ${it.extras.getCharSequence(Notification.EXTRA_TEXT)}")
         }

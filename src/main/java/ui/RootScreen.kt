@@ -23,6 +23,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -85,6 +86,8 @@ fun ContenedoresApp(vm: SalesViewModel) {
 private fun SessionScreens(vm: SalesViewModel) {
     LaunchedEffect(vm) { vm.syncData() }
     val screen = vm.currentScreen.value as String
+    // Each tab's saveable state outlives its leaving the screen (a pushed screen, another tab).
+    val saved = rememberSaveableStateHolder()
     BackHandler(enabled = vm.pendingEvents.isNotEmpty() || screen != "ventas") { vm.navigateBack() }
     val top = vm.pendingEvents.lastOrNull()
     if (top != null) {
@@ -92,7 +95,7 @@ private fun SessionScreens(vm: SalesViewModel) {
         return
     }
     Column(Modifier.fillMaxSize()) {
-        Box(Modifier.weight(1f).fillMaxWidth()) { Screens.tab(vm, screen) }
+        Box(Modifier.weight(1f).fillMaxWidth()) { saved.SaveableStateProvider(screen) { Screens.tab(vm, screen) } }
         ComposeComponents.bottomNavBar(screen, vm.retryCount.intValue, { t: String -> vm.setCurrentScreen(t) },
             currentComposer, 0)
     }

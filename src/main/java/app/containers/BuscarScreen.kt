@@ -42,7 +42,7 @@ fun BuscarScreen(vm: SalesViewModel) {
         status.value ?: "",
         focusRequester,
         { vm.navigateBack() },
-        { item -> vm.pendingEvents.add(PendingEvent(item.cntr)) },
+        { cntr -> vm.pendingEvents.add(PendingEvent(cntr)) },
         { phone -> onCall.invoke(phone) },
         { phone -> onWhatsApp.invoke(phone) },
     )

@@ -49,7 +49,7 @@ fun render(
     status: String,
     focusRequester: FocusRequester,
     onBack: () -> Unit,
-    onOpen: (ContainerItem) -> Unit,
+    onOpen: (String) -> Unit,
     onCall: (String) -> Unit,
     onWhatsApp: (String) -> Unit,
 ) {

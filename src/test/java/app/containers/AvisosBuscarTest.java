@@ -210,8 +210,8 @@ public class AvisosBuscarTest {
     }
 
     @Test
-    public void buscarShowsTheHintThenTheMatchesAndTheClosedOnesOnRequest() {
-        openBuscar();
+    public void buscarShowsTheHintThenTheMatchesAndTheClosedOnesOnRequestAndOpensAResult() {
+        MainActivity activity = openBuscar();
         assertTrue(shown(text(HINT)));
 
         search("H");
@@ -227,6 +227,12 @@ public class AvisosBuscarTest {
         waitFor("TRHU7002214");
         assertTrue(shown(text("TGHU7731042")));
         assertTrue(shown(text("2 resultados")));
+
+        // A result opens its container's detail.
+        click(compose.onNode(FiltersKt.hasText("Bebidas del Caribe", true, false), false));
+        compose.waitUntil(WAIT, () -> new PendingEvent("TRHU7002214").equals(
+                activity.viewModel.pendingEvents.get(activity.viewModel.pendingEvents.size() - 1)));
+        waitFor("PRODUCTOS");
     }
 
     @Test

@@ -129,7 +129,7 @@ public class ContenedoresTest {
     }
 
     @Test
-    public void puertoShowsItsPortSections() {
+    public void puertoShowsItsPortSectionsAgainAfterBackAndRecepcionShowsTheAlerts() {
         openContenedores();
         waitFor("En puerto (5)");
         click(compose.onNode(text("En puerto (5)"), true));
@@ -146,6 +146,22 @@ public class ContenedoresTest {
         // Every in-port container with a pending pre-cita is under "Con pre-cita".
         assertFalse(shown(text("SIN PRE-CITA")));
         assertFalse(shown(text("TGHU7731042")));
+
+        // A container opened from "En puerto": back shows "En puerto" again, not the first tab.
+        MainActivity activity = controller.get();
+        assertTrue(inList("OOLU6621904"));
+        click(compose.onNode(FiltersKt.hasText("Refresco cola", true, false), false));
+        compose.waitUntil(WAIT, () -> new PendingEvent("OOLU6621904").equals(
+                activity.viewModel.pendingEvents.isEmpty() ? null : activity.viewModel.pendingEvents.get(0)));
+        waitFor("PRODUCTOS");
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        compose.waitUntil(WAIT, () -> activity.viewModel.pendingEvents.isEmpty());
+        waitFor("PRE-CITA VENCIDA");
+
+        // Recepción: an alert without a mensaje shows its etiqueta on the card, as the detail does.
+        click(compose.onNode(text("Recepci\u00f3n (2)"), true));
+        waitFor("TCLU8845120");
+        assertTrue(shown(FiltersKt.hasText("Faltan 4 sacos da\u00f1ados", true, false)));
     }
 
     @Test

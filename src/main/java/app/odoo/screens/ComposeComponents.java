@@ -3087,7 +3087,7 @@ public abstract class ComposeComponents {
             for (ContainerAlert alert : (List<ContainerAlert>) CollectionsKt.take(visibleAlerts, 2)) {
                 // Severity "crit" uses the danger text and background pair. Any other severity
                 // uses the warning pair.
-                alertBanner(alert.mensaje, Intrinsics.areEqual(alert.severidad, "crit") ? dangerColor : colors.warning,
+                alertBanner(alert.mensaje != null ? alert.mensaje : alert.etiqueta, Intrinsics.areEqual(alert.severidad, "crit") ? dangerColor : colors.warning,
                         Intrinsics.areEqual(alert.severidad, "crit") ? colors.dangerBackground : colors.warningBackground, composer, 0);
             }
             composer.endReplaceGroup();
