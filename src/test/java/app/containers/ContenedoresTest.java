@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FiltersKt;
 import androidx.compose.ui.test.SemanticsMatcher;
@@ -155,6 +156,10 @@ public class ContenedoresTest {
                 activity.viewModel.pendingEvents.isEmpty() ? null : activity.viewModel.pendingEvents.get(0)));
         waitFor("PRODUCTOS");
         activity.getOnBackPressedDispatcher().onBackPressed();
+        // The back press changes pendingEvents outside composition. Compose's global snapshot
+        // manager, started by an earlier test in this JVM, does not always pass such a change on
+        // under Robolectric, and the wait below then never idles: send it here.
+        Snapshot.Companion.sendApplyNotifications();
         compose.waitUntil(WAIT, () -> activity.viewModel.pendingEvents.isEmpty());
         waitFor("PRE-CITA VENCIDA");
 
