@@ -174,7 +174,9 @@ public class MasTest {
         TextActionsKt.performTextReplacement(field, " 127.0.0.1:" + server.port() + " ");
         // Saved without the spaces around it.
         compose.waitUntil(WAIT, () -> ("127.0.0.1:" + server.port()).equals(ajustes.getString("servidor_local", null)));
-        // Forced local: "Estado ahora" says so.
+        // Forced local: "Estado ahora" says so. Probar asks again after the chips' own checks, one
+        // of which may still be running.
+        click(text("Probar"));
         waitForPart("Local \u00b7 el servidor del almac\u00e9n responde");
     }
 
