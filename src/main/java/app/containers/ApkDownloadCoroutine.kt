@@ -10,7 +10,7 @@ suspend fun SalesViewModel.apkDownloadCoroutine(info: NewVersionInfo, dest: File
             connectTimeout = 15000; readTimeout = 60000
         }
         val code = conn.responseCode
-        if (code !in 200..299) throw CodedException("descarga HTTP ${conn.responseCode}", conn.responseCode)
+        if (code !in 200..299) throw CodedException("descarga HTTP ${conn.responseCode}", conn.responseCode).also { conn.disconnect() }
         val total = conn.contentLengthLong
         dest.parentFile?.mkdirs()
         conn.inputStream.use { input ->
@@ -25,4 +25,5 @@ suspend fun SalesViewModel.apkDownloadCoroutine(info: NewVersionInfo, dest: File
                 }
             }
         }
+        conn.disconnect()
     }

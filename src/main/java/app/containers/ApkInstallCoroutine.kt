@@ -3,6 +3,7 @@ package app.containers
 import android.content.Intent
 import androidx.core.content.FileProvider
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,6 +18,9 @@ suspend fun SalesViewModel.apkInstallCoroutine(info: NewVersionInfo) {
                             .setDataAndType(uri, "application/vnd.android.package-archive")
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     )
+                } catch (e: CancellationException) {
+                    progress.floatValue = -1f
+                    throw e
                 } catch (e: Exception) {
                     progress.floatValue = -1f
                     pendingSync.value = "No se pudo descargar: ${e.message ?: "sin conexión"}"

@@ -63,8 +63,13 @@ public final class ConstanciaLoader extends SuspendLambda implements Function2<O
                 Intrinsics.checkNotNullExpressionValue(encode, "encode(...)");
                 bytes = ApiClient.readResponseBody(ApiClient.openConnection2(apiClient, "/api/m/constancia/".concat(encode), null, null, 14));
                 // Each successful download overwrites the cache, so the fallback holds the most
-                // recent copy.
-                FilesKt.writeBytes(file, bytes);
+                // recent copy. A copy that cannot be written is dropped, and the fresh bytes are
+                // still returned.
+                try {
+                    FilesKt.writeBytes(file, bytes);
+                } catch (Exception notStored) {
+                    file.delete();
+                }
             } catch (IOException e) {
                 // Offline: fall back to the cached copy, if any
                 if (!file.exists()) {

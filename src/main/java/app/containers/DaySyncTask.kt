@@ -6,6 +6,7 @@ import app.models.RequestException
 import app.containers.SalesData
 import app.models.ServiceException
 import java.time.LocalDate
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -45,6 +46,8 @@ internal class DaySyncTask(
             viewModel.pendingCustomer.value = null
         } catch (exception: RequestException) {
             errorMessage.value = exception.message
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // Any other failure gets a generic message instead of its own text.
             errorMessage.value = "Sin conexión con Odoo y sin datos guardados de ese día"

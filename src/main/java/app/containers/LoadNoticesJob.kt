@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableLongState
 import app.models.CachedResponse
 import app.models.ItemRecord
 import app.models.NotAuthenticatedException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -29,6 +30,8 @@ class LoadNoticesJob(
             message.value = if (!cached.fresh) "Sin conexión: avisos guardados" else null
         } catch (e: NotAuthenticatedException) {
             source.logout()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             message.value = "Sin conexión"
         } finally {

@@ -6,6 +6,7 @@ import app.models.NotAuthenticatedException
 import app.remote2.ApiClient
 import androidx.compose.runtime.MutableState
 import java.net.URLEncoder
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -27,6 +28,8 @@ suspend fun SalesViewModel.searchCoroutine(
                     status.value = ""
                 } catch (e: NotAuthenticatedException) {
                     logout()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     status.value = "Sin conexión: la búsqueda necesita internet"
                 }

@@ -65,7 +65,7 @@ class OdooClient(ctx: Context) {
                 .openConnection() as HttpURLConnection
             http.connectTimeout = 1_200
             http.readTimeout = 1_500
-            val ok = http.responseCode == 200
+            val ok = try { http.responseCode == 200 } finally { http.disconnect() }
             if (ok) System.currentTimeMillis() - t0 else null
         } catch (_: Exception) {
             null
@@ -157,7 +157,7 @@ class OdooClient(ctx: Context) {
         val code = http.responseCode
         val stream = if (code in 200..299) http.inputStream else http.errorStream
         val text = if (stream != null) {
-            BufferedReader(InputStreamReader(stream, Charsets.UTF_8), 8192).readText()
+            BufferedReader(InputStreamReader(stream, Charsets.UTF_8), 8192).use { it.readText() }
         } else {
             ""
         }

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FiltersKt;
 import androidx.compose.ui.test.SemanticsMatcher;
@@ -20,7 +22,20 @@ import androidx.test.core.app.ApplicationProvider;
 import app.prefs.PrefStore;
 import app.remote2.ApiClient;
 import com.daltaren.contenedores.MainActivity;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -164,6 +179,19 @@ public class AvisosBuscarTest {
     }
 
     @Test
+    public void avisosWithoutTheServerShowTheSavedCopyAndSaySo() {
+        openAvisos();
+        waitFor("Cita agendada");
+        assertFalse(shown(text("Sin conexi\u00f3n: avisos guardados")));
+
+        stopServer();
+        click(compose.onNode(text("Contenedores"), true));
+        click(compose.onNode(text("Avisos"), true));
+        waitFor("Sin conexi\u00f3n: avisos guardados");
+        assertTrue(shown(text("Cita agendada")));
+    }
+
+    @Test
     public void marcarLeidosClearsTheMarksAndTheBadge() {
         ajustes.edit().putLong("ultimo_leido", 105L).commit();
         MainActivity activity = openAvisos();
@@ -241,6 +269,35 @@ public class AvisosBuscarTest {
         search("zzzz");
         compose.waitUntil(WAIT, () -> shown(FiltersKt.hasText("Sin resultados", true, false)));
         assertTrue(shown(text("Sin resultados. Prueba con \"Incluir cerrados\".")));
+    }
+
+    /** A search cancelled by newer typing while its request is under way leaves the status alone. */
+    @Test
+    public void aCancelledSearchDoesNotSayItIsOffline() throws Exception {
+        MainActivity activity = openBuscar();
+        MutableState<String> query = SnapshotStateKt.mutableStateOf("HU7", SnapshotStateKt.structuralEqualityPolicy());
+        MutableState<Object> results = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        MutableState<String> status = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        MutableState<Boolean> closed = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+        try (ServerSocket slow = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            slow.setSoTimeout((int) WAIT);
+            ajustes.edit().putString("servidor_local", "127.0.0.1:" + slow.getLocalPort()).commit();
+            Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                    (Function2) (scope, cont) -> SearchCoroutineKt.searchCoroutine(activity.viewModel, query,
+                            (MutableState) results, status, closed, (Continuation) cont));
+            try (Socket request = slow.accept()) {
+                BufferedReader in = new BufferedReader(new InputStreamReader(request.getInputStream(), StandardCharsets.UTF_8));
+                while (!in.readLine().isEmpty()) {
+                    // The request's head, read before the answer.
+                }
+                job.cancel(null);
+                request.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\n"
+                        + "Content-Length: 12\r\nConnection: close\r\n\r\n{\"items\":[]}").getBytes(StandardCharsets.UTF_8));
+                request.getOutputStream().flush();
+                compose.waitUntil(WAIT, () -> job.isCompleted());
+            }
+        }
+        assertEquals("Buscando\u2026", status.getValue());
     }
 
     @Test
