@@ -621,7 +621,7 @@ public abstract class CargoScreens {
             boolean statusChanged = composer.changed(statusState);
             Object cached13 = composer.rememberedValue();
             if (statusChanged || cached13 == empty) {
-                cached13 = new StateSetter2(statusState, 2);
+                cached13 = new StateValueSetter(statusState, 2);
                 composer.updateRememberedValue(cached13);
             }
             Function1 onSelectEstado = (Function1) cached13;

@@ -30,7 +30,7 @@ public final class EmptyStateContent implements Function3 {
                 // The message is rendered unless the masked flags equal 16 and the composer allows
                 // skipping.
                 if ((intValue & 17) != 16 || !composer.getSkipping()) {
-                    // For the loading slot ListContent2 hands the list's loading flag in includeClosed:
+                    // For the loading slot AvisosListContent hands the list's loading flag in includeClosed:
                     // while nothing loads (a failed first load), the slot shows an empty message.
                     CargoScreens.InfoMessage(this.includeClosed ? "Cargando…" : "", composer, 0);
                     break;

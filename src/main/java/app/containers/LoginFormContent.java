@@ -49,7 +49,7 @@ public final class LoginFormContent implements Function2 {
          if (invalid$iv || it$iv == empty) {
             // The setter is kept in the composer. It is rebuilt only when a check on emailState
             // reports true or no value is stored yet.
-            it$iv = new StateSetter2(emailState, 6);
+            it$iv = new StateValueSetter(emailState, 6);
             $composer.updateRememberedValue(it$iv);
          }
          Function1 onEmailChange = (Function1) it$iv;
@@ -62,7 +62,7 @@ public final class LoginFormContent implements Function2 {
          boolean invalidPassword = $composer.changed(passwordState);
          Object itPassword = $composer.rememberedValue();
          if (invalidPassword || itPassword == empty) {
-            itPassword = new StateSetter2(passwordState, 7);
+            itPassword = new StateValueSetter(passwordState, 7);
             $composer.updateRememberedValue(itPassword);
          }
          Function1 onPasswordChange = (Function1) itPassword;

@@ -64,7 +64,7 @@ public final class PullToRefreshContent implements Function3 {
             // either callback changes. A new list with equal contents still counts as a change,
             // because changedInstance compares instances.
             if (zChangedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new ListContent2(listItems, z, onRefresh, onItemClick);
+                rememberedValue = new AvisosListContent(listItems, z, onRefresh, onItemClick);
                 composer.updateRememberedValue(rememberedValue);
             }
             Function1 function1 = (Function1) rememberedValue;

@@ -173,10 +173,10 @@ import app.containers.SettingsActionHandler
 import app.containers.ValueEmitter
 import app.containers.PriceModeContent
 import app.containers.SalesRefreshAction
-import app.containers.PullToRefreshContent2
+import app.containers.SalesRefreshContent
 import app.containers.SalesViewModel
 import app.containers.DefaultValueProvider
-import app.containers.StateSetter2
+import app.containers.StateValueSetter
 import app.containers.TopProductItems
 import app.containers.PreferenceUpdateHandler
 import app.containers.ScreenAction
@@ -1313,8 +1313,8 @@ fun SalesScreen(vm: SalesViewModel) {
 
     // The StateSetter instances write into tab and day. They are remembered on those state
     // objects, so the same lambda is kept across recompositions.
-    val onTab = remember(tab) { StateSetter2(tab, 4) as (String) -> Unit }
-    val onDay = remember(day) { StateSetter2(day, 5) as (LocalDate) -> Unit }
+    val onTab = remember(tab) { StateValueSetter(tab, 4) as (String) -> Unit }
+    val onDay = remember(day) { StateValueSetter(day, 5) as (LocalDate) -> Unit }
     val onRefresh = remember(scope, date, vm, day) {
         SalesRefreshAction(scope, loggedIn, date, vm, loading, day, data, error)
     }
@@ -1704,7 +1704,7 @@ fun SalesContent(
                     isRefreshing = loading && data != null,
                     onRefresh = onRefresh,
                     modifier = Modifier.weight(1f),
-                    content = { PullToRefreshContent2(data, error, sub, byUnits, onPorUnidades).invoke(this, currentComposer, 0) }
+                    content = { SalesRefreshContent(data, error, sub, byUnits, onPorUnidades).invoke(this, currentComposer, 0) }
                 )
             }
         }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import app.containers.AppColors;
 import app.containers.AppTheme;
-import app.containers.ContentWrapper2;
+import app.containers.UnlockGateRestart;
 import app.containers.ListContent;
 import app.containers.SalesViewModel;
 import app.models.CachedResponse;
@@ -113,14 +113,14 @@ public final class ContainerSync {
 
     /**
      * Puerta del bloqueo: con enabled dibuja content; si no, un botón "Desbloquear" que ejecuta
-     * onClick. Su reinicio es ContentWrapper2.
+     * onClick. Su reinicio es UnlockGateRestart.
      */
     public static void render(SalesViewModel vm, boolean enabled, Function2 content, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1468153627);
         gate(enabled, "Desbloquear", content, onClick, composer);
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ContentWrapper2(vm, enabled, content, onClick, changed));
+            scope.updateScope(new UnlockGateRestart(vm, enabled, content, onClick, changed));
         }
     }
 

@@ -10,14 +10,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * Holds the arguments so ContainerSync.render can be called again later with the same values.
  */
-public final class ContentWrapper2 implements Function2 {
+public final class UnlockGateRestart implements Function2 {
     public final SalesViewModel state;
     public final boolean enabled;
     public final Function2 content;
     public final Function0 onClick;
     public final int changed;
 
-    public ContentWrapper2(SalesViewModel state, boolean enabled, Function2 content, Function0 onClick, int changed) {
+    public UnlockGateRestart(SalesViewModel state, boolean enabled, Function2 content, Function0 onClick, int changed) {
         this.state = state;
         this.enabled = enabled;
         this.content = content;

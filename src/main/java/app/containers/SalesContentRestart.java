@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class ScreenContent2 implements Function2 {
+public final class SalesContentRestart implements Function2 {
    public final SalesViewModel viewModel;
    public final boolean showInfo;
    public final int $changed;
    public final int $default;
 
-   public ScreenContent2(SalesViewModel viewModel, boolean $showInfo, int $changed, int $default) {
+   public SalesContentRestart(SalesViewModel viewModel, boolean $showInfo, int $changed, int $default) {
       this.viewModel = viewModel;
       this.showInfo = $showInfo;
       this.$changed = $changed;

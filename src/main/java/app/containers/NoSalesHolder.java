@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function3;
 
 
-public abstract class RemoteStubs {
+public abstract class NoSalesHolder {
     /**
      * Shared entries, built once when the class loads.
      */

@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function4;
  * Fills the lazy column with one of three layouts, depending on whether the list is null, empty or
  * populated.
  */
-public final class ListContent2 implements Function1 {
+public final class AvisosListContent implements Function1 {
    public final List items;
    public final boolean emptyStateFlag;
    public final Function1 primaryAction;
    public final Function1 secondaryAction;
 
-   public ListContent2(List items, boolean emptyStateFlag, Function1 primaryAction, Function1 secondaryAction) {
+   public AvisosListContent(List items, boolean emptyStateFlag, Function1 primaryAction, Function1 secondaryAction) {
       this.items = items;
       this.emptyStateFlag = emptyStateFlag;
       this.primaryAction = primaryAction;

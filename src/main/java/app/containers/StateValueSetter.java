@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function1;
  * (yyyy-MM-dd); every other kind stores the value as it is. Kinds in use: 2 the cargo status tab,
  * 4 the sales tab, 5 the sales day, 6 and 7 the Odoo login fields.
  */
-public final class StateSetter2 implements Function1 {
+public final class StateValueSetter implements Function1 {
     public final int kind;
     public final MutableState state;
 
-    public StateSetter2(MutableState state, int kind) {
+    public StateValueSetter(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }

@@ -17,14 +17,14 @@ import androidx.compose.runtime.Composer;
  * Pull-to-refresh body. A null state shows a filterChip placeholder. Otherwise mode picks which
  * sales view to render.
  */
-public final class PullToRefreshContent2 implements Function3 {
+public final class SalesRefreshContent implements Function3 {
     public final SalesData state;
     public final String title;
     public final String mode;
     public final boolean enabled;
     public final Function1 onRefresh;
 
-    public PullToRefreshContent2(SalesData state, String title, String mode, boolean enabled, Function1 onRefresh) {
+    public SalesRefreshContent(SalesData state, String title, String mode, boolean enabled, Function1 onRefresh) {
         this.state = state;
         this.title = title;
         this.mode = mode;
