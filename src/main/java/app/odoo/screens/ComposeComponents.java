@@ -90,14 +90,11 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 
 import java.io.File;
-import java.text.NumberFormat;
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -159,11 +156,10 @@ public abstract class ComposeComponents {
     public static Boolean cachedFlag;
 
     public ComposeComponents() {
-        new ConcurrentHashMap<>();
     }
 
     /**
-     * This compares array[offset .. offset + length) with other, element by element, using h_2.a.
+     * This compares array[offset .. offset + length) with other, element by element, using Intrinsics.areEqual.
      * Different sizes give false without any element being compared, and two empty ranges are
      * equal.
      */
@@ -1142,7 +1138,6 @@ public abstract class ComposeComponents {
             textWeight = weight;
         } else {
             composer.startDefaults();
-            boolean labelFlag = true;
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
@@ -1195,7 +1190,7 @@ public abstract class ComposeComponents {
             // context or the label changes, or when the slot still holds Composer.Companion.getEmpty(). Otherwise the
             // cached action is reused across recompositions.
             boolean invalid = composer.changedInstance(clipboard) | ((dirty & 0x380 ^ 0x180) > 256 && composer.changed(valueToCopy) || (dirty & 0x180) == 256)
-                    | composer.changedInstance(haptics) | composer.changedInstance(context) | ((dirty & 0x70) != 32 ? false : labelFlag);
+                    | composer.changedInstance(haptics) | composer.changedInstance(context) | ((dirty & 0x70) == 32);
             Object cached = composer.rememberedValue();
             if (invalid || cached == Composer.Companion.getEmpty()) {
                 cached = new CopyTextAction(clipboard, valueToCopy, haptics, context, label);
@@ -1278,7 +1273,6 @@ public abstract class ComposeComponents {
             // the fill of the bar.
             Integer percent = finished ? Integer.valueOf(100) : progress != null ? progress.porcentaje : null;
             long barColor = finished ? colors.success : colors.stageTransit;
-            Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
             Arrangement.HorizontalOrVertical spacing = Bridges.spacedBy(5);
             Modifier.Companion base = Modifier.Companion;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, Alignment.Companion.getStart(), composer, 6);
@@ -1366,7 +1360,6 @@ public abstract class ComposeComponents {
                 // de 40 contadas". A total of 0 or null hides them, which also avoids a
                 // meaningless "x de 0".
                 if ((progress != null ? progress.contadas : null) != null && (total = progress.pedidas) != null && total > 0.0) {
-                    NumberFormat numberFormat = SpanishNumberFormatter.numberFormat;
                     countText = SpanishNumberFormatter.formatNumber(progress.contadas) + " de " + SpanishNumberFormatter.formatNumber(progress.pedidas) + " contadas";
                 } else {
                     countText = null;
@@ -1616,7 +1609,7 @@ public abstract class ComposeComponents {
         }
     }
 
-    // Foundation's LazyColumn body as R8 specialised it for the app's calls (state, reverseLayout, horizontalAlignment,
+    // Foundation's LazyColumn body specialised for the app's calls (state, reverseLayout, horizontalAlignment,
     // flingBehavior and userScrollEnabled always at their defaults): same parameters, same changed and defaults bits.
     public static final void lazyColumn(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout, Arrangement.Vertical verticalArrangement,
             Alignment.Horizontal horizontalAlignment, FlingBehavior flingBehavior, boolean userScrollEnabled, Function1 content, Composer composer, int changed,
@@ -1736,8 +1729,8 @@ public abstract class ComposeComponents {
     private static Function2<Composer, Integer, Unit> lazyColumnRestart(Modifier modifier, LazyListState state, PaddingValues contentPadding,
             boolean reverseLayout, Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, FlingBehavior flingBehavior,
             boolean userScrollEnabled, Function1 content, int changed, int defaults) {
-        return (c, ch) -> {
-            lazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, c,
+        return (restartComposer, restartChanged) -> {
+            lazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior, userScrollEnabled, content, restartComposer,
                     RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
             return Unit.INSTANCE;
         };
@@ -1872,7 +1865,6 @@ public abstract class ComposeComponents {
                                 break;
                             case 1176364787:
                                 if (status.equals("Disponible")) {
-                                    ZoneId zone = DateFormatUtils.zone;
                                     String formatted = DateFormatUtils.formatTimestamp(item.disponibleDesde);
                                     // When formatTimestamp returns null, the value reads "sí"
                                     // rather than being left empty.
@@ -1945,7 +1937,6 @@ public abstract class ComposeComponents {
                 }
                 return;
             }
-            Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
             Arrangement.HorizontalOrVertical spacing = Bridges.spacedBy(14);
             Modifier.Companion base = Modifier.Companion;
             Alignment.Vertical topAlign = Alignment.Companion.getTop();
@@ -2119,7 +2110,7 @@ public abstract class ComposeComponents {
             composer.startReplaceGroup(-1030494254);
             // Tab keys are compared with active using equals. An active value that matches no key
             // leaves every tab unselected.
-            for (Triple tab : (List<Triple>) CollectionsKt.listOf(new Triple[]{new Triple("ventas", "Ventas", 2131230865),
+            for (Triple tab : CollectionsKt.listOf(new Triple[]{new Triple("ventas", "Ventas", 2131230865),
                     new Triple("inicio", "Contenedores", 2131230848), new Triple("avisos", "Avisos", 2131230849),
                     new Triple("mas", "M\u00e1s", 2131230858)})) {
                 String key = (String) tab.getFirst();
@@ -2253,7 +2244,7 @@ public abstract class ComposeComponents {
                 if (!hasNext) {
                     break;
                 }
-                // Every element must be a Pair whose g and h are Strings. Any other element
+                // Every element must be a Pair whose first and second are Strings. Any other element
                 // fails with ClassCastException.
                 Pair tab = (Pair) iterator.next();
                 String key = (String) tab.getFirst();
@@ -2336,7 +2327,6 @@ public abstract class ComposeComponents {
             AppColors colors = (AppColors) composer.consume(AppTheme.LocalAppColors);
             Modifier sectionModifier = Bridges.padding(Bridges.background(SizeKt.fillMaxWidth(Modifier.Companion,
                     1.0F), colors.surface, AppTheme.shapeSmall), 12);
-            Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Bridges.spacedBy(8), Alignment.Companion.getStart(), composer, 6);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -2399,14 +2389,13 @@ public abstract class ComposeComponents {
             }
             Function0 initialValue = (Function0) cached;
             composer.endReplaceGroup();
-            MutableState expanded = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(inputs, (Saver<MutableState, ?>) null, (String) null, (Function0<MutableState>) initialValue, composer, 3072, 6);
+            MutableState expanded = RememberSaveableKt.<MutableState>rememberSaveable(inputs, (Saver<MutableState, ?>) null, (String) null, (Function0<MutableState>) initialValue, composer, 3072, 6);
             Modifier.Companion base = Modifier.Companion;
             Modifier animated = Bridges.animateContentSize(Bridges.background(SizeKt.fillMaxWidth(base,
                     1.0F), colors.surface, AppTheme.shapeSmall));
             float outerPadding = 12;
             float innerPadding = 6;
             Modifier padded = Bridges.padding(animated, outerPadding, innerPadding, innerPadding, outerPadding);
-            Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
             float gap = 8;
             Arrangement.HorizontalOrVertical spacing = Bridges.spacedBy(gap);
             Alignment.Horizontal start = Alignment.Companion.getStart();
@@ -2574,9 +2563,9 @@ public abstract class ComposeComponents {
             }
         }
         Intrinsics.checkNotNull(found);
-        // Because of the cast, a layout node with no SemanticsModifierNode in its chain cannot yield a SemanticsNode
+        // Because of the null check, a layout node with no SemanticsModifierNode in its chain cannot yield a SemanticsNode
         // here.
-        Modifier.Node outerNode = ((Modifier.Node) (SemanticsModifierNode) found).getNode();
+        Modifier.Node outerNode = found.getNode();
         SemanticsConfiguration configuration = layoutNode.getCollapsedSemantics$ui_release();
         Intrinsics.checkNotNull(configuration);
         return new SemanticsNode(outerNode, mergingEnabled, layoutNode, configuration);
@@ -2766,7 +2755,6 @@ public abstract class ComposeComponents {
             RoundedCornerShape shape = AppTheme.shapeSmall;
             Modifier cardModifier = Bridges.padding(Bridges.clickable(Bridges.background(fullWidth,
                     cardBackground, shape), onClick), 12);
-            Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
             Arrangement.HorizontalOrVertical spacing = Bridges.spacedBy(7);
             Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(spacing, start, composer, 6);
@@ -2888,7 +2876,6 @@ public abstract class ComposeComponents {
             }
             composer.startReplaceGroup(1611709441);
             if (pendingAppointment != null) {
-                ZoneId zone = DateFormatUtils.zone;
                 String date = pendingAppointment.fecha;
                 String formattedDate = DateFormatUtils.formatDate(date);
                 // A date that cannot be formatted falls back to the raw string, and a null date
@@ -3183,11 +3170,11 @@ public abstract class ComposeComponents {
         if ((((changed & 0xc00) == 0 ? dirty | (composer.changed(key) ? 2048 : 1024) : dirty) & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ((SaveableStateHolder) stateHolder).SaveableStateProvider(key, (Function2) ComposableLambdaKt.rememberComposableLambda(980966366, true, (Function2) (c, ch) -> lazyLayoutItemContent(itemProvider, index, key, (Composer) c, ((Number) ch).intValue()), composer, 54), composer, 48);
+            ((SaveableStateHolder) stateHolder).SaveableStateProvider(key, (Function2) ComposableLambdaKt.rememberComposableLambda(980966366, true, (Function2) (itemComposer, itemChanged) -> lazyLayoutItemContent(itemProvider, index, key, (Composer) itemComposer, ((Number) itemChanged).intValue()), composer, 54), composer, 48);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((c, ch) -> { lazyLayoutItem(itemProvider, stateHolder, index, key, c, changed | 1); return Unit.INSTANCE; });
+            scope.updateScope((restartComposer, restartChanged) -> { lazyLayoutItem(itemProvider, stateHolder, index, key, restartComposer, changed | 1); return Unit.INSTANCE; });
         }
     }
 
