@@ -130,7 +130,6 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerEventPass
-import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.input.pointer.changedToDown
 import androidx.compose.ui.unit.TextUnit
@@ -209,8 +208,6 @@ import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.concurrent.CancellationException
-import java.util.concurrent.Executor
-import java.util.concurrent.ExecutorService
 
 /**
  * Throws a NullPointerException carrying the given message when obj is null; otherwise it returns
@@ -218,27 +215,27 @@ import java.util.concurrent.ExecutorService
  */
 fun assertNotNull(obj: Any?, message: String) {
     if (obj == null) {
-        throw NullPointerException(message.toString())
+        throw NullPointerException(message)
     }
 }
 
 /**
- * Unpacks j as Constraints and rejects an unbounded maximum only along the scrolling axis. A
+ * Unpacks constraints as Constraints and rejects an unbounded maximum only along the scrolling axis. A
  * vertical scroller needs a finite max height, and any other orientation needs a finite max width.
  * The cross axis may be infinite, and the function returns normally when the checked bound is
  * finite.
  */
-fun checkScrollConstraints(j: Long, orientation: Orientation) {
+fun checkScrollConstraints(constraints: Long, orientation: Orientation) {
     if (orientation == Orientation.Vertical) {
-        if (Constraints(j).maxHeight == Integer.MAX_VALUE) {
-            throw IllegalStateException("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.".toString())
+        if (Constraints(constraints).maxHeight == Integer.MAX_VALUE) {
+            throw IllegalStateException("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
         }
         // The vertical case ends here, so the width test below runs only for horizontal
         // orientation.
         return
     }
-    if (Constraints(j).maxWidth == Integer.MAX_VALUE) {
-        throw IllegalStateException("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.".toString())
+    if (Constraints(constraints).maxWidth == Integer.MAX_VALUE) {
+        throw IllegalStateException("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There are could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.")
     }
 }
 
@@ -248,31 +245,31 @@ fun checkScrollConstraints(j: Long, orientation: Orientation) {
  * an empty deque. Example: chunks of 128 and 512 bytes with length 300 give a 300-byte copy of the
  * first chunk, zero-padded, then 172 bytes from the second.
  */
-fun joinChunks(arrayDeque: ArrayDeque<ByteArray>, length: Int): ByteArray {
-    if (arrayDeque.isEmpty()) {
+fun joinChunks(chunks: ArrayDeque<ByteArray>, length: Int): ByteArray {
+    if (chunks.isEmpty()) {
         return ByteArray(0)
     }
-    val bArrRemove = arrayDeque.remove()
+    val first = chunks.remove()
     // When the first chunk already has the exact length it is returned as it is, not copied, so
     // the caller gets that same array.
-    if (bArrRemove.size == length) {
-        return bArrRemove
+    if (first.size == length) {
+        return first
     }
-    var size = length - bArrRemove.size
-    // copyOf both widens to length and truncates. If the first chunk is longer than length, size
+    var remaining = length - first.size
+    // copyOf both widens to length and truncates. If the first chunk is longer than length, remaining
     // is negative and the loop below is skipped.
-    val bArrCopyOf = Arrays.copyOf(bArrRemove, length)
-    while (size > 0) {
-        val bArrRemove2 = arrayDeque.remove()
+    val joined = Arrays.copyOf(first, length)
+    while (remaining > 0) {
+        val chunk = chunks.remove()
         // Takes only what is still missing, so a partly filled last chunk contributes just its
         // used prefix.
-        val iMin = Math.min(size, bArrRemove2.size)
-        // length - size is the write offset. With length 300 and size 172, copying starts at index
+        val count = Math.min(remaining, chunk.size)
+        // length - remaining is the write offset. With length 300 and remaining 172, copying starts at index
         // 128.
-        System.arraycopy(bArrRemove2, 0, bArrCopyOf, length - size, iMin)
-        size -= iMin
+        System.arraycopy(chunk, 0, joined, length - remaining, count)
+        remaining -= count
     }
-    return bArrCopyOf
+    return joined
 }
 
 /**
@@ -281,11 +278,11 @@ fun joinChunks(arrayDeque: ArrayDeque<ByteArray>, length: Int): ByteArray {
  * here.
  */
 fun copyStream(inputStream: InputStream, outputStream: ByteArrayOutputStream) {
-    val bArr = ByteArray(8192)
-    var i = inputStream.read(bArr)
-    while (i >= 0) {
-        outputStream.write(bArr, 0, i)
-        i = inputStream.read(bArr)
+    val buffer = ByteArray(8192)
+    var count = inputStream.read(buffer)
+    while (count >= 0) {
+        outputStream.write(buffer, 0, count)
+        count = inputStream.read(buffer)
     }
 }
 
@@ -297,10 +294,9 @@ fun copyStream(inputStream: InputStream, outputStream: ByteArrayOutputStream) {
  * task executor, and the processor and schedulers take the finished database.
  */
 fun createWorkManager(context: Context, configuration: Configuration): WorkManagerImpl {
-    val executorService: Executor = configuration.taskExecutor
     // The task executor runs a serial executor over the configuration's task executor, a
     // coroutine dispatcher over that serial executor and a main-looper executor.
-    val taskExecutor = WorkManagerTaskExecutor(executorService)
+    val taskExecutor = WorkManagerTaskExecutor(configuration.taskExecutor)
     val applicationContext = context.applicationContext
     val serialTaskExecutor = taskExecutor.serialTaskExecutor
     // This boolean resource chooses between a database with no name that allows main-thread
@@ -396,11 +392,11 @@ fun EdgeEffect.getEdgeDistance(): Float {
 fun optIntOrNull(key: String, obj: JSONObject): Int? = optDoubleOrNull(key, obj)?.toInt()
 
 /**
- * True when every change has type code 2 according to PointerChecks.sameType. An event with no
+ * True when every change comes from a PointerType.Touch pointer. An event with no
  * changes also yields true, because all() on an empty list is true.
  */
 fun allPointersTouch(input: PointerEvent): Boolean =
-    (input.changes as List<PointerInputChange>).all { it.type == PointerType.Touch }
+    input.changes.all { it.type == PointerType.Touch }
 
 /**
  * The mask clears the top bit of each 32-bit half before comparing with a fixed pattern, so halves
@@ -420,8 +416,7 @@ fun Long.isUnspecifiedSize() =
  * iterating.
  */
 fun buildIterator(block: suspend SequenceScope<Any?>.() -> Unit): Iterator<Any?> {
-    val iterator = iterator(block)
-    return iterator
+    return iterator(block)
 }
 
 /**
@@ -523,19 +518,18 @@ fun parseOrder(o: JSONObject): ContainerItem = ContainerItem(
     /* factura = */ optNonBlankString("factura", o),
     /* productos = */ run {
         // A missing "productos" array leaves the run block early with an empty list.
-        val res = emptyList<OrderLine>()
-        val arr = o.optJSONArray("productos") ?: return@run res
+        val arr = o.optJSONArray("productos") ?: return@run emptyList<OrderLine>()
         val list = ArrayList<OrderLine>()
         var i = 0
         while (i < arr.length()) {
-            val po = arr.getJSONObject(i)
+            val product = arr.getJSONObject(i)
             // Each array element must be a JSON object, since getJSONObject throws otherwise.
             // nombre falls back to "", and cantidad stays null for non-numeric values.
             list.add(
                 OrderLine(
-                    nombre = optNonBlankString("nombre", po) ?: "",
-                    cantidad = optDoubleOrNull("cantidad", po),
-                    unidad = optNonBlankString("unidad", po),
+                    nombre = optNonBlankString("nombre", product) ?: "",
+                    cantidad = optDoubleOrNull("cantidad", product),
+                    unidad = optNonBlankString("unidad", product),
                 )
             )
             i++
@@ -558,8 +552,7 @@ fun parseOrder(o: JSONObject): ContainerItem = ContainerItem(
     /* alertas = */ run {
         // Alerts follow the same pattern: a missing array gives an empty list, and each element
         // goes through parseAlert, so each one gets the defaults described there.
-        val res = emptyList<ContainerAlert>()
-        val arr = o.optJSONArray("alertas") ?: return@run res
+        val arr = o.optJSONArray("alertas") ?: return@run emptyList<ContainerAlert>()
         val list = ArrayList<ContainerAlert>()
         var i = 0
         while (i < arr.length()) {
@@ -687,11 +680,6 @@ fun readTableMetadata(buffer: MappedByteBuffer): MetadataList {
     throw IOException("Cannot read metadata.")
 }
 
-/**
- * Returns a copy of base in which every unspecified span and paragraph attribute is replaced by a
- * concrete default, so later layout never receives an unspecified value. Explicit values pass
- * through unchanged, except text direction, which is resolved against the layout direction.
- */
 /** The platform locale list that resolveParagraphStyle converted last, and the converted list. */
 private object LocaleCache {
     val lock = Any()
@@ -699,6 +687,11 @@ private object LocaleCache {
     var cached: androidx.compose.ui.text.intl.LocaleList? = null
 }
 
+/**
+ * Returns a copy of base in which every unspecified span and paragraph attribute is replaced by a
+ * concrete default, so later layout never receives an unspecified value. Explicit values pass
+ * through unchanged, except text direction, which is resolved against the layout direction.
+ */
 fun resolveParagraphStyle(base: TextStyle, direction: LayoutDirection): TextStyle {
     val span = base.toSpanStyle()
     // An unspecified color without a brush becomes black; a brush is kept with its alpha.
@@ -723,7 +716,7 @@ fun resolveParagraphStyle(base: TextStyle, direction: LayoutDirection): TextStyl
         // cached yet or the platform LocaleList is not the same instance as last time; the test is
         // by identity, not equality.
         synchronized(cache.lock) {
-            var cached = cache.cached as androidx.compose.ui.text.intl.LocaleList?
+            var cached = cache.cached
             if (cached == null || platformLocales !== cache.lastPlatform) {
                 val size = platformLocales.size()
                 val items = ArrayList<androidx.compose.ui.text.intl.Locale>(size)
@@ -799,12 +792,12 @@ fun resolveParagraphStyle(base: TextStyle, direction: LayoutDirection): TextStyl
 /**
  * A null array gives an empty list; otherwise the elements are copied in order into a new list.
  */
-fun parseStringList(a: JSONArray?): List<String> {
-    if (a == null) return emptyList()
+fun parseStringList(array: JSONArray?): List<String> {
+    if (array == null) return emptyList()
     val list = ArrayList<String>()
     var i = 0
-    while (i < a.length()) {
-        list.add(a.getString(i))
+    while (i < array.length()) {
+        list.add(array.getString(i))
         i++
     }
     return list
@@ -922,11 +915,11 @@ fun resolveThemeResourceId(themeWrapper: Context, attr: Int): Int {
  * survives recreation.
  */
 @Composable
-fun CategoryList(r: OrderSummary) {
+fun CategoryList(summary: OrderSummary) {
     val colors = (AppTheme.LocalAppColors.current as AppColors)
     // Merge categories whose names only differ in case or surrounding spaces.
     val groups = LinkedHashMap<String, MutableList<SelectableOption>>()
-    for (category in r.categories) {
+    for (category in summary.categories) {
         val key = category.categoryName.trim().lowercase(Locale.ROOT)
         // LinkedHashMap keeps keys in order of first appearance, so the first category met
         // supplies the merged id and name.
@@ -953,13 +946,13 @@ fun CategoryList(r: OrderSummary) {
     // maxTotal scales the bars in each row; with no categories it falls back to 1.0.
     val maxTotal = sorted.maxOfOrNull { it.totalAmount } ?: 1.0
     val expanded = rememberSaveable(init = DefaultValueProvider(9) as () -> Any) as MutableState<*>
-    // The item content is remembered on sorted, r, maxTotal and expanded, so it is rebuilt only
+    // The item content is remembered on sorted, summary, maxTotal and expanded, so it is rebuilt only
     // when one of them changes.
     LazyColumn(
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(start = 12.dp, end = 12.dp, bottom = 16.dp),
         verticalArrangement = Arrangement.spacedBy(6.dp),
-        content = remember(sorted, r, maxTotal, expanded) { ContainerListContent(sorted, r, maxTotal, expanded) as LazyListScope.() -> Unit }
+        content = remember(sorted, summary, maxTotal, expanded) { ContainerListContent(sorted, summary, maxTotal, expanded) as LazyListScope.() -> Unit }
     )
 }
 
@@ -1014,7 +1007,7 @@ fun readAllBytes(input: InputStream): ByteArray {
  * positive-colored dot and the warehouse label; any other mode shows "Remoto" with a muted dot.
  */
 @Composable
-fun ConnectionBadge(c: ConnectionState, onClick: () -> Unit) {
+fun ConnectionBadge(state: ConnectionState, onClick: () -> Unit) {
     val colors = (AppTheme.LocalAppColors.current as AppColors)
     Row(
         modifier = Modifier
@@ -1024,7 +1017,7 @@ fun ConnectionBadge(c: ConnectionState, onClick: () -> Unit) {
             .padding(horizontal = 8.dp, vertical = 5.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val mode = c.modo
+        val mode = state.modo
         Box(Modifier.size(6.dp).background(if (mode == "local") Color(colors.positive.toULong()) else Color(colors.textMuted.toULong()), CircleShape))
         val label = if (mode == "local") "  Local \u00b7 almac\u00e9n" else "  Remoto"
         styledText(label, size = 10.5.sp, color = Color(colors.textSecondary.toULong()), weight = FontWeight.SemiBold)
@@ -1037,16 +1030,16 @@ fun ConnectionBadge(c: ConnectionState, onClick: () -> Unit) {
  * Selection min and max are used, so a backward selection comes out ordered.
  */
 fun toExtractedText(value: TextFieldValue): ExtractedText {
-    val et = ExtractedText()
-    et.text = value.text
-    et.startOffset = 0
-    et.partialEndOffset = value.text.length
-    et.partialStartOffset = -1
-    et.selectionStart = value.selection.min
-    et.selectionEnd = value.selection.max
+    val extracted = ExtractedText()
+    extracted.text = value.text
+    extracted.startOffset = 0
+    extracted.partialEndOffset = value.text.length
+    extracted.partialStartOffset = -1
+    extracted.selectionStart = value.selection.min
+    extracted.selectionEnd = value.selection.max
     // Single-line flag when the text has no line break.
-    et.flags = if (value.text.indexOf('\n') < 0) 1 else 0
-    return et
+    extracted.flags = if (value.text.indexOf('\n') < 0) ExtractedText.FLAG_SINGLE_LINE else 0
+    return extracted
 }
 
 /**
@@ -1071,7 +1064,7 @@ fun StatItem(label: String, value: String, modifier: Modifier, color: Color = Co
  * When packages were recorded, it adds a verdict comparing expected with received cash.
  */
 @Composable
-fun CashBalanceCard(e: CashReconciliation) {
+fun CashBalanceCard(reconciliation: CashReconciliation) {
     val colors = (AppTheme.LocalAppColors.current as AppColors)
     Column(
         modifier = Modifier.fillMaxWidth().background(Color(colors.surface.toULong()), AppTheme.shapeSmall).padding(10.dp),
@@ -1084,21 +1077,21 @@ fun CashBalanceCard(e: CashReconciliation) {
             weight = FontWeight.SemiBold,
             modifier = Modifier.padding(bottom = 2.dp)
         )
-        AmountRow("Facturado en cajas", SpanishNumberFormatter.formatNumber(e.facturadoCajas))
-        AmountRow("+ entradas manuales", SpanishNumberFormatter.formatNumber(e.entradas))
-        val manualOut = e.salidas
+        AmountRow("Facturado en cajas", SpanishNumberFormatter.formatNumber(reconciliation.facturadoCajas))
+        AmountRow("+ entradas manuales", SpanishNumberFormatter.formatNumber(reconciliation.entradas))
+        val manualOut = reconciliation.salidas
         // The outflow amount is drawn in the negative color only when it is above zero.
         AmountRow("\u2212 salidas (gastos)", SpanishNumberFormatter.formatNumber(manualOut), if (manualOut > 0.0) Color(colors.danger.toULong()) else Color(colors.textPrimary.toULong()))
         Box(
             Modifier.fillMaxWidth().height(1.dp).background(Color(colors.divider.toULong()), RectangleShape).padding(vertical = 2.dp)
         )
-        val expected = e.esperado
+        val expected = reconciliation.esperado
         AmountRow("Esperado en efectivo", SpanishNumberFormatter.formatNumber(expected), bold = true)
-        val received = e.recibidoPaquetes
+        val received = reconciliation.recibidoPaquetes
         if (received == null) {
             styledText("Sin paquetes de efectivo registrados ese d\u00eda.", size = 11.sp, color = Color(colors.textMuted.toULong()))
         } else {
-            AmountRow("Recibido en paquetes (" + e.paquetes + ")", SpanishNumberFormatter.formatNumber(received))
+            AmountRow("Recibido en paquetes (" + reconciliation.paquetes + ")", SpanishNumberFormatter.formatNumber(received))
             // Differences within ±0.5 count as balanced. Example: expected 100.00 and received
             // 99.40 give 0.60, labeled FALTÓ; received 100.30 gives −0.30, labeled CUADRÓ;
             // received 101.00 gives −1.00, labeled SOBRÓ.
@@ -1136,10 +1129,8 @@ fun TopProductRow(rank: Int, product: ProductSales, byUnits: Boolean, max: Doubl
         Row(verticalAlignment = Alignment.CenterVertically) {
             styledText(rank.toString(), size = 10.5.sp, color = Color(colors.textMuted.toULong()), mono = true, modifier = Modifier.width(18.dp))
             copyableText(product.productName, "producto", size = 12.sp, weight = FontWeight.Medium, modifier = Modifier.weight(1f))
-            val amount = product.totalAmount
-            val units = product.totalQuantity
             styledText(
-                if (byUnits) SpanishNumberFormatter.formatNumber(units) + " u" else SpanishNumberFormatter.formatNumber(amount),
+                if (byUnits) SpanishNumberFormatter.formatNumber(product.totalQuantity) + " u" else SpanishNumberFormatter.formatNumber(product.totalAmount),
                 size = 12.sp,
                 weight = FontWeight.SemiBold,
                 mono = true,
@@ -1237,10 +1228,10 @@ fun LoginCard(busy: Boolean, error: String?, onEntrar: (String, String) -> Unit)
  * as a lazy list.
  */
 @Composable
-fun TopProductsList(r: OrderSummary, byUnits: Boolean, onPorUnidades: (Boolean) -> Unit) {
+fun TopProductsList(summary: OrderSummary, byUnits: Boolean, onPorUnidades: (Boolean) -> Unit) {
     val colors = (AppTheme.LocalAppColors.current as AppColors)
     val products = ArrayList<ProductSales>()
-    for (category in r.categories) {
+    for (category in summary.categories) {
         products.addAll(category.products)
     }
     // take(10) keeps at most ten products; fewer products simply give a shorter list.
@@ -1253,7 +1244,7 @@ fun TopProductsList(r: OrderSummary, byUnits: Boolean, onPorUnidades: (Boolean) 
         contentPadding = PaddingValues(start = 12.dp, end = 12.dp, bottom = 16.dp),
         verticalArrangement = Arrangement.spacedBy(6.dp),
         content = remember(byUnits, onPorUnidades, top, maxValue) {
-            TopProductItems(top, byUnits, onPorUnidades, maxValue) as LazyListScope.() -> Unit
+            TopProductItems(top, byUnits, onPorUnidades, maxValue)
         }
     )
 }
@@ -1291,7 +1282,7 @@ fun SalesScreen(vm: SalesViewModel) {
         )
     }
     val byUnits = remember {
-        mutableStateOf((vm.prefs.store as PrefStore).prefs.getBoolean("ventas_por_unidades", false))
+        mutableStateOf(vm.prefs.store.prefs.getBoolean("ventas_por_unidades", false))
     }
     val loginBusy = remember { mutableStateOf(false) }
     val loginError = remember { mutableStateOf<String?>(null) }
@@ -1311,7 +1302,7 @@ fun SalesScreen(vm: SalesViewModel) {
     }
     LaunchedEffect(lifecycleOwner) { autoRefresh.run() }
 
-    // The StateSetter instances write into tab and day. They are remembered on those state
+    // The StateValueSetter instances write into tab and day. They are remembered on those state
     // objects, so the same lambda is kept across recompositions.
     val onTab = remember(tab) { StateValueSetter(tab, 4) as (String) -> Unit }
     val onDay = remember(day) { StateValueSetter(day, 5) as (LocalDate) -> Unit }
@@ -1406,17 +1397,17 @@ fun VerticalRule() {
  * then sales and order count. Closed sessions also show the counted cash when it was recorded.
  */
 @Composable
-fun CashSessionCard(s: CashSession) {
+fun CashSessionCard(session: CashSession) {
     val colors = (AppTheme.LocalAppColors.current as AppColors)
-    val statusColor = if (s.isOpen()) Color(colors.positive.toULong()) else Color(colors.textMuted.toULong())
+    val statusColor = if (session.isOpen()) Color(colors.positive.toULong()) else Color(colors.textMuted.toULong())
     Column(
         modifier = Modifier.fillMaxWidth().background(Color(colors.surface.toULong()), AppTheme.shapeSmall).padding(10.dp),
         verticalArrangement = Arrangement.spacedBy(4.dp)
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Box(Modifier.size(7.dp).background(statusColor, CircleShape))
-            styledText("  Caja " + s.configName, size = 13.sp, weight = FontWeight.SemiBold, maxLines = 1)
-            val label = s.userName
+            styledText("  Caja " + session.configName, size = 13.sp, weight = FontWeight.SemiBold, maxLines = 1)
+            val label = session.userName
             if (label != null) {
                 styledText(" \u00b7 " + label, size = 11.sp, color = Color(colors.textMuted.toULong()), maxLines = 1)
             }
@@ -1425,14 +1416,14 @@ fun CashSessionCard(s: CashSession) {
             val status: String
             // Open sessions show "Abierta desde" plus the opening time, and closed ones "Cerrada"
             // plus the closing time. A missing time leaves just the word.
-            if (s.isOpen()) {
-                val openedAt = s.startAt
+            if (session.isOpen()) {
+                val openedAt = session.startAt
                 if (openedAt != null) {
                     suffix = " desde " + openedAt.format(DateFormatUtils.time)
                 }
                 status = "Abierta"
             } else {
-                val closedAt = s.stopAt
+                val closedAt = session.stopAt
                 if (closedAt != null) {
                     suffix = " " + closedAt.format(DateFormatUtils.time)
                 }
@@ -1442,12 +1433,12 @@ fun CashSessionCard(s: CashSession) {
         }
         Row {
             styledText("Ventas ", size = 11.5.sp, color = Color(colors.textSecondary.toULong()))
-            styledText(SpanishNumberFormatter.formatNumber(s.totalPaymentsAmount), size = 11.5.sp, weight = FontWeight.SemiBold, mono = true)
+            styledText(SpanishNumberFormatter.formatNumber(session.totalPaymentsAmount), size = 11.5.sp, weight = FontWeight.SemiBold, mono = true)
             Spacer(Modifier.weight(1f))
-            styledText(s.orderCount.toString() + " \u00f3rdenes", size = 11.5.sp, color = Color(colors.textSecondary.toULong()))
+            styledText(session.orderCount.toString() + " \u00f3rdenes", size = 11.5.sp, color = Color(colors.textSecondary.toULong()))
         }
-        if (!s.isOpen()) {
-            val counted = s.balanceEnd
+        if (!session.isOpen()) {
+            val counted = session.balanceEnd
             if (counted != null) {
                 Row {
                     styledText(
@@ -1469,7 +1460,7 @@ fun CashSessionCard(s: CashSession) {
  * the card calls onClick.
  */
 @Composable
-fun CategoryRow(c: SelectableOption, dayTotal: Double, max: Double, expanded: Boolean, onClick: () -> Unit) {
+fun CategoryRow(category: SelectableOption, dayTotal: Double, max: Double, expanded: Boolean, onClick: () -> Unit) {
     val colors = (AppTheme.LocalAppColors.current as AppColors)
     Column(
         modifier = Modifier
@@ -1480,8 +1471,8 @@ fun CategoryRow(c: SelectableOption, dayTotal: Double, max: Double, expanded: Bo
         verticalArrangement = Arrangement.spacedBy(5.dp)
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            styledText(c.categoryName, size = 13.sp, weight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
-            styledText(SpanishNumberFormatter.formatNumber(c.totalAmount), size = 12.5.sp, weight = FontWeight.SemiBold, mono = true)
+            styledText(category.categoryName, size = 13.sp, weight = FontWeight.SemiBold, modifier = Modifier.weight(1f))
+            styledText(SpanishNumberFormatter.formatNumber(category.totalAmount), size = 12.5.sp, weight = FontWeight.SemiBold, mono = true)
         }
         Box(
             Modifier.fillMaxWidth().height(5.dp).background(Color(colors.surfaceVariant.toULong()), AppTheme.shapeSmall),
@@ -1489,16 +1480,16 @@ fun CategoryRow(c: SelectableOption, dayTotal: Double, max: Double, expanded: Bo
         ) {
             Box(
                 Modifier
-                    .fillMaxWidth((c.totalAmount / max).toFloat().coerceIn(0.02f, 1f))
+                    .fillMaxWidth((category.totalAmount / max).toFloat().coerceIn(0.02f, 1f))
                     .height(5.dp)
                     .background(Color(colors.primary.toULong()), AppTheme.shapeSmall)
             )
         }
         // The share in percent, or 0 when the day total is not positive. The Spanish locale prints
         // a comma decimal, so 250 out of 1000 prints "25,0%".
-        val share = if (dayTotal > 0.0) c.totalAmount / dayTotal * 100 else 0.0
+        val share = if (dayTotal > 0.0) category.totalAmount / dayTotal * 100 else 0.0
         val percent = String.format(Locale("es", "ES"), "%.1f%%", share)
-        val products = c.products
+        val products = category.products
         // "producto" is pluralized for every count except exactly 1, so 0 reads "0 productos".
         styledText(
             percent + " del d\u00eda \u00b7 " + products.size + " producto" + (if (products.size == 1) "" else "s"),
@@ -1536,9 +1527,9 @@ fun CategoryRow(c: SelectableOption, dayTotal: Double, max: Double, expanded: Bo
  * the balance, the report and the day data to CashItems for the list content.
  */
 @Composable
-fun CashSummaryList(d: SalesData) {
+fun CashSummaryList(data: SalesData) {
     val colors = (AppTheme.LocalAppColors.current as AppColors)
-    val report = d.summary
+    val report = data.summary
     val payments = report.paymentMethods
     // Cash payments are marked "cash", or by a journal named like "caja" when no method is set.
     val cashPayments = payments.filter {
@@ -1572,7 +1563,7 @@ fun CashSummaryList(d: SalesData) {
     for (move in outflows) {
         outTotal += -move.importe
     }
-    val packages = d.packages
+    val packages = data.packages
     // Expected cash is cash payments plus inflows minus outflows, for example 500 + 50 − 30 = 520.
     // With no packages recorded, received is null and the count 0, so the card shows no verdict.
     val balance = CashReconciliation(
@@ -1588,7 +1579,7 @@ fun CashSummaryList(d: SalesData) {
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(start = 12.dp, end = 12.dp, bottom = 16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp),
-        content = remember(colors, report, d, balance) { ContainerSectionsContent(d, report, colors, balance) as LazyListScope.() -> Unit }
+        content = remember(colors, report, data, balance) { ContainerSectionsContent(data, report, colors, balance) as LazyListScope.() -> Unit }
     )
 }
 
@@ -1601,7 +1592,7 @@ fun CashSummaryList(d: SalesData) {
 @Composable
 fun SalesContent(
     date: LocalDate,
-    sub: String,
+    tab: String,
     data: SalesData?,
     loading: Boolean,
     error: String?,
@@ -1623,10 +1614,10 @@ fun SalesContent(
     val colors = (AppTheme.LocalAppColors.current as AppColors)
     Column(Modifier.fillMaxSize()) {
         ScreenHeader("Ventas", actions = { OrderDetailLambda(conexion, onConnectionClick, onMenuClick, 3).invoke(this, currentComposer, 0) })
-        // The first element of each pair is the tab key and the second is its visible label; sub
+        // The first element of each pair is the tab key and the second is its visible label; tab
         // holds the current key.
         val tabs = listOf(Pair("hoy", "Hoy"), Pair("top", "M\u00e1s vendidos"), Pair("cat", "Categor\u00edas"))
-        ComposeComponents.tabRow(tabs, sub, onTab, currentComposer, 0)
+        ComposeComponents.tabRow(tabs, tab, onTab, currentComposer, 0)
         Spacer(Modifier.height(8.dp))
         DayNavigator(date, onDay)
         if (!loggedIn) {
@@ -1634,7 +1625,7 @@ fun SalesContent(
         } else {
             // A null user is not denied, so the sales body shows before the user has loaded. A
             // permission counts only when its value is exactly true.
-            val permissions = user?.roles as Map<*, *>?
+            val permissions = user?.roles
             val denied = user != null &&
                 permissions!!["admin"] != true &&
                 permissions["root"] != true &&
@@ -1704,7 +1695,7 @@ fun SalesContent(
                     isRefreshing = loading && data != null,
                     onRefresh = onRefresh,
                     modifier = Modifier.weight(1f),
-                    content = { SalesRefreshContent(data, error, sub, byUnits, onPorUnidades).invoke(this, currentComposer, 0) }
+                    content = { SalesRefreshContent(data, error, tab, byUnits, onPorUnidades).invoke(this, currentComposer, 0) }
                 )
             }
         }
@@ -1740,8 +1731,7 @@ fun buildDayData(result: CachedResponse<*>, dia: LocalDate): SalesData {
     } else {
         emptyList()
     }
-    val current = result.data as DailySales
-    return SalesData(dia, current.resumen, current.paquetes, sessions, staleOpen, result.fresh, result.time)
+    return SalesData(dia, payload.resumen, payload.paquetes, sessions, staleOpen, result.fresh, result.time)
 }
 
 fun setFlag(state: MutableState<Boolean>, value: Boolean) {
@@ -1752,9 +1742,9 @@ fun setFlag(state: MutableState<Boolean>, value: Boolean) {
 suspend fun AwaitPointerEventScope.awaitAllDown(): PointerEvent {
     // Reads Main-pass events one at a time. An event with no changes passes the all() test at once
     // and is returned.
-    var event = awaitPointerEvent(PointerEventPass.Main) as PointerEvent
-    while (!(event.changes as List<PointerInputChange>).all { it.changedToDown() }) {
-        event = awaitPointerEvent(PointerEventPass.Main) as PointerEvent
+    var event = awaitPointerEvent(PointerEventPass.Main)
+    while (!event.changes.all { it.changedToDown() }) {
+        event = awaitPointerEvent(PointerEventPass.Main)
     }
     return event
 }

@@ -144,14 +144,14 @@ object CashSessionParser {
             obj.optJSONArray("users")?.let { arr ->
                 (0 until arr.length()).map { i ->
                     val userObj = arr.getJSONObject(i)
-                    // One user's packages, e.g. [{"total":10},{"total":5.5}], give totalCategories
-                    // 2 and totalAmount 15.5. A missing "total" counts as 0.
-                    val categoriesArr = userObj.optJSONArray("packages")
+                    // One user's packages, e.g. [{"total":10},{"total":5.5}], give paquetes
+                    // 2 and total 15.5. A missing "total" counts as 0.
+                    val packagesArr = userObj.optJSONArray("packages")
                     UserPackages(
                         optNonBlankString("user_name", userObj).orEmpty(),
-                        categoriesArr?.length() ?: 0,
-                        categoriesArr?.let { cats ->
-                            (0 until cats.length()).map { j -> cats.getJSONObject(j).optDouble("total", 0.0) }
+                        packagesArr?.length() ?: 0,
+                        packagesArr?.let { pkgs ->
+                            (0 until pkgs.length()).map { j -> pkgs.getJSONObject(j).optDouble("total", 0.0) }
                         }?.sum() ?: 0.0
                     )
                 }
@@ -178,14 +178,14 @@ object CashSessionParser {
                                 productName = optNonBlankString("product_name", prod).orEmpty(),
                                 totalQuantity = prod.optDouble("total_quantity", 0.0),
                                 totalAmount = prod.optDouble("total_amount", 0.0),
-                                prices = prod.optJSONArray("prices")?.let { qtyArr ->
-                                    (0 until qtyArr.length()).map { k ->
-                                        val qty = qtyArr.getJSONObject(k)
+                                prices = prod.optJSONArray("prices")?.let { priceArr ->
+                                    (0 until priceArr.length()).map { k ->
+                                        val priceObj = priceArr.getJSONObject(k)
                                         PriceSales(
-                                            price = qty.optDouble("price", 0.0),
-                                            quantity = qty.optDouble("quantity", 0.0),
-                                            subtotal = qty.optDouble("subtotal", 0.0),
-                                            employees = qty.optJSONArray("employees")?.let { empArr ->
+                                            price = priceObj.optDouble("price", 0.0),
+                                            quantity = priceObj.optDouble("quantity", 0.0),
+                                            subtotal = priceObj.optDouble("subtotal", 0.0),
+                                            employees = priceObj.optJSONArray("employees")?.let { empArr ->
                                                 (0 until empArr.length()).map { m ->
                                                     val emp = empArr.getJSONObject(m)
                                                     SalesEmployee(

@@ -65,7 +65,7 @@ class OdooClient(ctx: Context) {
                 .openConnection() as HttpURLConnection
             http.connectTimeout = 1_200
             http.readTimeout = 1_500
-            val ok = try { http.responseCode == 200 } finally { http.disconnect() }
+            val ok = try { http.responseCode == HttpURLConnection.HTTP_OK } finally { http.disconnect() }
             if (ok) System.currentTimeMillis() - t0 else null
         } catch (_: Exception) {
             null
@@ -157,11 +157,11 @@ class OdooClient(ctx: Context) {
         val code = http.responseCode
         val stream = if (code in 200..299) http.inputStream else http.errorStream
         val text = if (stream != null) {
-            BufferedReader(InputStreamReader(stream, Charsets.UTF_8), 8192).use { it.readText() }
+            BufferedReader(InputStreamReader(stream, Charsets.UTF_8), DEFAULT_BUFFER_SIZE).use { it.readText() }
         } else {
             ""
         }
-        if (code == 401) {
+        if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
             val error = runCatching { JSONObject(text) }.getOrNull()
             if (!local && error?.optString("error") == "no_autenticado") {
                 throw NotAuthenticatedException()
@@ -179,7 +179,7 @@ class OdooClient(ctx: Context) {
             }
             throw ServiceException("Hay que entrar en Odoo")
         }
-        if (code == 403) {
+        if (code == HttpURLConnection.HTTP_FORBIDDEN) {
             val detail = runCatching { JSONObject(text).optString("detail") }.getOrNull() ?: ""
             throw RequestException(if (detail.isEmpty()) "Sin permiso en Odoo" else detail)
         }
