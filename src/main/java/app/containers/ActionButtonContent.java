@@ -8,40 +8,38 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ActionButtonContent implements Function2 {
    public final int kind;
-   public final String text;
-   public final String subtext;
-   public final boolean enabled;
-   public final String icon;
-   public final int flags;
-   public final int mask;
+   public final String label;
+   public final String value;
+   public final boolean copyable;
+   public final String copyLabel;
+   public final int changed;
+   public final int defaults;
 
-   public ActionButtonContent(String text, String subtext, boolean enabled, String icon, int flags, int mask, int kind) {
+   public ActionButtonContent(String label, String value, boolean copyable, String copyLabel, int changed, int defaults, int kind) {
       this.kind = kind;
-      this.text = text;
-      this.subtext = subtext;
-      this.enabled = enabled;
-      this.icon = icon;
-      this.flags = flags;
-      this.mask = mask;
+      this.label = label;
+      this.value = value;
+      this.copyable = copyable;
+      this.copyLabel = copyLabel;
+      this.changed = changed;
+      this.defaults = defaults;
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
+   public final Object invoke(Object composerArg, Object changedArg) {
       // Every kind calls infoRow with the same arguments, so kind has no effect on the output.
-      // Flags get bit 0, and mask is passed unchanged.
+      // changed gets bit 0, and defaults is passed unchanged.
       switch (this.kind) {
          case 0: {
-            Composer var1 = (Composer) p1;
-            ((Number) p2).intValue();
-            int var2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            ComposeComponents.infoRow(this.text, this.subtext, this.enabled, this.icon, var1, var2, this.mask);
+            Composer composer = (Composer) composerArg;
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+            ComposeComponents.infoRow(this.label, this.value, this.copyable, this.copyLabel, composer, flags, this.defaults);
             return Unit.INSTANCE;
          }
          default: {
-            Composer var1 = (Composer) p1;
-            ((Number) p2).intValue();
-            int var4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            ComposeComponents.infoRow(this.text, this.subtext, this.enabled, this.icon, var1, var4, this.mask);
+            Composer composer = (Composer) composerArg;
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+            ComposeComponents.infoRow(this.label, this.value, this.copyable, this.copyLabel, composer, flags, this.defaults);
             return Unit.INSTANCE;
          }
       }

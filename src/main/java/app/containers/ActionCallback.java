@@ -21,7 +21,7 @@ public final class ActionCallback implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind does not change behaviour; both branches call onAction.h with item.
+        // Kind does not change behaviour; both branches call onAction with item.
         switch (kind) {
             case 0:
                 this.onAction.invoke(this.item);

@@ -35,7 +35,7 @@ public final class ActionWrapper implements Function2 {
     }
 
     /**
-     * This is the only constructor that yields kind 2, and its typed parameters match loginPrompt.
+     * This is the only constructor that yields kind 2, and its typed parameters match AppHelpers.LoginCard.
      */
     public ActionWrapper(boolean flag, String value, Function2 action, int changedFlags) {
         this.kind = 2;
@@ -46,13 +46,10 @@ public final class ActionWrapper implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int kind = this.kind;
-        Composer composer = (Composer) obj;
-        Integer num = (Integer) obj2;
-        switch (kind) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        switch (this.kind) {
             case 0: {
-                num.intValue();
                 // Every branch forces bit 0 of changedFlags on before updateChangedFlags, as the other
                 // re-invoke wrappers do.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
@@ -61,7 +58,6 @@ public final class ActionWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                num.getClass();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 String text = (String) this.value;
                 ComposableLambda content = (ComposableLambda) this.action;
@@ -69,13 +65,11 @@ public final class ActionWrapper implements Function2 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                num.intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AppHelpers.LoginCard(this.flag, (String) this.value, (Function2) this.action, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                num.intValue();
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AppHelpers.TopProductsList((OrderSummary) this.value, this.flag, (Function1) this.action, composer, changed);
                 return Unit.INSTANCE;

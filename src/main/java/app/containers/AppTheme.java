@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import common.ThemedContent;
-import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.material3.Shapes;
 import androidx.compose.ui.graphics.ColorKt;
@@ -51,29 +50,28 @@ public abstract class AppTheme {
         shapeLarge = RoundedCornerShapeKt.RoundedCornerShape(3);
     }
 
-    public static final void ApplyTheme(String tema, ComposableLambda content, Composer composer, int i) {
+    public static final void ApplyTheme(String tema, ComposableLambda content, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(tema, "tema");
         composer.startRestartGroup(-457828814);
-        // Bits of i telling whether the arguments changed since the last composition.
-        int changed = i;
+        // Bits of changed telling whether the arguments changed since the last composition.
+        int dirty = changed;
         // Low bits clear means the change state is computed here: 4 if tema changed, else 2;
         // likewise 32 or 16 for content.
-        if ((i & 6) == 0) {
-            changed |= composer.changed(tema) ? 4 : 2;
+        if ((changed & 6) == 0) {
+            dirty |= composer.changed(tema) ? 4 : 2;
         }
-        if ((i & 48) == 0) {
-            changed |= composer.changedInstance(content) ? 32 : 16;
+        if ((changed & 48) == 0) {
+            dirty |= composer.changedInstance(content) ? 32 : 16;
         }
         // Example: tema unchanged (2) and content unchanged (16) give 18, so when composer.getSkipping()
         // holds only skipToGroupEnd() runs; tema changed gives 4|16=20, 20&19=16, and the theme is rebuilt.
-        if ((changed & 19) != 18 || !composer.getSkipping()) {
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
             boolean isDarkTheme = isDarkTheme(tema, composer);
             // The palette follows isDarkTheme; the dark scheme is spelled out, the light one comes
             // from lightColorScheme.
             AppColors colors = isDarkTheme ? darkColors : lightColors;
             androidx.compose.material3.ColorScheme materialColors;
             if (colors.isDark) {
-                ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                 materialColors = Bridges.darkScheme(colors.primary, colors.background, colors.textPrimary,
                         colors.surface, colors.textPrimary, colors.surfaceVariant, colors.textSecondary, colors.danger,
                         colors.border, colors.surface, colors.surfaceVariant, colors.surface);
@@ -92,7 +90,7 @@ public abstract class AppTheme {
         // A ThemeRecompose with the same three arguments is stored only when endRestartGroup() returns a scope.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new ThemeRecompose(tema, content, i));
+            scope.updateScope(new ThemeRecompose(tema, content, changed));
         }
     }
 

@@ -4,13 +4,12 @@ import android.graphics.Bitmap;
 
 import androidx.compose.foundation.lazy.LazyDslKt;
 
-import java.time.ZoneId;
-
 import app.models.AppointmentInfo;
 import app.models.ContainerItem;
 import app.models.ItemDetail;
 import app.models.ItemListing;
 import app.odoo.screens.ComposeComponents;
+import com.daltaren.contenedores.R;
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.compose.foundation.layout.Arrangement;
@@ -81,14 +80,14 @@ public final class AppointmentDetailContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object v1, Object v2, Object v3) {
+    public final Object invoke(Object firstArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         switch (kind) {
             case 0: {
-                boolean expanded = ((Boolean) v1).booleanValue();
-                Composer composer = (Composer) v2;
-                int changed = ((Number) v3).intValue();
+                boolean expanded = ((Boolean) firstArg).booleanValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 int dirty = changed;
                 // Same test as ItemListRenderer: only when both bits of 6 are clear is bit 4 or 2
                 // added from composer.changed(expanded). With (dirty & 19) equal to 18 and composer.getSkipping(),
@@ -104,11 +103,11 @@ public final class AppointmentDetailContent implements Function3 {
                     composer.startReplaceGroup(1268311484);
                     Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
                     Modifier.Companion modifier = Modifier.Companion;
-                    Unit info;
-                    // Info stays non-null only when the appointment row was drawn; below, the
+                    Unit appointmentShown;
+                    // appointmentShown stays non-null only when the appointment row was drawn; below, the
                     // plain reference row appears only when it is null.
                     if (appointmentInfo != null) {
-                        info = unit;
+                        appointmentShown = unit;
 
                         String status = appointmentInfo.estado;
                         String statusText;
@@ -144,7 +143,6 @@ public final class AppointmentDetailContent implements Function3 {
                         CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                         Modifier finalModifier = ComposedModifierKt.materializeModifier(composer, modifier);
 
-                        ComposeUiNode.Companion.getClass();
                         Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -164,43 +162,42 @@ public final class AppointmentDetailContent implements Function3 {
 
                         composer.startReplaceGroup(1604510941);
                         String referenceCode = appointmentInfo.referencia;
-                        long textUnit;
-                        long color;
+                        long fontSize;
+                        long accentColor;
                         // With no reference code, only the "Pre-cita " label and the info line
                         // appear.
                         if (referenceCode != null) {
-                            textUnit = TextUnitKt.getSp(12);
-                            color = colors.primary;
+                            fontSize = TextUnitKt.getSp(12);
+                            accentColor = colors.primary;
                             long alertColor = colors.warning;
                             // The warning color is picked by the check of status against
                             // "vencida"; accentColor otherwise. The info line below uses the same
                             // rule.
-                            ComposeComponents.copyableText(referenceCode, "referencia de la pre-cita", null, textUnit, null, Intrinsics.areEqual(status, "vencida") ? alertColor : color, true, 0, null, composer, 1575984, 404);
+                            ComposeComponents.copyableText(referenceCode, "referencia de la pre-cita", null, fontSize, null, Intrinsics.areEqual(status, "vencida") ? alertColor : accentColor, true, 0, null, composer, 1575984, 404);
                         }
                         composer.endReplaceGroup();
 
-                        ZoneId zone = DateFormatUtils.zone;
                         String formattedDate = DateFormatUtils.format(appointmentInfo.fecha);
                         // A date that cannot be formatted is shown as its raw text instead.
                         if (formattedDate == null) {
                             formattedDate = appointmentInfo.fecha;
                         }
                         String infoLine = CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{"", formattedDate, ComposeComponents.formatTimeRange(appointmentInfo.ventana), statusText}), " · ", "", "", -1, "...", null);
-                        textUnit = TextUnitKt.getSp(12);
-                        color = colors.primary;
-                        long alertColor2 = colors.warning;
-                        ComposeComponents.styledText(infoLine, textUnit, Intrinsics.areEqual(status, "vencida") ? alertColor2 : color, null, false, 0, null, null, composer, 48, 248);
+                        fontSize = TextUnitKt.getSp(12);
+                        accentColor = colors.primary;
+                        long alertColor = colors.warning;
+                        ComposeComponents.styledText(infoLine, fontSize, Intrinsics.areEqual(status, "vencida") ? alertColor : accentColor, null, false, 0, null, null, composer, 48, 248);
 
                         composer.endNode();
                     } else {
-                        info = null;
+                        appointmentShown = null;
                     }
                     composer.endReplaceGroup();
 
                     composer.startReplaceGroup(1268311296);
                     // A detail without an appointment falls back to its own reference, and shows
                     // nothing when that is also null.
-                    if (info == null) {
+                    if (appointmentShown == null) {
                         String description = detail.referencia;
                         if (description != null) {
                             MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 0);
@@ -208,7 +205,6 @@ public final class AppointmentDetailContent implements Function3 {
                             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                             Modifier finalModifier = ComposedModifierKt.materializeModifier(composer, modifier);
 
-                            ComposeUiNode.Companion.getClass();
                             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -236,12 +232,12 @@ public final class AppointmentDetailContent implements Function3 {
                     if (bitmap != null) {
                         composer.startReplaceGroup(663835454);
                         ImageBitmap imageBitmap = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
-                        Modifier modifier2 = SizeKt.fillMaxWidth(modifier, 1.0f);
+                        Modifier fullWidth = SizeKt.fillMaxWidth(modifier, 1.0f);
 
                         // Expanded shows the photo at 240, collapsed at 84.
                         int imageSize = expanded ? 240 : 84;
-                        Modifier finalModifier = Bridges.height(modifier2, (float) imageSize);
-                        Modifier clickableModifier = ComposeComponents.border(1, colors.border, finalModifier, AppTheme.shapeLarge);
+                        Modifier finalModifier = Bridges.height(fullWidth, (float) imageSize);
+                        Modifier borderedModifier = ComposeComponents.border(1, colors.border, finalModifier, AppTheme.shapeLarge);
 
                         composer.startReplaceGroup(1268347207);
                         // A new ActionCallback is built and passed to composer.updateRememberedValue only when a
@@ -249,9 +245,9 @@ public final class AppointmentDetailContent implements Function3 {
                         // the returned object is reused.
                         boolean onShareChanged = composer.changed(onShare);
                         ContainerItem item = (ContainerItem) state;
-                        boolean invalid = onShareChanged | composer.changedInstance(item);
+                        boolean imageActionChanged = onShareChanged | composer.changedInstance(item);
                         Object action = composer.rememberedValue();
-                        if (invalid || action == empty) {
+                        if (imageActionChanged || action == empty) {
                             action = new ActionCallback(onShare, item, 0);
                             composer.updateRememberedValue(action);
                         }
@@ -259,7 +255,7 @@ public final class AppointmentDetailContent implements Function3 {
                         Function0 onClickImage = (Function0) action;
                         composer.endReplaceGroup();
 
-                        Bridges.bitmapImage(imageBitmap, Bridges.clickable(clickableModifier, onClickImage), ContentScale.Companion.getCrop(), composer, 0);
+                        Bridges.bitmapImage(imageBitmap, Bridges.clickable(borderedModifier, onClickImage), ContentScale.Companion.getCrop(), composer, 0);
 
                         if (expanded) {
                             Alignment.Vertical bottomAlignment = Alignment.Companion.getCenterVertically();
@@ -268,7 +264,6 @@ public final class AppointmentDetailContent implements Function3 {
                             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
                             Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
 
-                            ComposeUiNode.Companion.getClass();
                             Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -288,12 +283,12 @@ public final class AppointmentDetailContent implements Function3 {
                             Modifier columnModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
                             ComposeComponents.styledText("Tocar la foto para verla completa", fontSize, colors.textSecondary, null, false, 0, columnModifier, null, composer, 54, 184);
 
-                            Integer shareIcon = 2131230852;
+                            Integer shareIcon = R.drawable.ic_share;
                             composer.startReplaceGroup(-201272762);
                             // Same reuse rule for the share button, keyed on onOpen and item.
-                            boolean invalid2 = composer.changed(onOpen) | composer.changedInstance(item);
+                            boolean shareActionChanged = composer.changed(onOpen) | composer.changedInstance(item);
                             Object shareAction = composer.rememberedValue();
-                            if (invalid2 || shareAction == empty) {
+                            if (shareActionChanged || shareAction == empty) {
                                 shareAction = new ActionCallback(onOpen, item, 1);
                                 composer.updateRememberedValue(shareAction);
                             }
@@ -324,8 +319,8 @@ public final class AppointmentDetailContent implements Function3 {
                 return unit;
             }
             default: {
-                Composer composer = (Composer) v2;
-                int changed = ((Number) v3).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 // Kind 1 tests (changed & 17) against 16: changed 16 may skip when composer.getSkipping()
                 // holds, and changed 17 always draws.
                 if ((changed & 17) == 16 && composer.getSkipping()) {
@@ -334,11 +329,10 @@ public final class AppointmentDetailContent implements Function3 {
                 }
 
                 Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-                float topPadding = 12;
-                float verticalPadding = 4;
+                float horizontalPadding = 12;
+                float topPadding = 4;
                 float bottomPadding = 16;
-                PaddingValues contentPadding = Bridges.paddingValues(topPadding, verticalPadding, topPadding, bottomPadding);
-                Arrangement.Horizontal alignment = Arrangement.INSTANCE.getStart();
+                PaddingValues contentPadding = Bridges.paddingValues(horizontalPadding, topPadding, horizontalPadding, bottomPadding);
                 Arrangement.HorizontalOrVertical spacing = Bridges.spacedBy(8);
 
                 composer.startReplaceGroup(-1423482466);
@@ -350,15 +344,15 @@ public final class AppointmentDetailContent implements Function3 {
                 changedItems |= composer.changed(onShare);
                 changedItems |= composer.changed(onOpen);
                 changedItems |= composer.changed(state);
-                Object onAction = composer.rememberedValue();
-                if (changedItems || onAction == empty) {
-                    onAction = new SessionListContent(title, (ItemListing) source, (String) payload, colors, onShare, onOpen, (Function1) state);
-                    composer.updateRememberedValue(onAction);
+                Object listContent = composer.rememberedValue();
+                if (changedItems || listContent == empty) {
+                    listContent = new SessionListContent(title, (ItemListing) source, (String) payload, colors, onShare, onOpen, (Function1) state);
+                    composer.updateRememberedValue(listContent);
                 }
-                Function1 itemClick = (Function1) onAction;
+                Function1 listBody = (Function1) listContent;
                 composer.endReplaceGroup();
 
-                LazyDslKt.LazyColumn(fillElement, null, contentPadding, false, spacing, null, null, false, itemClick, composer, 24582, 234);
+                LazyDslKt.LazyColumn(fillElement, null, contentPadding, false, spacing, null, null, false, listBody, composer, 24582, 234);
 
                 return unit;
             }

@@ -1,6 +1,5 @@
 package app.containers;
 
-import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
@@ -39,22 +38,18 @@ public final class BooleanToggleAction implements Function0 {
             target.setValue(Boolean.TRUE);
             return unit;
          case 4: {
-            LinkedHashMap cache = CargoScreens.statusLabels;
             target.setValue(null);
             return unit;
          }
          case 5: {
-            LinkedHashMap cache = CargoScreens.statusLabels;
             target.setValue(null);
             return unit;
          }
          case 6: {
-            LinkedHashMap cache = CargoScreens.statusLabels;
             target.setValue(Boolean.TRUE);
             return unit;
          }
          default: {
-            LinkedHashMap cache = CargoScreens.statusLabels;
             target.setValue(Boolean.FALSE);
             return unit;
          }

@@ -10,38 +10,35 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ButtonContent implements Function2 {
-    public final ContainerItem model;
-    public final Function0 content;
-    public final Function1 onSelect;
-    public final Function1 trailing;
-    public final Integer width;
-    public final int flags;
-    public final int extraFlags;
+    public final ContainerItem item;
+    public final Function0 onClick;
+    public final Function1 onCall;
+    public final Function1 onWhatsapp;
+    public final Integer icon;
+    public final int changed;
+    public final int defaults;
 
     /**
-     * Parameter names do not match the fields they fill: _edit goes to content, _delete to
-     * onSelect, _load to trailing, and isUnspecified to width.
+     * Captures every argument of ComposeComponents.containerCard, in its parameter order, so the
+     * restart call passes them back unchanged.
      */
-    public ButtonContent(ContainerItem _container, Function0 _edit, Function1 _delete, Function1 _load, Integer isUnspecified, int changedFlags, int p8) {
-        this.model = _container;
-        this.content = _edit;
-        this.onSelect = _delete;
-        this.trailing = _load;
-        this.width = isUnspecified;
-        this.flags = changedFlags;
-        this.extraFlags = p8;
+    public ButtonContent(ContainerItem item, Function0 onClick, Function1 onCall, Function1 onWhatsapp, Integer icon, int changed, int defaults) {
+        this.item = item;
+        this.onClick = onClick;
+        this.onCall = onCall;
+        this.onWhatsapp = onWhatsapp;
+        this.icon = icon;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        Composer currentComposer = (Composer) composer;
-        ((Integer) changed).getClass();
-        // Only flags gets its low bit set. extraFlags and a possibly null width pass through
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // Only changed gets its low bit set. defaults and a possibly null icon pass through
         // unchanged.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        Integer width = this.width;
-        int extraFlags = this.extraFlags;
-        ComposeComponents.containerCard(this.model, this.content, this.onSelect, this.trailing, width, currentComposer, updatedFlags, extraFlags);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        ComposeComponents.containerCard(this.item, this.onClick, this.onCall, this.onWhatsapp, this.icon, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }
 }

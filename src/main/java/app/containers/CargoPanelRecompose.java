@@ -68,7 +68,6 @@ public final class CargoPanelRecompose implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        ((Number) changedArg).intValue();
         CargoScreens.CargoPanel(this.container, this.estado, this.online, this.lastRefreshAt, this.loading, this.errorMessage,
                 this.pendingPodCount, this.warehouse, this.category, this.onSelectEstado, this.onClearWarehouse,
                 this.onClearCategory, this.onOpenFilters, this.onSearch, this.onPending, this.onRefresh, this.onSync, this.onEdit,

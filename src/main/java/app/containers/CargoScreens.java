@@ -9,7 +9,6 @@ import app.prefs.PrefStore;
 import app.remote2.ApiClient;
 import app.widgets.ScreenHeaderKt;
 
-import java.time.ZoneId;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ListIterator;
@@ -116,36 +115,34 @@ public abstract class CargoScreens {
         } else {
             AppColors colors = (AppColors) composer.consume(AppTheme.LocalAppColors);
             composer.startReplaceGroup(-1585897971);
-            Object cached = composer.rememberedValue();
+            Object rememberedStatus = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             // The three local states are seeded from the incoming arguments only when nothing is
             // cached yet. Later changes to status, warehouse or category do not reseed them while
             // the sheet stays composed. Edits made in the sheet stay local until onApply is
             // called.
-            if (cached == empty) {
-                cached = SnapshotStateKt.mutableStateOf(status, policy);
-                composer.updateRememberedValue(cached);
+            if (rememberedStatus == empty) {
+                rememberedStatus = SnapshotStateKt.mutableStateOf(status, policy);
+                composer.updateRememberedValue(rememberedStatus);
             }
-            MutableState statusState = (MutableState) cached;
-            composer.endReplaceGroup(); composer.startReplaceGroup(-1585896370); Object cached1 = composer.rememberedValue();
-            if (cached1 == empty) {
-                cached1 = SnapshotStateKt.mutableStateOf(warehouse, policy);
-                composer.updateRememberedValue(cached1);
+            MutableState statusState = (MutableState) rememberedStatus;
+            composer.endReplaceGroup(); composer.startReplaceGroup(-1585896370); Object rememberedWarehouse = composer.rememberedValue();
+            if (rememberedWarehouse == empty) {
+                rememberedWarehouse = SnapshotStateKt.mutableStateOf(warehouse, policy);
+                composer.updateRememberedValue(rememberedWarehouse);
             }
-            MutableState warehouseState = (MutableState) cached1;
-            composer.endReplaceGroup(); composer.startReplaceGroup(-1585894736); Object cached2 = composer.rememberedValue();
-            if (cached2 == empty) {
-                cached2 = SnapshotStateKt.mutableStateOf(category, policy);
-                composer.updateRememberedValue(cached2);
+            MutableState warehouseState = (MutableState) rememberedWarehouse;
+            composer.endReplaceGroup(); composer.startReplaceGroup(-1585894736); Object rememberedCategory = composer.rememberedValue();
+            if (rememberedCategory == empty) {
+                rememberedCategory = SnapshotStateKt.mutableStateOf(category, policy);
+                composer.updateRememberedValue(rememberedCategory);
             }
-            MutableState categoryState = (MutableState) cached2;
+            MutableState categoryState = (MutableState) rememberedCategory;
             composer.endReplaceGroup();
             SheetState sheetState = ModalBottomSheetKt.rememberModalBottomSheetState(true, null, composer, 6, 2);
-            long containerColor = colors.surface;
-            FilterSheetContent content;
-            Bridges.modalBottomSheet(onDismiss, sheetState, DialogHost.sheetShape, containerColor,
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-638958658, true, content = new FilterSheetContent(colors, container, statusState, warehouseState,
+            Bridges.modalBottomSheet(onDismiss, sheetState, DialogHost.sheetShape, colors.surface,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-638958658, true, new FilterSheetContent(colors, container, statusState, warehouseState,
                             categoryState, onApply), composer, 54), composer, dirtyAll >> 12 & 0xe);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -167,51 +164,39 @@ public abstract class CargoScreens {
             Function0 onSearch, Function0 onPending, Function0 onRefresh, Function0 onSync, Function0 onEdit,
             Function1 onItemSelected, Function1 onAttach, Function1 onCapture, Composer composer, int changed, int changed1,
             int changed2) {
-        String estadoValue = estado;
-        String categoryValue = category;
         Modifier.Companion modifier = Modifier.Companion;
         Intrinsics.checkNotNullParameter(estado, "estado");
         composer.startRestartGroup(818548145);
-        int flag4 = 4;
         int dirty;
         if ((changed & 6) == 0) {
             dirty = changed | (((changed & 8) == 0 ? composer.changed(container) : composer.changedInstance(container)) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        int flag16 = 16;
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(estado) ? 32 : 16;
         }
-        int flag128 = 128;
         if ((changed & 0x180) == 0) {
             dirty |= composer.changed(online) ? 256 : 128;
         }
-        int flag1024 = 1024;
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changed(lastRefreshAt) ? 2048 : 1024;
         }
-        int flag8192 = 8192;
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changed(loading) ? 16384 : 8192;
         }
-        int flag65536 = 65536;
         if ((changed & 0x30000) == 0) {
             dirty |= composer.changed(errorMessage) ? 131072 : 65536;
         }
-        int flag524288 = 524288;
         if ((changed & 0x180000) == 0) {
             dirty |= composer.changed(pendingPodCount) ? 1048576 : 524288;
         }
-        int flag4194304 = 4194304;
         if ((changed & 0xc00000) == 0) {
             dirty |= composer.changed(warehouse) ? 8388608 : 4194304;
         }
-        int flag33554432 = 33554432;
         if ((changed & 0x6000000) == 0) {
             dirty |= composer.changed(category) ? 67108864 : 33554432;
         }
-        int flag268435456 = 268435456;
         if ((changed & 0x30000000) == 0) {
             dirty |= composer.changedInstance(onSelectEstado) ? 536870912 : 268435456;
         }
@@ -222,32 +207,32 @@ public abstract class CargoScreens {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.changedInstance(onClearCategory) ? 32 : flag16;
+            dirty1 |= composer.changedInstance(onClearCategory) ? 32 : 16;
         }
         if ((changed1 & 0x180) == 0) {
-            dirty1 |= composer.changedInstance(onOpenFilters) ? 256 : flag128;
+            dirty1 |= composer.changedInstance(onOpenFilters) ? 256 : 128;
         }
         if ((changed1 & 0xc00) == 0) {
-            dirty1 |= composer.changedInstance(onSearch) ? 2048 : flag1024;
+            dirty1 |= composer.changedInstance(onSearch) ? 2048 : 1024;
         }
         if ((changed1 & 0x6000) == 0) {
-            dirty1 |= composer.changedInstance(onPending) ? 16384 : flag8192;
+            dirty1 |= composer.changedInstance(onPending) ? 16384 : 8192;
         }
         if ((changed1 & 0x30000) == 0) {
-            dirty1 |= composer.changedInstance(onRefresh) ? 131072 : flag65536;
+            dirty1 |= composer.changedInstance(onRefresh) ? 131072 : 65536;
         }
         if ((changed1 & 0x180000) == 0) {
-            dirty1 |= composer.changedInstance(onSync) ? 1048576 : flag524288;
+            dirty1 |= composer.changedInstance(onSync) ? 1048576 : 524288;
         }
         if ((changed1 & 0xc00000) == 0) {
-            dirty1 |= composer.changedInstance(onEdit) ? 8388608 : flag4194304;
+            dirty1 |= composer.changedInstance(onEdit) ? 8388608 : 4194304;
         }
         if ((changed1 & 0x6000000) == 0) {
-            dirty1 |= composer.changedInstance(onItemSelected) ? 67108864 : flag33554432;
+            dirty1 |= composer.changedInstance(onItemSelected) ? 67108864 : 33554432;
         }
-        int dirty1All = (changed1 & 0x30000000) == 0 ? dirty1 | (composer.changedInstance(onAttach) ? 536870912 : flag268435456) : dirty1;
+        int dirty1All = (changed1 & 0x30000000) == 0 ? dirty1 | (composer.changedInstance(onAttach) ? 536870912 : 268435456) : dirty1;
         // onCapture is the only parameter in changed2, and it sits in the low slot.
-        int dirty2 = (changed2 & 6) == 0 ? changed2 | (!composer.changedInstance(onCapture) ? 2 : flag4) : changed2;
+        int dirty2 = (changed2 & 6) == 0 ? changed2 | (!composer.changedInstance(onCapture) ? 2 : 4) : changed2;
         // Each parameter has a 3-bit slot above bit 0: container at 0x6, estado at 0x30, and so on
         // up to 0x30000000, and the same layout holds for changed1 and changed2. 0x12492493 keeps
         // bit 0 plus the low bit of every slot. The value 306783378 (0x12492492) matches only when
@@ -259,19 +244,18 @@ public abstract class CargoScreens {
             Object empty = Composer.Companion.getEmpty();
             AppColors colors = (AppColors) composer.consume(AppTheme.LocalAppColors);
             composer.startReplaceGroup(-233296537);
-            Object cached = composer.rememberedValue();
-            if (cached == empty) {
-                cached = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(cached);
+            Object rememberedMenu = composer.rememberedValue();
+            if (rememberedMenu == empty) {
+                rememberedMenu = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedMenu);
             }
-            MutableState menuExpanded = (MutableState) cached;
+            MutableState menuExpanded = (MutableState) rememberedMenu;
             composer.endReplaceGroup();
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
-            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -295,7 +279,7 @@ public abstract class CargoScreens {
             // Only these three codes map to a tab. Any other estado, such as "alertas" or
             // "recibidos", leaves no tab selected and is shown as a removable chip instead.
             if (CollectionsKt.listOf(new String[]{"camino", "puerto", "recepcion"}).contains(estado)) {
-                selectedTab = estadoValue;
+                selectedTab = estado;
             } else {
                 selectedTab = null;
             }
@@ -323,12 +307,12 @@ public abstract class CargoScreens {
             // onSelectEstado.
             int selectBits = dirty & 0x70000000;
             int selectChanged = selectBits == 536870912 ? 1 : 0;
-            Object cached1 = composer.rememberedValue();
-            if (selectChanged != 0 || cached1 == empty) {
-                cached1 = new ForwardingCallback(0, onSelectEstado);
-                composer.updateRememberedValue(cached1);
+            Object rememberedSelectTab = composer.rememberedValue();
+            if (selectChanged != 0 || rememberedSelectTab == empty) {
+                rememberedSelectTab = new ForwardingCallback(0, onSelectEstado);
+                composer.updateRememberedValue(rememberedSelectTab);
             }
-            Function1 onSelectTab = (Function1) cached1;
+            Function1 onSelectTab = (Function1) rememberedSelectTab;
             composer.endReplaceGroup();
             ComposeComponents.tabRow(tabs, selectedTab, onSelectTab, composer, 0);
             String statusLine;
@@ -340,7 +324,6 @@ public abstract class CargoScreens {
             } else if (!online) {
                 statusLine = "Sin conexi\u00f3n \u00b7 datos de " + DateFormatUtils.formatElapsed(lastRefreshAt);
             } else {
-                ZoneId zone = DateFormatUtils.zone;
                 String updated = DateFormatUtils.formatUpdated(container.actualizado);
                 statusLine = "Actualizado " + (updated == null ? "ahora" : updated) + " \u00b7 se refresca cada 3 min";
             }
@@ -370,18 +353,18 @@ public abstract class CargoScreens {
                 // never causes a chip to be dropped.
                 String label = (String) CargoScreens.statusLabels.get(estado);
                 if (label == null) {
-                    label = estadoValue;
+                    label = estado;
                 }
                 composer.startReplaceGroup(-1423516743);
                 // Uses the same onSelectEstado slot test as the tab callback above, so the clear
                 // action tracks the same callback.
                 int clearChanged = selectBits == 536870912 ? 1 : 0;
-                Object cached2 = composer.rememberedValue();
-                if (clearChanged != 0 || cached2 == empty) {
-                    cached2 = new ValueEmitter(1, onSelectEstado);
-                    composer.updateRememberedValue(cached2);
+                Object rememberedClearStatus = composer.rememberedValue();
+                if (clearChanged != 0 || rememberedClearStatus == empty) {
+                    rememberedClearStatus = new ValueEmitter(1, onSelectEstado);
+                    composer.updateRememberedValue(rememberedClearStatus);
                 }
-                Function0 onClearStatus = (Function0) cached2;
+                Function0 onClearStatus = (Function0) rememberedClearStatus;
                 composer.endReplaceGroup();
                 chips.add(new Pair(label, onClearStatus));
             }
@@ -393,7 +376,7 @@ public abstract class CargoScreens {
                 // Unknown categories show their raw code, so a category stored in preferences
                 // always gets a chip.
                 String label = (String) ((Map) CargoScreens.importCategories).get(category);
-                String categoryLabel = label == null ? categoryValue : label;
+                String categoryLabel = label == null ? category : label;
                 chips.add(new Pair(categoryLabel, onClearCategory));
             }
             List builtChips = CollectionsKt.build(chips);
@@ -422,9 +405,8 @@ public abstract class CargoScreens {
                 }
                 Bridges.updaterSet(composer, rowMaterialized, setModifier);
                 composer.startReplaceGroup(-1423504624);
-                ListIterator iterator = builtChips.listIterator(0);
+                ListIterator chipIterator = builtChips.listIterator(0);
                 while (true) {
-                    ListIterator chipIterator = iterator;
                     if (!chipIterator.hasNext()) {
                         break;
                     }
@@ -459,13 +441,13 @@ public abstract class CargoScreens {
      * arrive. 5 gives " (5)", so the tab reads "En camino (5)".
      */
     public static final String formatCount(Integer count) {
-        String str;
+        String suffix;
         if (count == null) {
-            str = "";
+            suffix = "";
         } else {
-            str = " (" + count + ')';
+            suffix = " (" + count + ')';
         }
-        return str;
+        return suffix;
     }
 
     /**
@@ -479,89 +461,89 @@ public abstract class CargoScreens {
             composer.skipToGroupEnd();
         } else {
             AppColors colors = (AppColors) composer.consume(AppTheme.LocalAppColors);
-            Object cached = composer.rememberedValue();
+            Object rememberedScope = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (cached == empty) {
+            if (rememberedScope == empty) {
                 // The coroutine scope is created once and cached, so refresh jobs outlive a single
                 // recomposition.
                 CoroutineScope createdScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                 CompositionScopedCoroutineScopeCanceller scopeHolder = new CompositionScopedCoroutineScopeCanceller(createdScope);
                 composer.updateRememberedValue(scopeHolder);
-                cached = scopeHolder;
+                rememberedScope = scopeHolder;
             }
-            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) cached).getCoroutineScope();
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedScope).getCoroutineScope();
             Pair launchers = ConstanciaComposables.rememberContainerSync(composer, 0);
             Function1 onAttach = (Function1) launchers.getFirst();
             Function1 onCapture = (Function1) launchers.getSecond();
             Object[] saveInputs = new Object[0];
             composer.startReplaceGroup(1594089819);
-            Object cached1 = composer.rememberedValue();
-            if (cached1 == empty) {
-                cached1 = new DefaultValueProvider(3);
-                composer.updateRememberedValue(cached1);
+            Object rememberedInitialStatus = composer.rememberedValue();
+            if (rememberedInitialStatus == empty) {
+                rememberedInitialStatus = new DefaultValueProvider(3);
+                composer.updateRememberedValue(rememberedInitialStatus);
             }
-            Function0 initialStatus = (Function0) cached1;
+            Function0 initialStatus = (Function0) rememberedInitialStatus;
             composer.endReplaceGroup();
             MutableState statusState = (MutableState) RememberSaveableKt.<MutableState>rememberSaveable(saveInputs, (Saver<MutableState, ?>) null, (String) null, (Function0<MutableState>) initialStatus, composer, 3072, 6);
             composer.startReplaceGroup(1594091374);
-            Object cached2 = composer.rememberedValue();
+            Object rememberedWarehouse = composer.rememberedValue();
             SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
             ApiClient settings = screen.prefs;
-            if (cached2 == empty) {
+            if (rememberedWarehouse == empty) {
                 // Warehouse and category filters start from the saved preferences
                 // ("filtro_almacen", "filtro_categoria"), or null when none is saved. They are
                 // read only on the first composition.
-                cached2 = SnapshotStateKt.mutableStateOf(((PrefStore) settings.store).prefs.getString("filtro_almacen", null), policy);
-                composer.updateRememberedValue(cached2);
+                rememberedWarehouse = SnapshotStateKt.mutableStateOf(((PrefStore) settings.store).prefs.getString("filtro_almacen", null), policy);
+                composer.updateRememberedValue(rememberedWarehouse);
             }
-            MutableState warehouseState = (MutableState) cached2;
-            composer.endReplaceGroup(); composer.startReplaceGroup(1594093584); Object cached3 = composer.rememberedValue();
-            if (cached3 == empty) {
-                cached3 = SnapshotStateKt.mutableStateOf(((PrefStore) settings.store).prefs.getString("filtro_categoria", null), policy);
-                composer.updateRememberedValue(cached3);
+            MutableState warehouseState = (MutableState) rememberedWarehouse;
+            composer.endReplaceGroup(); composer.startReplaceGroup(1594093584); Object rememberedCategory = composer.rememberedValue();
+            if (rememberedCategory == empty) {
+                rememberedCategory = SnapshotStateKt.mutableStateOf(((PrefStore) settings.store).prefs.getString("filtro_categoria", null), policy);
+                composer.updateRememberedValue(rememberedCategory);
             }
-            MutableState categoryState = (MutableState) cached3;
-            composer.endReplaceGroup(); composer.startReplaceGroup(1594095722); Object cached4 = composer.rememberedValue();
-            if (cached4 == empty) {
+            MutableState categoryState = (MutableState) rememberedCategory;
+            composer.endReplaceGroup(); composer.startReplaceGroup(1594095722); Object rememberedListing = composer.rememberedValue();
+            if (rememberedListing == empty) {
                 // The listing starts as null. The panel treats null as "not loaded yet" and shows
                 // empty counts.
-                cached4 = SnapshotStateKt.mutableStateOf(null, policy);
-                composer.updateRememberedValue(cached4);
+                rememberedListing = SnapshotStateKt.mutableStateOf(null, policy);
+                composer.updateRememberedValue(rememberedListing);
             }
-            MutableState listingState = (MutableState) cached4;
-            composer.endReplaceGroup(); composer.startReplaceGroup(1594097696); Object cached5 = composer.rememberedValue();
-            if (cached5 == empty) {
+            MutableState listingState = (MutableState) rememberedListing;
+            composer.endReplaceGroup(); composer.startReplaceGroup(1594097696); Object rememberedOnline = composer.rememberedValue();
+            if (rememberedOnline == empty) {
                 // Online starts as true, so the offline warning does not flash before the first
                 // refresh reports.
-                cached5 = SnapshotStateKt.mutableStateOf(Boolean.TRUE, policy);
-                composer.updateRememberedValue(cached5);
+                rememberedOnline = SnapshotStateKt.mutableStateOf(Boolean.TRUE, policy);
+                composer.updateRememberedValue(rememberedOnline);
             }
-            MutableState onlineState = (MutableState) cached5;
-            composer.endReplaceGroup(); composer.startReplaceGroup(1594099490); Object cached6 = composer.rememberedValue();
-            if (cached6 == empty) {
+            MutableState onlineState = (MutableState) rememberedOnline;
+            composer.endReplaceGroup(); composer.startReplaceGroup(1594099490); Object rememberedLastRefresh = composer.rememberedValue();
+            if (rememberedLastRefresh == empty) {
                 // Last refresh time starts at 0 and is held as a long state.
-                cached6 = SnapshotLongStateKt.mutableLongStateOf(0L);
-                composer.updateRememberedValue(cached6);
+                rememberedLastRefresh = SnapshotLongStateKt.mutableLongStateOf(0L);
+                composer.updateRememberedValue(rememberedLastRefresh);
             }
-            MutableLongState lastRefreshState = (MutableLongState) cached6;
-            composer.endReplaceGroup(); composer.startReplaceGroup(1594101281); Object cached7 = composer.rememberedValue();
-            if (cached7 == empty) {
-                cached7 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
-                composer.updateRememberedValue(cached7);
+            MutableLongState lastRefreshState = (MutableLongState) rememberedLastRefresh;
+            composer.endReplaceGroup(); composer.startReplaceGroup(1594101281); Object rememberedLoading = composer.rememberedValue();
+            if (rememberedLoading == empty) {
+                rememberedLoading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(rememberedLoading);
             }
-            MutableState loadingState = (MutableState) cached7;
-            composer.endReplaceGroup(); composer.startReplaceGroup(1594102953); Object cached8 = composer.rememberedValue();
-            if (cached8 == empty) {
-                cached8 = SnapshotStateKt.mutableStateOf(null, policy);
-                composer.updateRememberedValue(cached8);
+            MutableState loadingState = (MutableState) rememberedLoading;
+            composer.endReplaceGroup(); composer.startReplaceGroup(1594102953); Object rememberedMessage = composer.rememberedValue();
+            if (rememberedMessage == empty) {
+                rememberedMessage = SnapshotStateKt.mutableStateOf(null, policy);
+                composer.updateRememberedValue(rememberedMessage);
             }
-            MutableState messageState = (MutableState) cached8;
-            composer.endReplaceGroup(); composer.startReplaceGroup(1594104929); Object cached9 = composer.rememberedValue();
-            if (cached9 == empty) {
-                cached9 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
-                composer.updateRememberedValue(cached9);
+            MutableState messageState = (MutableState) rememberedMessage;
+            composer.endReplaceGroup(); composer.startReplaceGroup(1594104929); Object rememberedSheetVisible = composer.rememberedValue();
+            if (rememberedSheetVisible == empty) {
+                rememberedSheetVisible = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+                composer.updateRememberedValue(rememberedSheetVisible);
             }
-            MutableState filterSheetVisible = (MutableState) cached9;
+            MutableState filterSheetVisible = (MutableState) rememberedSheetVisible;
             composer.endReplaceGroup();
             String status = (String) statusState.getValue();
             String warehouse = (String) warehouseState.getValue();
@@ -571,18 +553,17 @@ public abstract class CargoScreens {
             // object changes. Filter values are not part of this check because the block receives
             // the state holders themselves.
             boolean refreshChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(screen) | composer.changed(statusState);
-            Object cached10 = composer.rememberedValue();
+            Object rememberedRefreshBlock = composer.rememberedValue();
             MutableState categoryRef;
-            if (!refreshChanged && cached10 != empty) {
+            if (!refreshChanged && rememberedRefreshBlock != empty) {
                 categoryRef = categoryState;
             } else {
-                LoadDataContinuation effect;
-                LoadDataContinuation createdEffect = effect = new LoadDataContinuation(coroutineScope, screen, loadingState, statusState,
+                LoadDataContinuation createdEffect = new LoadDataContinuation(coroutineScope, screen, loadingState, statusState,
                         warehouseState, categoryRef = categoryState, listingState, onlineState, lastRefreshState, messageState, null);
                 composer.updateRememberedValue(createdEffect);
-                cached10 = createdEffect;
+                rememberedRefreshBlock = createdEffect;
             }
-            Function2 refreshBlock = (Function2) cached10;
+            Function2 refreshBlock = (Function2) rememberedRefreshBlock;
             composer.endReplaceGroup();
             // Keyed on the current status, warehouse and category values. LaunchedEffect starts a new
             // effect whenever any of them differs, which reruns the refresh for the new filters.
@@ -593,16 +574,15 @@ public abstract class CargoScreens {
             // it.
             boolean lifecycleChanged = composer.changedInstance(lifecycleOwner) | composer.changedInstance(coroutineScope) | composer.changedInstance(screen)
                     | composer.changed(statusState);
-            Object cached12 = composer.rememberedValue();
-            if (lifecycleChanged || cached12 == empty) {
-                ReceiptObserverJob lifecycleEffect;
-                ReceiptObserverJob createdLifecycleEffect = lifecycleEffect = new ReceiptObserverJob(lifecycleOwner,
+            Object rememberedLifecycleBlock = composer.rememberedValue();
+            if (lifecycleChanged || rememberedLifecycleBlock == empty) {
+                ReceiptObserverJob createdLifecycleEffect = new ReceiptObserverJob(lifecycleOwner,
                         coroutineScope, screen, loadingState, statusState, warehouseState, categoryRef, listingState,
                         onlineState, lastRefreshState, messageState);
                 composer.updateRememberedValue(createdLifecycleEffect);
-                cached12 = createdLifecycleEffect;
+                rememberedLifecycleBlock = createdLifecycleEffect;
             }
-            Function2 lifecycleBlock = (Function2) cached12;
+            Function2 lifecycleBlock = (Function2) rememberedLifecycleBlock;
             composer.endReplaceGroup();
             // The lifecycle effect is bound to the current lifecycle owner.
             EffectsKt.LaunchedEffect(lifecycleOwner, lifecycleBlock, composer, 0);
@@ -619,104 +599,103 @@ public abstract class CargoScreens {
             String categoryValue = (String) categoryRef.getValue();
             composer.startReplaceGroup(1594146062);
             boolean statusChanged = composer.changed(statusState);
-            Object cached13 = composer.rememberedValue();
-            if (statusChanged || cached13 == empty) {
-                cached13 = new StateValueSetter(statusState, 2);
-                composer.updateRememberedValue(cached13);
+            Object rememberedSelectEstado = composer.rememberedValue();
+            if (statusChanged || rememberedSelectEstado == empty) {
+                rememberedSelectEstado = new StateValueSetter(statusState, 2);
+                composer.updateRememberedValue(rememberedSelectEstado);
             }
-            Function1 onSelectEstado = (Function1) cached13;
+            Function1 onSelectEstado = (Function1) rememberedSelectEstado;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1594147468);
-            boolean screenChanged = composer.changedInstance(screen);
-            Object cached14 = composer.rememberedValue();
+            boolean screenChangedForWarehouse = composer.changedInstance(screen);
+            Object rememberedClearWarehouse = composer.rememberedValue();
             MutableState warehouseRef;
-            if (!screenChanged && cached14 != empty) {
+            if (!screenChangedForWarehouse && rememberedClearWarehouse != empty) {
                 warehouseRef = warehouseState;
             } else {
-                cached14 = new FilterActions(screen, warehouseRef = warehouseState, 1);
-                composer.updateRememberedValue(cached14);
+                rememberedClearWarehouse = new FilterActions(screen, warehouseRef = warehouseState, 1);
+                composer.updateRememberedValue(rememberedClearWarehouse);
             }
-            Function0 onClearWarehouse = (Function0) cached14;
+            Function0 onClearWarehouse = (Function0) rememberedClearWarehouse;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1594149872);
-            boolean screenChanged1 = composer.changedInstance(screen);
-            Object cached15 = composer.rememberedValue();
+            boolean screenChangedForCategory = composer.changedInstance(screen);
+            Object rememberedClearCategory = composer.rememberedValue();
             MutableState categoryRef1;
-            if (!screenChanged1 && cached15 != empty) {
+            if (!screenChangedForCategory && rememberedClearCategory != empty) {
                 categoryRef1 = categoryRef;
             } else {
-                cached15 = new FilterActions(screen, categoryRef1 = categoryRef, 2);
-                composer.updateRememberedValue(cached15);
+                rememberedClearCategory = new FilterActions(screen, categoryRef1 = categoryRef, 2);
+                composer.updateRememberedValue(rememberedClearCategory);
             }
-            Function0 onClearCategory = (Function0) cached15;
-            composer.endReplaceGroup(); composer.startReplaceGroup(1594152113); Object cached16 = composer.rememberedValue();
+            Function0 onClearCategory = (Function0) rememberedClearCategory;
+            composer.endReplaceGroup(); composer.startReplaceGroup(1594152113); Object rememberedOpenFilters = composer.rememberedValue();
             MutableState sheetRef;
-            if (cached16 == empty) {
-                cached16 = new BooleanToggleAction(sheetRef = filterSheetVisible, 3);
-                composer.updateRememberedValue(cached16);
+            if (rememberedOpenFilters == empty) {
+                rememberedOpenFilters = new BooleanToggleAction(sheetRef = filterSheetVisible, 3);
+                composer.updateRememberedValue(rememberedOpenFilters);
             } else {
                 sheetRef = filterSheetVisible;
             }
-            Function0 onOpenFilters = (Function0) cached16;
+            Function0 onOpenFilters = (Function0) rememberedOpenFilters;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1594153111);
-            boolean screenChanged2 = composer.changedInstance(screen);
-            Object cached17 = composer.rememberedValue();
-            if (screenChanged2 || cached17 == empty) {
-                cached17 = new ScreenAction(screen, 12);
-                composer.updateRememberedValue(cached17);
+            boolean screenChangedForSearch = composer.changedInstance(screen);
+            Object rememberedSearch = composer.rememberedValue();
+            if (screenChangedForSearch || rememberedSearch == empty) {
+                rememberedSearch = new ScreenAction(screen, 12);
+                composer.updateRememberedValue(rememberedSearch);
             }
-            Function0 onSearch = (Function0) cached17;
+            Function0 onSearch = (Function0) rememberedSearch;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1594154323);
-            boolean screenChanged3 = composer.changedInstance(screen);
-            Object cached18 = composer.rememberedValue();
-            if (screenChanged3 || cached18 == empty) {
-                cached18 = new ScreenAction(screen, 9);
-                composer.updateRememberedValue(cached18);
+            boolean screenChangedForPending = composer.changedInstance(screen);
+            Object rememberedPending = composer.rememberedValue();
+            if (screenChangedForPending || rememberedPending == empty) {
+                rememberedPending = new ScreenAction(screen, 9);
+                composer.updateRememberedValue(rememberedPending);
             }
-            Function0 onPending = (Function0) cached18;
+            Function0 onPending = (Function0) rememberedPending;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1594155755);
             // Uses the same keys as the refresh effect, so a manual refresh reads the same state
             // holders as the automatic one.
             boolean refreshActionChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(screen) | composer.changed(statusState);
-            Object cached19 = composer.rememberedValue();
-            if (refreshActionChanged || cached19 == empty) {
-                CargoRefreshAction refreshAction;
-                CargoRefreshAction createdRefreshAction = refreshAction = new CargoRefreshAction(coroutineScope, screen, loadingState,
+            Object rememberedRefresh = composer.rememberedValue();
+            if (refreshActionChanged || rememberedRefresh == empty) {
+                CargoRefreshAction createdRefreshAction = new CargoRefreshAction(coroutineScope, screen, loadingState,
                         statusState, warehouseRef, categoryRef1, listingState, onlineState, lastRefreshState, messageState);
                 composer.updateRememberedValue(createdRefreshAction);
-                cached19 = createdRefreshAction;
+                rememberedRefresh = createdRefreshAction;
             }
-            Function0 onRefresh = (Function0) cached19;
+            Function0 onRefresh = (Function0) rememberedRefresh;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1594156600);
-            boolean screenChanged4 = composer.changedInstance(screen);
-            Object cached20 = composer.rememberedValue();
-            if (screenChanged4 || cached20 == empty) {
-                cached20 = new ScreenAction(screen, 10);
-                composer.updateRememberedValue(cached20);
+            boolean screenChangedForSync = composer.changedInstance(screen);
+            Object rememberedSync = composer.rememberedValue();
+            if (screenChangedForSync || rememberedSync == empty) {
+                rememberedSync = new ScreenAction(screen, 10);
+                composer.updateRememberedValue(rememberedSync);
             }
-            Function0 onSync = (Function0) cached20;
+            Function0 onSync = (Function0) rememberedSync;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1594157772);
-            boolean screenChanged5 = composer.changedInstance(screen);
-            Object cached21 = composer.rememberedValue();
-            if (screenChanged5 || cached21 == empty) {
-                cached21 = new ScreenAction(screen, 11);
-                composer.updateRememberedValue(cached21);
+            boolean screenChangedForEdit = composer.changedInstance(screen);
+            Object rememberedEdit = composer.rememberedValue();
+            if (screenChangedForEdit || rememberedEdit == empty) {
+                rememberedEdit = new ScreenAction(screen, 11);
+                composer.updateRememberedValue(rememberedEdit);
             }
-            Function0 onEdit = (Function0) cached21;
+            Function0 onEdit = (Function0) rememberedEdit;
             composer.endReplaceGroup();
             composer.startReplaceGroup(1594158844);
-            boolean screenChanged6 = composer.changedInstance(screen);
-            Object cached22 = composer.rememberedValue();
-            if (screenChanged6 || cached22 == empty) {
-                cached22 = new ItemListUpdater(screen, 2);
-                composer.updateRememberedValue(cached22);
+            boolean screenChangedForItems = composer.changedInstance(screen);
+            Object rememberedItemSelected = composer.rememberedValue();
+            if (screenChangedForItems || rememberedItemSelected == empty) {
+                rememberedItemSelected = new ItemListUpdater(screen, 2);
+                composer.updateRememberedValue(rememberedItemSelected);
             }
-            Function1 onItemSelected = (Function1) cached22;
+            Function1 onItemSelected = (Function1) rememberedItemSelected;
             composer.endReplaceGroup();
             CargoPanel(listing, statusValue, online, lastRefreshAt, loading, message, pendingCount, warehouseValue,
                     categoryValue, onSelectEstado, onClearWarehouse, onClearCategory, onOpenFilters, onSearch, onPending,
@@ -729,28 +708,28 @@ public abstract class CargoScreens {
                 String sheetWarehouse = (String) warehouseRef.getValue();
                 String sheetCategory = (String) categoryRef1.getValue();
                 composer.startReplaceGroup(1594165906);
-                Object cached23 = composer.rememberedValue();
+                Object rememberedDismissFilters = composer.rememberedValue();
                 MutableState sheetRef1;
-                if (cached23 == empty) {
-                    cached23 = new BooleanToggleAction(sheetRef1 = sheetRef, 2);
-                    composer.updateRememberedValue(cached23);
+                if (rememberedDismissFilters == empty) {
+                    rememberedDismissFilters = new BooleanToggleAction(sheetRef1 = sheetRef, 2);
+                    composer.updateRememberedValue(rememberedDismissFilters);
                 } else {
                     sheetRef1 = sheetRef;
                 }
-                Function0 onDismissFilters = (Function0) cached23;
+                Function0 onDismissFilters = (Function0) rememberedDismissFilters;
                 composer.endReplaceGroup();
                 composer.startReplaceGroup(1594167449);
                 // The apply callback is rebuilt when the screen or status state changes. It writes
                 // back into the same warehouse, category and sheet-visibility holders that the
                 // panel reads.
                 boolean applyChanged = composer.changed(statusState) | composer.changedInstance(screen);
-                Object cached24 = composer.rememberedValue();
-                if (applyChanged || cached24 == empty) {
+                Object rememberedApplyFilters = composer.rememberedValue();
+                if (applyChanged || rememberedApplyFilters == empty) {
                     FilterSaveCallback applyFilters = new FilterSaveCallback(screen, statusState, warehouseRef, categoryRef1, sheetRef1);
                     composer.updateRememberedValue(applyFilters);
-                    cached24 = applyFilters;
+                    rememberedApplyFilters = applyFilters;
                 }
-                Function3 onApplyFilters = (Function3) cached24;
+                Function3 onApplyFilters = (Function3) rememberedApplyFilters;
                 composer.endReplaceGroup();
                 // 24584 is 0x6008. The 8 picks the composer.changedInstance check for container. The 0x6000
                 // fills the onDismiss slot, so StatusCard skips its check. onDismissFilters is
@@ -797,7 +776,6 @@ public abstract class CargoScreens {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
-            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {

@@ -1,11 +1,11 @@
 package app.containers;
 
-import java.text.NumberFormat;
 import java.util.Iterator;
 import java.util.List;
 import app.models.CashMovement;
 import app.models.OrderSummary;
 import app.odoo.screens.ComposeComponents;
+import com.daltaren.contenedores.R;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -55,26 +55,26 @@ public final class CashMovementsContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (kind) {
             case 0: {
-                LazyItemScope scope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // cashMovements is used as a List here and as an Iterable below. An empty list
                     // shows 0 here and an empty card below.
-                    ComposeComponents.sectionHeader(2131230862, "Movimientos de efectivo", ((List) cashState.cashMovements).size(), theme.textPrimary, composer, 48);
+                    ComposeComponents.sectionHeader(R.drawable.ic_cash, "Movimientos de efectivo", ((List) cashState.cashMovements).size(), theme.textPrimary, composer, 48);
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                LazyItemScope scope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
@@ -83,14 +83,12 @@ public final class CashMovementsContent implements Function3 {
                     Modifier cardModifier = Bridges.background(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), theme.surface, AppTheme.shapeSmall);
                     // The value 10 pads the card and is reused as the gap before each amount, so
                     // changing it moves both.
-                    float f = 10;
-                    Modifier paddedModifier = Bridges.padding(cardModifier, f);
-                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                    float padding = 10;
+                    Modifier paddedModifier = Bridges.padding(cardModifier, padding);
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Bridges.spacedBy(6), Alignment.Companion.getStart(), composer, 6);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                    ComposeUiNode.Companion.getClass();
                     Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     // Either branch is followed by the same Updater.set setters, so both paths set
@@ -122,7 +120,6 @@ public final class CashMovementsContent implements Function3 {
                         int rowKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                        ComposeUiNode.Companion.getClass();
                         Function0<ComposeUiNode> rowNodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -149,11 +146,10 @@ public final class CashMovementsContent implements Function3 {
                         // the formatted 12.5, while 0.0 gets "+" and the positive colour. The
                         // minus is U+2212, not an ASCII hyphen.
                         String sign = amount < 0.0d ? "−" : "+";
-                        NumberFormat numberFormat = SpanishNumberFormatter.numberFormat;
                         String signedAmount = sign.concat(SpanishNumberFormatter.formatNumber(Math.abs(amount)));
                         long amountFontSize = TextUnitKt.getSp(11.5d);
                         FontWeight fontWeight = FontWeight.Companion.getSemiBold();
-                        ComposeComponents.styledText(signedAmount, amountFontSize, amount < 0.0d ? theme.danger : theme.positive, fontWeight, true, 0, Bridges.padding(modifierCompanion, f, 0.0f, 0.0f, 0.0f), null, composer, 1600560, 160);
+                        ComposeComponents.styledText(signedAmount, amountFontSize, amount < 0.0d ? theme.danger : theme.positive, fontWeight, true, 0, Bridges.padding(modifierCompanion, padding, 0.0f, 0.0f, 0.0f), null, composer, 1600560, 160);
                         // Closes this movement's row node once per iteration.
                         composer.endNode();
                     }

@@ -1,7 +1,6 @@
 package app.containers;
 
 import java.time.LocalDateTime;
-import java.time.ZoneId;
 import java.util.List;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Unit;
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 
 /**
- * Indexed item content over sessions. super(4) matches the four arguments d receives.
+ * Indexed item content over sessions. super(4) matches the four arguments invoke receives.
  */
 public final class CashSessionItem extends Lambda implements Function4 {
     public final List sessions;
@@ -45,7 +44,6 @@ public final class CashSessionItem extends Lambda implements Function4 {
         if ((flags & 147) != 146 || !composer.getSkipping()) {
             CashSession session = (CashSession) this.sessions.get(index);
             composer.startReplaceGroup(-55993374);
-            ZoneId zone = DateFormatUtils.zone;
             LocalDateTime openedAt = session.startAt;
             String dayLabel = DateFormatUtils.formatDayLabel(openedAt != null ? openedAt.toString() : null);
             // When openedAt is null or formatDayLabel returns null, "otro día" is shown instead.

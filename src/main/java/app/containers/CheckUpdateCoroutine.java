@@ -8,15 +8,15 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class CheckUpdateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SalesViewModel settings;
-    public final String server;
-    public final String key;
+    public final SalesViewModel viewModel;
+    public final String username;
+    public final String password;
 
-    public CheckUpdateCoroutine(SalesViewModel salesViewModel, String str, String str2, Continuation continuation) {
+    public CheckUpdateCoroutine(SalesViewModel viewModel, String username, String password, Continuation continuation) {
         super(2, continuation);
-        this.settings = salesViewModel;
-        this.server = str;
-        this.key = str2;
+        this.viewModel = viewModel;
+        this.username = username;
+        this.password = password;
     }
 
     @Override
@@ -28,18 +28,16 @@ public final class CheckUpdateCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        String server = this.server;
-        String key = this.key;
-        return new CheckUpdateCoroutine(this.settings, server, key, completion);
+        return new CheckUpdateCoroutine(this.viewModel, this.username, this.password, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        SalesViewModel settings = this.settings;
+        SalesViewModel viewModel = this.viewModel;
         // resolveConnection(true) runs before login on the object getCustomer() returns. The
         // result of login is returned unchanged.
-        settings.getCustomer().resolveConnection(true);
-        return settings.getCustomer().login(this.server, this.key);
+        viewModel.getCustomer().resolveConnection(true);
+        return viewModel.getCustomer().login(this.username, this.password);
     }
 }

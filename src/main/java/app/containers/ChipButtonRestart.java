@@ -31,7 +31,6 @@ public final class ChipButtonRestart implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeComponents.chipButton(this.text, this.color, this.modifier, this.icon, this.onClick, composer, flags, this.defaults);
         return Unit.INSTANCE;

@@ -8,9 +8,8 @@ public abstract class ComposableHolder {
     public static final ComposableLambda emptyContent;
 
     static {
-        app.containers.EmptyComposeBlock lambda = app.containers.EmptyComposeBlock.INSTANCE;
         // Built once when the class loads and shared afterwards. It wraps the single
         // EmptyComposeBlock instance.
-        emptyContent = ComposableLambdaKt.composableLambdaInstance(-569_307_151, false, lambda);
+        emptyContent = ComposableLambdaKt.composableLambdaInstance(-569_307_151, false, EmptyComposeBlock.INSTANCE);
     }
 }

@@ -8,8 +8,7 @@ public abstract class ComposableSingletons {
    public static final ComposableLambda cachedLambda;
 
    static {
-      EmptyMessageContent content = EmptyMessageContent.noSessions;
       // Built once at class load, so every composition reuses this single entry.
-      cachedLambda = ComposableLambdaKt.composableLambdaInstance(-1215805551, false, content);
+      cachedLambda = ComposableLambdaKt.composableLambdaInstance(-1215805551, false, EmptyMessageContent.noSessions);
    }
 }

@@ -8,30 +8,27 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Invoca una función de Compose con argumentos vinculados. */
 public final class ComposeInvoker implements Function2 {
-    public final int kind;
-    public final long key;
-    public final int index;
-    public final int mask;
-    public final int count;
+    public final int icon;
+    public final long tint;
+    public final int size;
+    public final int changed;
+    public final int defaults;
 
-    public ComposeInvoker(int kind, long key, int index, int mask, int count) {
-        this.kind = kind;
-        this.key = key;
-        this.index = index;
-        this.mask = mask;
-        this.count = count;
+    public ComposeInvoker(int icon, long tint, int size, int changed, int defaults) {
+        this.icon = icon;
+        this.tint = tint;
+        this.size = size;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        // The lowest bit of mask is always set before it reaches updateChangedFlags. kind, key, index and
-        // count pass through unchanged.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
-        int i2 = this.index;
-        int count = this.count;
-        ComposeComponents.sizedIcon(this.kind, this.key, i2, composer, changed, count);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // The lowest bit of changed is always set before it reaches updateChangedFlags. icon, tint, size and
+        // defaults pass through unchanged.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        ComposeComponents.sizedIcon(this.icon, this.tint, this.size, composer, flags, this.defaults);
         return Unit.INSTANCE;
     }
 }

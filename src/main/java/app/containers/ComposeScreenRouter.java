@@ -25,12 +25,10 @@ public final class ComposeScreenRouter implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int mode = this.mode;
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         // Modes 3 and 4 both render the Más screen (TextUnits.salesContent). Any mode above 4, or a negative one, goes to
         // the root's content. Every branch sets the lowest bit of changed first.
-        switch (mode) {
+        switch (this.mode) {
             case 0: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 AvisosScreenKt.AvisosScreen(this.repository, composer, flags);

@@ -24,7 +24,7 @@ public final class ConditionalInvoke extends SuspendLambda implements Function2<
 
    @Override
    public final Object invoke(Object p1, Object continuation) {
-      // The return value of l is dropped; g always returns unit.
+      // The return value of invokeSuspend is dropped; invoke always returns unit.
       ConditionalInvoke next = (ConditionalInvoke)this.create((CoroutineScope)p1, (Continuation)continuation);
       Unit unit = Unit.INSTANCE;
       next.invokeSuspend(unit);

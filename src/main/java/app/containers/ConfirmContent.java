@@ -15,36 +15,34 @@ public final class ConfirmContent implements Function2 {
    public final String title;
    public final Object value;
    public final Function3 content;
-   public final int flags;
-   public final int mask;
+   public final int changed;
+   public final int defaults;
 
-   public ConfirmContent(String title, Object value, Function3 content, int flags, int mask, int kind) {
+   public ConfirmContent(String title, Object value, Function3 content, int changed, int defaults, int kind) {
       this.kind = kind;
       this.title = title;
       this.value = value;
       this.content = content;
-      this.flags = flags;
-      this.mask = mask;
+      this.changed = changed;
+      this.defaults = defaults;
    }
 
    @Override
-   public final Object invoke(Object p1, Object p2) {
-      // Kind 0 needs value to be a String and content to be an ComposableLambda. Other kinds need value to be
-      // a Function0. Flags get bit 0, and mask passes through unchanged.
+   public final Object invoke(Object composerArg, Object changedArg) {
+      // Kind 0 needs value to be a String and content to be a ComposableLambda. Other kinds need value to be
+      // a Function0. changed gets bit 0, and defaults passes through unchanged.
       switch (this.kind) {
          case 0: {
-            Composer var1 = (Composer) p1;
-            ((Number) p2).intValue();
-            int var2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+            Composer composer = (Composer) composerArg;
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             ComposableLambda entry = (ComposableLambda) this.content;
-            TextUnits.settingsSection(this.title, (String) this.value, entry, var1, var2, this.mask);
+            TextUnits.settingsSection(this.title, (String) this.value, entry, composer, flags, this.defaults);
             return Unit.INSTANCE;
          }
          default: {
-            Composer var1 = (Composer) p1;
-            ((Number) p2).intValue();
-            int var17 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            ComposeComponents.topBar(this.title, (Function0) this.value, this.content, var1, var17, this.mask);
+            Composer composer = (Composer) composerArg;
+            int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+            ComposeComponents.topBar(this.title, (Function0) this.value, this.content, composer, flags, this.defaults);
             return Unit.INSTANCE;
          }
       }

@@ -43,6 +43,7 @@ import app.models.ContainerItem
 import app.models.ItemDetail
 import app.models.ItemSummary
 import app.odoo.screens.ComposeComponents
+import com.daltaren.contenedores.R
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -70,8 +71,8 @@ fun renderConstancia(
     bitmap: Bitmap?,
     fotoEstado: String,
     onBack: () -> Unit,
+    onOpenViewer: (ContainerItem) -> Unit,
     onShare: (ContainerItem) -> Unit,
-    onOpen: (ContainerItem) -> Unit,
     onCall: (String) -> Unit,
     onWhatsApp: (String) -> Unit
 ) {
@@ -94,27 +95,27 @@ fun renderConstancia(
                 verticalArrangement = Arrangement.spacedBy(10.dp)
             ) {
                 // Cabecera CNTR + estado + etapa + order ID
-                val d = item.item
+                val container = item.item
                 Column(
                     modifier = Modifier.padding(horizontal = 4.dp),
                     verticalArrangement = Arrangement.spacedBy(8.dp)
                 ) {
-                    ComposeComponents.containerCode(d.cntr, 24.sp.packed, null, 0L, currentComposer, 0, 12)
+                    ComposeComponents.containerCode(container.cntr, 24.sp.packed, null, 0L, currentComposer, 0, 12)
                     Row(
                         horizontalArrangement = Arrangement.spacedBy(6.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         // An active alert overrides the stage colour.
-                        ComposeComponents.legendItem(d.etapa, if (alertas(d).isNotEmpty()) colors.danger else AppTheme.stageColor(colors, d.etapa), currentComposer, 0)
-                        if (d.categoria != null) {
+                        ComposeComponents.legendItem(container.etapa, if (alertas(container).isNotEmpty()) colors.danger else AppTheme.stageColor(colors, container.etapa), currentComposer, 0)
+                        if (container.categoria != null) {
                             // Unknown categories show their raw value.
-                            val etapaLabel = CargoScreens.getImportCategories()[d.categoria] as String? ?: d.categoria
-                            ComposeComponents.legendItem(etapaLabel, colors.textSecondary, currentComposer, 0)
+                            val categoriaLabel = CargoScreens.getImportCategories()[container.categoria] as String? ?: container.categoria
+                            ComposeComponents.legendItem(categoriaLabel, colors.textSecondary, currentComposer, 0)
                         }
-                        if (d.odooRef != null) {
+                        if (container.odooRef != null) {
                             ComposeComponents.styledText("●", 12.sp.packed, colors.textMuted, null, false, 0, null, null, currentComposer, 0, 0xF8)
                             ComposeComponents.copyableText(
-                                d.odooRef,
+                                container.odooRef,
                                 "pedido de Odoo",
                                 null, 12.sp.packed,
                                 FontWeight.Medium,
@@ -134,36 +135,36 @@ fun renderConstancia(
                 }
 
                 // Avisos del contenedor; los de severidad "crit" con colores de error, los demás de aviso
-                (item.alertas as List<ContainerAlert>).forEach { t ->
-                    val label = t.mensaje ?: t.etiqueta
+                (item.alertas as List<ContainerAlert>).forEach { alert ->
+                    val label = alert.mensaje ?: alert.etiqueta
                     ComposeComponents.alertBanner(
                         label,
-                        if (t.severidad == "crit") colors.danger else colors.warning,
-                        if (t.severidad == "crit") colors.dangerBackground else colors.warningBackground,
+                        if (alert.severidad == "crit") colors.danger else colors.warning,
+                        if (alert.severidad == "crit") colors.dangerBackground else colors.warningBackground,
                         currentComposer, 0
                     )
                 }
 
                 // Chofer y transporte
-                if (d.telefono != null || d.matricula != null || d.chofer != null) {
-                    val hayChofer = listOf(d.chofer, d.matricula, d.transportista, d.telefono)
+                if (container.telefono != null || container.matricula != null || container.chofer != null) {
+                    val hayChofer = listOf(container.chofer, container.matricula, container.transportista, container.telefono)
                         .any { it != null }
                     ComposeComponents.collapsibleSection(
                         "Chofer y transporte",
                         hayChofer,
                         rememberComposableLambda(-1380520001, true,
-                        DriverCardLambda(d, item, colors, onCall, onWhatsApp)
+                        DriverCardLambda(container, item, colors, onCall, onWhatsApp)
                     ), currentComposer, 0)
                 }
 
                 // Productos
-                val hayProductos = listOf(d.factura, d.odooRef, item.sello, item.buque, item.pagoCup)
+                val hayProductos = listOf(container.factura, container.odooRef, item.sello, item.buque, item.pagoCup)
                     .any { it != null }
                 ComposeComponents.collapsibleSection(
                     "Productos",
                     hayProductos,
                     rememberComposableLambda(-1380520002, true,
-                    OrderDetailLambda(d, colors, item, 0)
+                    OrderDetailLambda(container, colors, item, 0)
                 ), currentComposer, 0)
 
                 // Línea de tiempo: se muestran el último paso completado y el siguiente
@@ -179,7 +180,7 @@ fun renderConstancia(
                     "Línea de tiempo",
                     pasos.size > visibles.size,
                     rememberComposableLambda(-1380520003, true,
-                    ItemListRenderer(item, visibles, colors, etapaIdx, d)
+                    ItemListRenderer(item, visibles, colors, etapaIdx, container)
                 ), currentComposer, 0)
 
                 // Constancia + Cita previa
@@ -190,7 +191,7 @@ fun renderConstancia(
                         "Constancia y pre-cita",
                         bitmap != null,
                         rememberComposableLambda(-1380520004, true,
-                        AppointmentDetailContent(item, bitmap, colors, onShare, d, fotoEstado, onOpen)
+                        AppointmentDetailContent(item, bitmap, colors, onOpenViewer, container, fotoEstado, onShare)
                     ), currentComposer, 0)
                 }
             }
@@ -201,19 +202,18 @@ fun renderConstancia(
 /** Pantalla de detalle con estado local y acciones localizadas desde el destino. */
 @Composable
 fun ConstanciaScreen(deps: SalesViewModel, cntr: String) {
-    val colors = AppTheme.LocalAppColors.current as AppColors
     val ctx = LocalContext.current
     val (onCall, onWhatsApp) = rememberContainerSync()
 
     val itemState = remember { mutableStateOf<ItemDetail?>(null) }
     val msgState = remember { mutableStateOf<String?>(null) }
     val onlineState = remember { mutableStateOf(true) }
-    val costanaState = remember { mutableStateOf<Bitmap?>(null) }
+    val bitmapState = remember { mutableStateOf<Bitmap?>(null) }
     val fotoEstadoState = remember { mutableStateOf("") }
     val item by itemState
     val msg by msgState
     val online by onlineState
-    val costana by costanaState
+    val bitmap by bitmapState
     val fotoEstadoPath by fotoEstadoState
 
     // Keyed on cntr: a new container cancels the previous load and starts another; state is not
@@ -225,7 +225,7 @@ fun ConstanciaScreen(deps: SalesViewModel, cntr: String) {
             itemState,
             onlineState,
             fotoEstadoState,
-            costanaState,
+            bitmapState,
             msgState
         ).invoke(this)
     }
@@ -234,11 +234,11 @@ fun ConstanciaScreen(deps: SalesViewModel, cntr: String) {
         item = item,
         statusText = msg,
         online = online,
-        bitmap = costana,
+        bitmap = bitmap,
         fotoEstado = fotoEstadoPath,
         onBack = { deps.navigateBack() },
-        onShare = { c -> deps.shareFor(c) },
-        onOpen = { c -> ContactActions(ctx, 0).invoke(c) },
+        onOpenViewer = { c -> deps.openConstanciaViewer(c) },
+        onShare = { c -> ContactActions(ctx, 0).invoke(c) },
         onCall = onCall,
         onWhatsApp = onWhatsApp,
     )
@@ -249,12 +249,12 @@ fun ConstanciaScreen(deps: SalesViewModel, cntr: String) {
 fun ConstanciaActions(deps: SalesViewModel, ctr: String, cliente: String?) {
     val colors = AppTheme.LocalAppColors.current as AppColors
     val ctx = LocalContext.current
-    var costana by remember { mutableStateOf<Bitmap?>(null) }
+    var bitmap by remember { mutableStateOf<Bitmap?>(null) }
 
     LaunchedEffect(ctr) {
         // Stays null, showing only the buttons, when the download fails or the bytes cannot be
         // decoded.
-        costana = loadConstanciaBytes(deps, ctr)?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        bitmap = loadConstanciaBytes(deps, ctr)?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
     }
 
     Box(
@@ -263,7 +263,7 @@ fun ConstanciaActions(deps: SalesViewModel, ctr: String, cliente: String?) {
             .background(Color.Black)
             .clickable { deps.navigateBack() }
     ) {
-        costana?.let {
+        bitmap?.let {
             Image(
                 bitmap = it.asImageBitmap(),
                 contentDescription = null,
@@ -281,12 +281,12 @@ fun ConstanciaActions(deps: SalesViewModel, ctr: String, cliente: String?) {
             horizontalArrangement = Arrangement.spacedBy(8.dp)
         ) {
             ComposeComponents.squareIconButton(
-                2131230852,
+                R.drawable.ic_share,
                 colors.primary,
                 { pdfCache[ctr]?.let { shareConstancia(ctx, ctr, cliente, it) } }, currentComposer, 0
             )
             ComposeComponents.squareIconButton(
-                2131230850,
+                R.drawable.ic_close,
                 colors.primary,
                 { deps.navigateBack() }, currentComposer, 0
             )
@@ -311,14 +311,14 @@ suspend fun loadConstanciaBytes(deps: SalesViewModel, ctr: String): ByteArray? {
 }
 
 /** Escribe los bytes a cache y lanza el chooser de compartir a través de FileProvider. */
-fun shareConstancia(ctx: Context, ctr: String, cliente: String?, bs: ByteArray) {
+fun shareConstancia(ctx: Context, ctr: String, cliente: String?, bytes: ByteArray) {
     // PNG files start with a signature whose second and third bytes are 'P' and 'N'. Anything
     // else, including 8 bytes or fewer, is treated as JPEG.
-    val isPng = bs.size > 8 && bs[1] == 0x50.toByte() && bs[2] == 0x4E.toByte()
+    val isPng = bytes.size > 8 && bytes[1] == 0x50.toByte() && bytes[2] == 0x4E.toByte()
     // One file per container, so sharing the same container again overwrites it.
     val out = File(ctx.cacheDir, "compartir/constancia_$ctr.${if (isPng) "png" else "jpg"}")
     out.parentFile?.mkdirs()
-    out.writeBytes(bs)
+    out.writeBytes(bytes)
     // The authority is the package name plus ".archivos"; it must match a FileProvider declared
     // with that authority and a path covering the "compartir" cache folder, or getUriForFile
     // throws.
@@ -336,12 +336,12 @@ fun shareConstancia(ctx: Context, ctr: String, cliente: String?, bs: ByteArray) 
 }
 
 /** The constancia viewer of a container: pushed on the screens above the detail. */
-private fun SalesViewModel.shareFor(c: ContainerItem) {
+private fun SalesViewModel.openConstanciaViewer(c: ContainerItem) {
     pendingEvents.add(ContainerSummaryScreen(c.cntr, c.proveedor))
 }
 
 /** The alerts of a container (ContainerItem keeps them untyped). */
-private fun alertas(d: ContainerItem): List<ContainerAlert> = d.getAlertas() as List<ContainerAlert>
+private fun alertas(container: ContainerItem): List<ContainerAlert> = container.getAlertas() as List<ContainerAlert>
 
 /**
  * The driver's call and WhatsApp actions, remembered per context: the dialer with the number

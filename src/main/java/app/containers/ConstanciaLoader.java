@@ -45,11 +45,10 @@ public final class ConstanciaLoader extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             ApiClient apiClient = this.client.prefs;
-            apiClient.getClass();
             String cntr = this.containerId;
             Intrinsics.checkNotNullParameter(cntr, "cntr");
             // Cache file name comes from the container id, so "ABC123" maps to
@@ -59,9 +58,9 @@ public final class ConstanciaLoader extends SuspendLambda implements Function2<O
             try {
                 // The id is URL-encoded so characters such as spaces or slashes stay inside one
                 // path segment.
-                String encode = URLEncoder.encode(cntr, "UTF-8");
-                Intrinsics.checkNotNullExpressionValue(encode, "encode(...)");
-                bytes = ApiClient.readResponseBody(ApiClient.openConnection2(apiClient, "/api/m/constancia/".concat(encode), null, null, 14));
+                String encodedId = URLEncoder.encode(cntr, "UTF-8");
+                Intrinsics.checkNotNullExpressionValue(encodedId, "encode(...)");
+                bytes = ApiClient.readResponseBody(ApiClient.openConnection2(apiClient, "/api/m/constancia/".concat(encodedId), null, null, 14));
                 // Each successful download overwrites the cache, so the fallback holds the most
                 // recent copy. A copy that cannot be written is dropped, and the fresh bytes are
                 // still returned.
@@ -81,45 +80,45 @@ public final class ConstanciaLoader extends SuspendLambda implements Function2<O
                     long length = file.length();
                     // An array is indexed by int, so a file longer than Integer.MAX_VALUE bytes
                     // cannot be read into one array.
-                    if (length > 2147483647L) {
+                    if (length > Integer.MAX_VALUE) {
                         throw new OutOfMemoryError("File " + file + " is too big (" + length + " bytes) to fit in memory.");
                     }
-                    int i = (int) length;
-                    bytes = new byte[i];
-                    int i2 = 0;
-                    int i3 = i;
+                    int fileSize = (int) length;
+                    bytes = new byte[fileSize];
+                    int offset = 0;
+                    int remaining = fileSize;
                     // read may return fewer bytes than requested, so the loop continues until the
                     // array is full or the stream ends.
-                    while (i3 > 0) {
-                        int read = fileInputStream.read(bytes, i2, i3);
+                    while (remaining > 0) {
+                        int read = fileInputStream.read(bytes, offset, remaining);
                         if (read < 0) {
                             break;
                         }
-                        i3 -= read;
-                        i2 += read;
+                        remaining -= read;
+                        offset += read;
                     }
                     // The file shrank after length() was taken, so the array is trimmed to the
                     // bytes actually read.
-                    if (i3 > 0) {
-                        bytes = Arrays.copyOf(bytes, i2);
+                    if (remaining > 0) {
+                        bytes = Arrays.copyOf(bytes, offset);
                         Intrinsics.checkNotNullExpressionValue(bytes, "copyOf(...)");
                     } else {
                         // The file may have grown after length() was taken. One extra byte is
                         // probed, and if it exists the rest is appended.
-                        int read2 = fileInputStream.read();
-                        if (read2 != -1) {
+                        int extraByte = fileInputStream.read();
+                        if (extraByte != -1) {
                             ByteArrayOutputStream outputBuffer = new ByteArrayOutputStream(8193);
-                            outputBuffer.write(read2);
+                            outputBuffer.write(extraByte);
                             ByteStreamsKt.copyTo(fileInputStream, outputBuffer, 8192);
-                            int size = outputBuffer.size() + i;
+                            int totalSize = outputBuffer.size() + fileSize;
                             // A negative sum means the int addition overflowed.
-                            if (size < 0) {
+                            if (totalSize < 0) {
                                 throw new OutOfMemoryError("File " + file + " is too big to fit in memory.");
                             }
                             byte[] byteArray = outputBuffer.toByteArray();
-                            bytes = Arrays.copyOf(bytes, size);
+                            bytes = Arrays.copyOf(bytes, totalSize);
                             Intrinsics.checkNotNullExpressionValue(bytes, "copyOf(...)");
-                            System.arraycopy(byteArray, 0, bytes, i, outputBuffer.size());
+                            System.arraycopy(byteArray, 0, bytes, fileSize, outputBuffer.size());
                         }
                     }
                 } catch (Throwable th) {

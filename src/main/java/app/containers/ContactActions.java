@@ -12,7 +12,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ResultKt;
 
-import java.util.HashMap;
 
 /**
  * Variant 0 shares the loaded constancia file, variant 1 opens the dialer, variant 2 opens a wa.me
@@ -22,8 +21,8 @@ public final class ContactActions implements Function1 {
     public final int variant;
     public final Context context;
 
-    public ContactActions(Context context, int i) {
-        this.variant = i;
+    public ContactActions(Context context, int variant) {
+        this.variant = variant;
         this.context = context;
     }
 
@@ -38,9 +37,8 @@ public final class ContactActions implements Function1 {
             case 0: {
                 ContainerItem item = (ContainerItem) obj;
                 Intrinsics.checkNotNullParameter(item, "it");
-                HashMap pendingFiles = ConstanciaComposables.pdfCache;
                 String id = item.cntr;
-                byte[] bytes = (byte[]) pendingFiles.get(id);
+                byte[] bytes = ConstanciaComposables.pdfCache.get(id);
                 // Items with no pending bytes are left alone.
                 if (bytes != null) {
                     ConstanciaComposables.shareConstancia(context, id, item.proveedor, bytes);
@@ -58,9 +56,9 @@ public final class ContactActions implements Function1 {
                     StringBuilder builder = new StringBuilder();
                     int length = phone.length();
                     for (; i < length; i++) {
-                        char charAt = phone.charAt(i);
-                        if (Character.isDigit(charAt) || charAt == '+') {
-                            builder.append(charAt);
+                        char ch = phone.charAt(i);
+                        if (Character.isDigit(ch) || ch == '+') {
+                            builder.append(ch);
                         }
                     }
                     String digits = builder.toString();
@@ -81,10 +79,10 @@ public final class ContactActions implements Function1 {
                     StringBuilder builder = new StringBuilder();
                     int length = phone.length();
                     for (; i < length; i++) {
-                        char charAt = phone.charAt(i);
+                        char ch = phone.charAt(i);
                         // Unlike dialing, '+' is dropped here and only digits are kept.
-                        if (Character.isDigit(charAt)) {
-                            builder.append(charAt);
+                        if (Character.isDigit(ch)) {
+                            builder.append(ch);
                         }
                     }
                     // Example: "5 123 4567" gives "51234567", which has 8 digits, so the link
@@ -102,7 +100,6 @@ public final class ContactActions implements Function1 {
             }
             default: {
                 String value = (String) obj;
-                int notificationId = PushService.notificationId;
                 // The raw string is handed over as it is, with no parameter check.
                 PushService.registerPushToken(context, value);
                 return unit;

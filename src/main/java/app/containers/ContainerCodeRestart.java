@@ -28,7 +28,6 @@ public final class ContainerCodeRestart implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeComponents.containerCode(this.code, this.fontSize, this.weight, this.color, composer, flags, this.defaults);
         return Unit.INSTANCE;

@@ -67,69 +67,69 @@ public final class ContainerFetcher extends SuspendLambda implements Function2<O
          CachedResponse resp = apiClient.fetchJson("/api/m/c/".concat(rutaEnc), "c_".concat(numero));
          // The cast requires the fetched data to be a JSONObject; anything else throws and reaches
          // the catch below.
-         JSONObject r = (JSONObject) resp.data;
-         ContainerItem cntr = AppHelpers.parseOrder(r);
-         String ci = AppHelpers.optNonBlankString("ci", r);
-         String sello = AppHelpers.optNonBlankString("sello", r);
-         String ref = AppHelpers.optNonBlankString("referencia", r);
-         String bl = AppHelpers.optNonBlankString("bl", r);
-         String buque = AppHelpers.optNonBlankString("buque", r);
-         Double pagoCup = AppHelpers.optDoubleOrNull("pago_cup", r);
-         Double combPct = AppHelpers.optDoubleOrNull("combustible", r);
-         JSONArray tl = r.optJSONArray("timeline");
+         JSONObject json = (JSONObject) resp.data;
+         ContainerItem cntr = AppHelpers.parseOrder(json);
+         String ci = AppHelpers.optNonBlankString("ci", json);
+         String sello = AppHelpers.optNonBlankString("sello", json);
+         String ref = AppHelpers.optNonBlankString("referencia", json);
+         String bl = AppHelpers.optNonBlankString("bl", json);
+         String buque = AppHelpers.optNonBlankString("buque", json);
+         Double pagoCup = AppHelpers.optDoubleOrNull("pago_cup", json);
+         Double combustible = AppHelpers.optDoubleOrNull("combustible", json);
+         JSONArray timelineJson = json.optJSONArray("timeline");
          // Timeline and alerts both start as this same default list and are replaced only when
          // their array is present.
          List timeline = CollectionsKt.emptyList();
-         List cor = timeline;
-         if (tl != null) {
-            IntRange stepRange = RangesKt.until(0, tl.length());
+         List alerts = timeline;
+         if (timelineJson != null) {
+            IntRange stepRange = RangesKt.until(0, timelineJson.length());
             ArrayList steps = new ArrayList(CollectionsKt.collectionSizeOrDefault(stepRange, 10));
             Iterator iterator = stepRange.iterator();
 
-            while (((IntIterator) iterator).hasNext()) {
+            while (iterator.hasNext()) {
                // An element that is not an object makes getJSONObject throw, which fails the whole
                // fetch.
-               JSONObject o = tl.getJSONObject(((IntIterator) iterator).nextInt());
-               Intrinsics.checkNotNullExpressionValue(o, "getJSONObject(...)");
-               String etiqueta = AppHelpers.optNonBlankString("etiqueta", o);
+               JSONObject step = timelineJson.getJSONObject(((IntIterator) iterator).nextInt());
+               Intrinsics.checkNotNullExpressionValue(step, "getJSONObject(...)");
+               String etiqueta = AppHelpers.optNonBlankString("etiqueta", step);
                // A missing label becomes "" so every step has a non-null label; date and detail
                // may stay null.
                if (etiqueta == null) {
                   etiqueta = "";
                }
-               String fecha = AppHelpers.optNonBlankString("fecha", o);
+               String fecha = AppHelpers.optNonBlankString("fecha", step);
                // optBoolean yields false when "hecho" is absent.
-               boolean hecho = o.optBoolean("hecho");
-               String detalle = AppHelpers.optNonBlankString("detalle", o);
+               boolean hecho = step.optBoolean("hecho");
+               String detalle = AppHelpers.optNonBlankString("detalle", step);
                steps.add(new ItemSummary(etiqueta, fecha, hecho, detalle));
             }
 
             timeline = steps;
          }
 
-         JSONArray al = r.optJSONArray("alertas_detalle");
-         if (al != null) {
-            IntRange alertRange = RangesKt.until(0, al.length());
+         JSONArray alertsJson = json.optJSONArray("alertas_detalle");
+         if (alertsJson != null) {
+            IntRange alertRange = RangesKt.until(0, alertsJson.length());
             ArrayList alertList = new ArrayList(CollectionsKt.collectionSizeOrDefault(alertRange, 10));
             Iterator alertIterator = alertRange.iterator();
 
-            while (((IntIterator) alertIterator).hasNext()) {
-               JSONObject o2 = al.getJSONObject(((IntIterator) alertIterator).nextInt());
-               Intrinsics.checkNotNullExpressionValue(o2, "getJSONObject(...)");
-               alertList.add(AppHelpers.parseAlert(o2));
+            while (alertIterator.hasNext()) {
+               JSONObject alertJson = alertsJson.getJSONObject(((IntIterator) alertIterator).nextInt());
+               Intrinsics.checkNotNullExpressionValue(alertJson, "getJSONObject(...)");
+               alertList.add(AppHelpers.parseAlert(alertJson));
             }
 
-            cor = alertList;
+            alerts = alertList;
          }
 
-         JSONObject pc = r.optJSONObject("precita");
+         JSONObject precitaJson = json.optJSONObject("precita");
          AppointmentInfo precita = null;
-         if (pc != null) {
-            precita = AppHelpers.parseReference(pc);
+         if (precitaJson != null) {
+            precita = AppHelpers.parseReference(precitaJson);
          }
 
          // Absent "constancia" reads as false.
-         boolean constancia = r.optBoolean("constancia");
+         boolean constancia = json.optBoolean("constancia");
          ItemDetail detail = new ItemDetail(
             cntr,
             ci,
@@ -138,9 +138,9 @@ public final class ContainerFetcher extends SuspendLambda implements Function2<O
             bl,
             buque,
             pagoCup,
-            combPct,
+            combustible,
             timeline,
-            cor,
+            alerts,
             precita,
             constancia
          );

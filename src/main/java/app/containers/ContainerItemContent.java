@@ -20,31 +20,32 @@ public final class ContainerItemContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int intValue;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        int changed;
         // Case 0 shows containerName as given. Case 1 looks up a status label, case 2 requires a
         // non-null name, and any other value draws nothing when the name is null.
         switch (this.caseId) {
-            case 0:
-                LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                intValue = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+            case 0: {
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
                 // When bit 0 of the flags is clear, bit 4 is set and the composer is skipping, the
                 // group is skipped instead of drawn again.
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     CargoScreens.InfoMessage(this.containerName, composer, 0);
                 }
                 break;
-            case 1:
-                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
-                Composer composer2 = (Composer) obj2;
-                intValue = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
-                if ((intValue & 17) == 16 && composer2.getSkipping()) {
-                    composer2.skipToGroupEnd();
+            }
+            case 1: {
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String label = (String) CargoScreens.statusLabels.get(this.containerName);
                     // A missing label becomes empty, which leaves the text as "No hay contenedores
@@ -52,36 +53,39 @@ public final class ContainerItemContent implements Function3 {
                     // the device locale.
                     String lowerCase = (label == null ? "" : label).toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                    CargoScreens.InfoMessage("No hay contenedores ".concat(lowerCase), composer2, 0);
+                    CargoScreens.InfoMessage("No hay contenedores ".concat(lowerCase), composer, 0);
                 }
                 break;
-            case 2:
-                LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
-                Composer composer3 = (Composer) obj2;
-                intValue = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
-                if ((intValue & 17) == 16 && composer3.getSkipping()) {
-                    composer3.skipToGroupEnd();
+            }
+            case 2: {
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Throws here when containerName is null.
                     Intrinsics.checkNotNull(this.containerName);
-                    CargoScreens.InfoMessage(this.containerName, composer3, 0);
+                    CargoScreens.InfoMessage(this.containerName, composer, 0);
                 }
                 break;
-            default:
-                LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
-                Composer composer4 = (Composer) obj2;
-                intValue = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(lazyItemScope4, "$this$item");
-                if ((intValue & 17) == 16 && composer4.getSkipping()) {
-                    composer4.skipToGroupEnd();
+            }
+            default: {
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                changed = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    String str = this.containerName;
-                    if (str != null) {
-                        CargoScreens.InfoMessage(str, composer4, 0);
+                    String name = this.containerName;
+                    if (name != null) {
+                        CargoScreens.InfoMessage(name, composer, 0);
                     }
                 }
                 break;
+            }
         }
         return Unit.INSTANCE;
     }

@@ -11,26 +11,26 @@ import java.util.List;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Fills the LazyColumn with a placeholder when the list is empty, then one row per container.
+ * Fills the LazyColumn with a placeholder when the list is empty, then one row per option.
  */
 public final class ContainerListContent implements Function1 {
-    public final List containers;
-    public final OrderSummary uiState;
-    public final double scale;
-    public final MutableState theme;
+    public final List options;
+    public final OrderSummary summary;
+    public final double maxTotal;
+    public final MutableState expanded;
 
-    public ContainerListContent(List list, OrderSummary orderSummary, double d, MutableState composeState) {
-        this.containers = list;
-        this.uiState = orderSummary;
-        this.scale = d;
-        this.theme = composeState;
+    public ContainerListContent(List options, OrderSummary summary, double maxTotal, MutableState expanded) {
+        this.options = options;
+        this.summary = summary;
+        this.maxTotal = maxTotal;
+        this.expanded = expanded;
     }
 
     @Override
     public final Object invoke(Object obj) {
         LazyListScope lazyListScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-        List list = this.containers;
+        List list = this.options;
         if (list.isEmpty()) {
             // With an empty list only the placeholder shows, because items below is called with a
             // count of 0.
@@ -38,7 +38,7 @@ public final class ContainerListContent implements Function1 {
         }
         // The key, content-type and row lambdas all read the same list, so keys stay aligned with
         // rows.
-        lazyListScope.items(list.size(), new ItemContent(new ItemKeys(10), 18, list), new IndexGetter(7, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new SalesItemsContent(list, this.uiState, this.scale, this.theme)));
+        lazyListScope.items(list.size(), new ItemContent(new ItemKeys(10), 18, list), new IndexGetter(7, list), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new SalesItemsContent(list, this.summary, this.maxTotal, this.expanded)));
         return Unit.INSTANCE;
     }
 }

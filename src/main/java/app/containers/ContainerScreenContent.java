@@ -16,63 +16,62 @@ import java.time.LocalDate;
  * scope recomposes.
  */
 public final class ContainerScreenContent implements Function2 {
-    public final String containerName;
+    public final String tab;
     public final LocalDate date;
-    public final SalesData state;
-    public final boolean isLoading;
-    public final String query;
-    public final ConnectionState filter;
-    public final OdooUser sortOrder;
-    public final boolean showHeader;
-    public final boolean showFooter;
-    public final boolean enabled;
-    public final String title;
-    public final Function1 onSelect;
-    public final Function1 onRefresh;
-    public final Function0 onBack;
-    public final Function1 onRetry;
-    public final Function0 onDismiss;
-    public final Function0 onConfirm;
-    public final Function2 content;
-    public final Function0 onAction;
-    public final int padding;
-    public final int spacing;
+    public final SalesData data;
+    public final boolean loading;
+    public final String error;
+    public final ConnectionState conexion;
+    public final OdooUser user;
+    public final boolean loggedIn;
+    public final boolean byUnits;
+    public final boolean loginBusy;
+    public final String loginError;
+    public final Function1 onTab;
+    public final Function1 onDay;
+    public final Function0 onRefresh;
+    public final Function1 onPorUnidades;
+    public final Function0 onConnectionClick;
+    public final Function0 onMenuClick;
+    public final Function2 onEntrar;
+    public final Function0 onLogout;
+    public final int changed;
+    public final int changed1;
 
     /**
      * Constructor parameters follow the order of the SalesContent arguments, which begin with date
-     * and then containerName, not the order of the field declarations.
+     * and then tab, not the order of the field declarations.
      */
-    public ContainerScreenContent(LocalDate date, String containerName, SalesData state, boolean isLoading, String query, ConnectionState filter, OdooUser sortOrder, boolean showHeader, boolean showFooter, boolean enabled, String title, Function1 onSelect, Function1 onRefresh, Function0 onBack, Function1 onRetry, Function0 onDismiss, Function0 onConfirm, Function2 content, Function0 onAction, int padding, int spacing) {
+    public ContainerScreenContent(LocalDate date, String tab, SalesData data, boolean loading, String error, ConnectionState conexion, OdooUser user, boolean loggedIn, boolean byUnits, boolean loginBusy, String loginError, Function1 onTab, Function1 onDay, Function0 onRefresh, Function1 onPorUnidades, Function0 onConnectionClick, Function0 onMenuClick, Function2 onEntrar, Function0 onLogout, int changed, int changed1) {
         this.date = date;
-        this.containerName = containerName;
-        this.state = state;
-        this.isLoading = isLoading;
-        this.query = query;
-        this.filter = filter;
-        this.sortOrder = sortOrder;
-        this.showHeader = showHeader;
-        this.showFooter = showFooter;
-        this.enabled = enabled;
-        this.title = title;
-        this.onSelect = onSelect;
+        this.tab = tab;
+        this.data = data;
+        this.loading = loading;
+        this.error = error;
+        this.conexion = conexion;
+        this.user = user;
+        this.loggedIn = loggedIn;
+        this.byUnits = byUnits;
+        this.loginBusy = loginBusy;
+        this.loginError = loginError;
+        this.onTab = onTab;
+        this.onDay = onDay;
         this.onRefresh = onRefresh;
-        this.onBack = onBack;
-        this.onRetry = onRetry;
-        this.onDismiss = onDismiss;
-        this.onConfirm = onConfirm;
-        this.content = content;
-        this.onAction = onAction;
-        this.padding = padding;
-        this.spacing = spacing;
+        this.onPorUnidades = onPorUnidades;
+        this.onConnectionClick = onConnectionClick;
+        this.onMenuClick = onMenuClick;
+        this.onEntrar = onEntrar;
+        this.onLogout = onLogout;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
-        // padding gets its low bit set before updateChangedFlags, while spacing is passed through
+        // changed gets its low bit set before updateChangedFlags, while changed1 is passed through
         // unchanged. These two values fill the last two int parameters of SalesContent.
-        AppHelpers.SalesContent(this.date, this.containerName, this.state, this.isLoading, this.query, this.filter, this.sortOrder, this.showHeader, this.showFooter, this.enabled, this.title, this.onSelect, this.onRefresh, this.onBack, this.onRetry, this.onDismiss, this.onConfirm, this.content, this.onAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.padding | 1), RecomposeScopeImplKt.updateChangedFlags(this.spacing));
+        AppHelpers.SalesContent(this.date, this.tab, this.data, this.loading, this.error, this.conexion, this.user, this.loggedIn, this.byUnits, this.loginBusy, this.loginError, this.onTab, this.onDay, this.onRefresh, this.onPorUnidades, this.onConnectionClick, this.onMenuClick, this.onEntrar, this.onLogout, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1));
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,6 @@ public final class CopyableTextRestart implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeComponents.copyableText(this.text, this.label, this.copyValue, this.fontSize, this.weight, this.color, this.monospace, this.maxLines, this.modifier, composer, flags, this.defaults);
         return Unit.INSTANCE;

@@ -11,8 +11,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.Locale;
 
 /**
- * The app's one date helper (called as TimeFormat, DateFormats and DateFormatUtils in the
- * sources). Dates are shown in Spanish, short, in the device's zone.
+ * The app's one date helper. Dates are shown in Spanish, short, in the device's zone.
  *
  * Input strings are ISO dates: "yyyy-MM-dd", "yyyy-MM-dd HH:mm[:ss]" or the same with 'T'.
  * The server sends its timestamps with a space and in UTC (as CashSessionParser.parseDateTime

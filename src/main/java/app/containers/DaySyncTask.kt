@@ -15,7 +15,7 @@ internal class DaySyncTask(
     private val viewModel: SalesViewModel,
     private val loading: MutableState<Boolean>,
     private val forceRefresh: Boolean,
-    private val selectedCustomer: MutableState<String>,
+    private val selectedDay: MutableState<String>,
     private val salesData: MutableState<SalesData?>,
     private val errorMessage: MutableState<String?>,
     private val sessionActive: MutableState<Boolean>
@@ -25,14 +25,14 @@ internal class DaySyncTask(
         loading.value = true
         try {
             val dateText = date.toString()
-            val liveData = withContext(Dispatchers.IO) { SalesDayFetch(viewModel, forceRefresh, dateText, date).fetch() }
+            val dayData = withContext(Dispatchers.IO) { SalesDayFetch(viewModel, forceRefresh, dateText, date).fetch() }
             // Cached under the ISO date text (yyyy-MM-dd), even when the result is not shown.
-            viewModel.cache[dateText] = liveData
-            // The result is shown, and any stale error cleared, only if selectedCustomer still
+            viewModel.cache[dateText] = dayData
+            // The result is shown, and any stale error cleared, only if selectedDay still
             // equals this date text. A sync finishing after the selection changed only fills the
             // cache.
-            if (dateText == selectedCustomer.value) {
-                salesData.value = liveData
+            if (dateText == selectedDay.value) {
+                salesData.value = dayData
                 errorMessage.value = null
             }
             // Refreshed from the stored user only after a successful fetch.
