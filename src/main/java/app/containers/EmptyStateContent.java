@@ -23,33 +23,33 @@ public final class EmptyStateContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (variant) {
             case 0:
-                LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                LazyItemScope loadingScope = (LazyItemScope) obj;
+                Composer loadingComposer = (Composer) obj2;
+                int loadingChanged = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(loadingScope, "$this$item");
                 // The message is rendered unless the masked flags equal 16 and the composer allows
                 // skipping.
-                if ((intValue & 17) != 16 || !composer.getSkipping()) {
+                if ((loadingChanged & 17) != 16 || !loadingComposer.getSkipping()) {
                     // For the loading slot AvisosListContent hands the list's loading flag in includeClosed:
                     // while nothing loads (a failed first load), the slot shows an empty message.
-                    CargoScreens.InfoMessage(this.includeClosed ? "Cargando…" : "", composer, 0);
+                    CargoScreens.InfoMessage(this.includeClosed ? "Cargando…" : "", loadingComposer, 0);
                     break;
                 } else {
-                    composer.skipToGroupEnd();
+                    loadingComposer.skipToGroupEnd();
                     break;
                 }
             default:
-                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
-                if ((intValue2 & 17) != 16 || !composer2.getSkipping()) {
+                LazyItemScope noResultsScope = (LazyItemScope) obj;
+                Composer noResultsComposer = (Composer) obj2;
+                int noResultsChanged = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(noResultsScope, "$this$item");
+                if ((noResultsChanged & 17) != 16 || !noResultsComposer.getSkipping()) {
                     // The hint about closed items is added only when they were excluded. So false
                     // gives "Sin resultados" plus the hint, and true gives "Sin resultados" alone.
-                    CargoScreens.InfoMessage("Sin resultados" + (this.includeClosed ? "" : ". Prueba con \"Incluir cerrados\"."), composer2, 0);
+                    CargoScreens.InfoMessage("Sin resultados" + (this.includeClosed ? "" : ". Prueba con \"Incluir cerrados\"."), noResultsComposer, 0);
                     break;
                 } else {
-                    composer2.skipToGroupEnd();
+                    noResultsComposer.skipToGroupEnd();
                     break;
                 }
         }

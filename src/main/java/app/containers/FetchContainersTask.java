@@ -65,15 +65,12 @@ public final class FetchContainersTask extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            SalesViewModel api = this.api;
-            LinkedHashMap entries = CargoScreens.statusLabels;
             // The filters are read once here, so later changes do not affect a request already in
             // flight.
             String estado = (String) estadoFilter.getValue();
             String almacen = (String) almacenFilter.getValue();
             String categoria = (String) categoriaFilter.getValue();
-            ApiClient client = api.prefs;
-            client.getClass();
+            ApiClient client = this.api.prefs;
             // estado is required. almacen and categoria are appended only when non-null.
             Intrinsics.checkNotNullParameter(estado, "estado");
             StringBuilder builder = new StringBuilder("/api/m/contenedores?estado=");
@@ -139,11 +136,11 @@ public final class FetchContainersTask extends SuspendLambda implements Function
                 int size = CollectionsKt.collectionSizeOrDefault(range, 10);
                 ArrayList parsed = new ArrayList<>(size);
                 items = parsed;
-                Iterator it = range.iterator();
-                while (((IntIterator) it).hasNext()) {
+                IntIterator it = range.iterator();
+                while (it.hasNext()) {
                     // Every element must be an object, or getJSONObject throws and the whole fetch
                     // fails.
-                    JSONObject itemJson = itemsArray.getJSONObject(((IntIterator) it).nextInt());
+                    JSONObject itemJson = itemsArray.getJSONObject(it.nextInt());
                     Intrinsics.checkNotNullExpressionValue(itemJson, "getJSONObject(...)");
                     parsed.add(AppHelpers.parseOrder(itemJson));
                 }
@@ -158,9 +155,9 @@ public final class FetchContainersTask extends SuspendLambda implements Function
                 IntRange range = RangesKt.until(0, scheduledArray.length());
                 int size = CollectionsKt.collectionSizeOrDefault(range, 10);
                 ArrayList parsed = new ArrayList<>(size);
-                Iterator it = range.iterator();
-                while (((IntIterator) it).hasNext()) {
-                    JSONObject itemJson = scheduledArray.getJSONObject(((IntIterator) it).nextInt());
+                IntIterator it = range.iterator();
+                while (it.hasNext()) {
+                    JSONObject itemJson = scheduledArray.getJSONObject(it.nextInt());
                     Intrinsics.checkNotNullExpressionValue(itemJson, "getJSONObject(...)");
                     parsed.add(AppHelpers.parseOrder(itemJson));
                 }
@@ -170,11 +167,9 @@ public final class FetchContainersTask extends SuspendLambda implements Function
             List categories = AppHelpers.parseStringList(json.optJSONArray("categorias"));
             String updated = AppHelpers.optNonBlankString("actualizado", json);
             ItemListing listing = new ItemListing(state, counts, counters, items, scheduled, warehouses, categories, updated);
-            boolean fresh = response.fresh;
-            long savedMs = response.time;
             // The response's time and fresh flag are kept, so callers can tell cached data from
             // fresh data.
-            return new CachedResponse(savedMs, listing, fresh);
+            return new CachedResponse(response.time, listing, response.fresh);
         } catch (Throwable undeclared) {
             // Every failure propagates unchanged to the coroutine's caller. sneakyThrow never
             // returns, so this throw only satisfies the compiler.

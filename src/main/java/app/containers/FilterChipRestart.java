@@ -28,7 +28,6 @@ public final class FilterChipRestart implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeComponents.filterChip(this.text, this.selected, this.count, this.onClick, composer, flags, this.defaults);
         return Unit.INSTANCE;

@@ -1,6 +1,5 @@
 package app.containers;
 
-import app.prefs.PrefStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,8 +35,8 @@ public final class FilterSaveCallback implements Function3 {
         categoryFilter.setValue(categoria);
         // Persist the chosen filters
         SalesViewModel settings = this.settings;
-        ((PrefStore) settings.prefs.store).prefs.edit().putString("filtro_almacen", almacen).apply();
-        ((PrefStore) settings.prefs.store).prefs.edit().putString("filtro_categoria", categoria).apply();
+        settings.prefs.store.prefs.edit().putString("filtro_almacen", almacen).apply();
+        settings.prefs.store.prefs.edit().putString("filtro_categoria", categoria).apply();
         visibility.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

@@ -69,25 +69,25 @@ public final class HeaderActions implements Function3 {
         describedIcon("Filtros", R.drawable.ic_filter, 0, this.onOpenFilters, null, composer);
         describedIcon("Avisos", R.drawable.ic_bell, this.pendingCount, this.onPending, null, composer);
         composer.startReplaceGroup(-1307846229);
-        Object cached = composer.rememberedValue();
-        if (cached == empty) {
-            cached = new BooleanToggleAction(menuExpanded, 3);
-            composer.updateRememberedValue(cached);
+        Object openCached = composer.rememberedValue();
+        if (openCached == empty) {
+            openCached = new BooleanToggleAction(menuExpanded, 3);
+            composer.updateRememberedValue(openCached);
         }
-        Function0 openMenu = (Function0) cached;
-        Object cached1 = composer.rememberedValue();
-        if (cached1 == empty) {
-            cached1 = new BooleanToggleAction(menuExpanded, 2);
-            composer.updateRememberedValue(cached1);
+        Function0 openMenu = (Function0) openCached;
+        Object closeCached = composer.rememberedValue();
+        if (closeCached == empty) {
+            closeCached = new BooleanToggleAction(menuExpanded, 2);
+            composer.updateRememberedValue(closeCached);
         }
-        Function0 closeMenu = (Function0) cached1;
+        Function0 closeMenu = (Function0) closeCached;
         composer.endReplaceGroup();
         // The dropdown is anchored to the overflow icon's box.
         Function3 menu = (Function3) ComposableLambdaKt.rememberComposableLambda(-1829468012, true,
                 new DriverCardLambda(this.onRefresh, this.onSync, this.onEdit, this.colors, menuExpanded), composer, 54);
         describedIcon("Men\u00fa", R.drawable.ic_more, 0, openMenu,
-                (Function2) ComposableLambdaKt.rememberComposableLambda(1630125386, true, (Function2) (c, ch) -> {
-                    Bridges.dropdownMenu((Boolean) menuExpanded.getValue(), closeMenu, this.colors.surface, menu, (Composer) c, 0);
+                (Function2) ComposableLambdaKt.rememberComposableLambda(1630125386, true, (Function2) (boxComposer, boxChanged) -> {
+                    Bridges.dropdownMenu((Boolean) menuExpanded.getValue(), closeMenu, this.colors.surface, menu, (Composer) boxComposer, 0);
                     return Unit.INSTANCE;
                 }, composer, 54), composer);
         return Unit.INSTANCE;

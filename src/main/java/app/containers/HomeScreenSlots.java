@@ -24,8 +24,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
+import com.daltaren.contenedores.R;
 
-import java.text.NumberFormat;
 
 /**
  * Renders one of five composable bodies chosen by kind. The payload's type depends on kind: 0
@@ -132,7 +132,6 @@ public final class HomeScreenSlots implements Function3 {
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            ComposeUiNode.Companion.getClass();
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             // Emits the row node that holds the cash totals
             composer.startReusableNode();
@@ -152,7 +151,6 @@ public final class HomeScreenSlots implements Function3 {
             }
 
             Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
-            NumberFormat format = SpanishNumberFormatter.numberFormat;
             CashReconciliation totals = (CashReconciliation)payload;
             AppHelpers.StatItem("Efectivo", SpanishNumberFormatter.formatNumber(totals.facturadoCajas), RowScopeInstance.INSTANCE.weight(modifier, 1.0F, true), 0L, composer, 6, 8);
             AppHelpers.VerticalRule(composer, 0);
@@ -176,7 +174,7 @@ public final class HomeScreenSlots implements Function3 {
             composer.skipToGroupEnd();
          } else {
             // The count shown is the number of crates in the payload at composition time.
-            ComposeComponents.sectionHeader(2131230864, "Cajas", ((SalesData)payload).crates.size(), colors.primary, composer, 48);
+            ComposeComponents.sectionHeader(R.drawable.ic_register, "Cajas", ((SalesData)payload).crates.size(), colors.primary, composer, 48);
          }
 
          return unit;

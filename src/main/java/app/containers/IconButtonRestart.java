@@ -24,7 +24,6 @@ public final class IconButtonRestart implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeComponents.squareIconButton(this.icon, this.tint, this.onClick, composer, flags);
         return Unit.INSTANCE;

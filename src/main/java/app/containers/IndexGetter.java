@@ -12,10 +12,10 @@ public final class IndexGetter extends Lambda implements Function1 {
     public final int variant;
     public final List items;
 
-    public IndexGetter(int var_variant, List var_items) {
+    public IndexGetter(int variant, List items) {
         super(1);
-        this.variant = var_variant;
-        this.items = var_items;
+        this.variant = variant;
+        this.items = items;
     }
 
     // Every variant only checks that the index exists in the list.

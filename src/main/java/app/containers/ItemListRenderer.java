@@ -5,7 +5,6 @@ import app.models.ItemDetail;
 import app.models.ItemSummary;
 import app.odoo.screens.ComposeComponents;
 
-import java.time.ZoneId;
 import java.util.Set;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
@@ -35,18 +34,18 @@ import kotlin.jvm.functions.Function2;
  * is in highlightedIndices.
  */
 public final class ItemListRenderer implements Function3 {
-    public final ItemDetail screen;
+    public final ItemDetail detail;
     public final Set highlightedIndices;
     public final AppColors colors;
     public final int primaryIndex;
-    public final ContainerItem options;
+    public final ContainerItem container;
 
-    public ItemListRenderer(ItemDetail screen, Set highlightedIndices, AppColors colors, int primaryIndex, ContainerItem options) {
-        this.screen = screen;
+    public ItemListRenderer(ItemDetail detail, Set highlightedIndices, AppColors colors, int primaryIndex, ContainerItem container) {
+        this.detail = detail;
         this.highlightedIndices = highlightedIndices;
         this.colors = colors;
         this.primaryIndex = primaryIndex;
-        this.options = options;
+        this.container = container;
     }
 
     /**
@@ -67,29 +66,28 @@ public final class ItemListRenderer implements Function3 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        Iterable items = (Iterable) this.screen.timeline;
+        Iterable items = (Iterable) this.detail.timeline;
         int index = 0;
-        for (Object obj4 : items) {
-            int itemIndex = index + 1;
+        for (Object element : items) {
+            int nextIndex = index + 1;
             // The counter goes negative only after int overflow; that path ends in an exception.
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            ItemSummary item = (ItemSummary) obj4;
+            ItemSummary item = (ItemSummary) element;
             // Every item opens with composer.startReplaceGroup and closes with the composer.endReplaceGroup() at the loop
             // end, even when hidden.
             composer.startReplaceGroup(1268268622);
             // Indices are boxed as Integer, so the set matches only Integer entries.
             if (expanded || this.highlightedIndices.contains(Integer.valueOf(index))) {
-                Arrangement.Horizontal columnAlignment = Arrangement.INSTANCE.getStart();
+                Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getStart();
                 Alignment.Vertical alignment = Alignment.Companion.getTop();
                 Modifier.Companion modifier = Modifier.Companion;
-                MeasurePolicy columnPolicy = RowKt.rowMeasurePolicy(columnAlignment, alignment, composer, 48);
-                int compositeKey = composer.getCompoundKeyHash();
-                CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                Modifier modifierChain = ComposedModifierKt.materializeModifier(composer, modifier);
-                ComposeUiNode.Companion.getClass();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment, composer, 48);
+                int rowKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -98,64 +96,63 @@ public final class ItemListRenderer implements Function3 {
                     composer.useNode();
                 }
                 Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                Bridges.updaterSet(composer, columnPolicy, setMeasurePolicy);
+                Bridges.updaterSet(composer, rowPolicy, setMeasurePolicy);
                 Function2 setCompositionContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                Bridges.updaterSet(composer, compositionContext, setCompositionContext);
+                Bridges.updaterSet(composer, rowLocals, setCompositionContext);
                 Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                    composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKey);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                    composer.updateRememberedValue(Integer.valueOf(rowKeyHash)); composer.apply(Integer.valueOf(rowKeyHash), setCompositeKey);
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                Bridges.updaterSet(composer, modifierChain, setModifier);
+                Bridges.updaterSet(composer, rowMaterialized, setModifier);
                 Modifier paddedModifier = Bridges.padding(modifier, 0.0f, 4, 0.0f, 0.0f);
                 // The same 10 sizes the marker and pads the text column from it.
                 float padding = 10;
                 paddedModifier = Bridges.size(paddedModifier, padding);
-                AppColors contenedoresUiState = this.colors;
+                AppColors colors = this.colors;
                 // Primary row: warningColor when retraso is set, otherwise the status color.
                 // Completed rows get a filled secondaryColor marker; the rest get a 1.5 outline.
                 Modifier backgroundModifier = index == this.primaryIndex
-                    ? Bridges.background(paddedModifier, this.options.retraso ? contenedoresUiState.warning : AppTheme.stageColor(contenedoresUiState, this.options.etapa), RoundedCornerShapeKt.getCircleShape())
+                    ? Bridges.background(paddedModifier, this.container.retraso ? colors.warning : AppTheme.stageColor(colors, this.container.etapa), RoundedCornerShapeKt.getCircleShape())
                     : item.hecho
-                    ? Bridges.background(paddedModifier, contenedoresUiState.textSecondary, RoundedCornerShapeKt.getCircleShape())
-                    : ComposeComponents.border((float) 1.5, contenedoresUiState.border, paddedModifier, RoundedCornerShapeKt.getCircleShape());
+                    ? Bridges.background(paddedModifier, colors.textSecondary, RoundedCornerShapeKt.getCircleShape())
+                    : ComposeComponents.border((float) 1.5, colors.border, paddedModifier, RoundedCornerShapeKt.getCircleShape());
                 BoxKt.Box(backgroundModifier, composer, 0);
                 Modifier columnModifier = RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true);
-                Modifier modifierPadded = Bridges.padding(columnModifier, padding, 0.0f, 0.0f, 0.0f);
-                MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-                int compositeKey2 = composer.getCompoundKeyHash();
-                CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
-                Modifier modifierChain2 = ComposedModifierKt.materializeModifier(composer, modifierPadded);
+                Modifier textColumnModifier = Bridges.padding(columnModifier, padding, 0.0f, 0.0f, 0.0f);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                int columnKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, textColumnModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                Bridges.updaterSet(composer, columnPolicy2, setMeasurePolicy);
-                Bridges.updaterSet(composer, compositionContext2, setCompositionContext);
-                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey2)) {
-                    composer.updateRememberedValue(Integer.valueOf(compositeKey2)); composer.apply(Integer.valueOf(compositeKey2), setCompositeKey);
+                Bridges.updaterSet(composer, columnPolicy, setMeasurePolicy);
+                Bridges.updaterSet(composer, columnLocals, setCompositionContext);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
+                    composer.updateRememberedValue(Integer.valueOf(columnKeyHash)); composer.apply(Integer.valueOf(columnKeyHash), setCompositeKey);
                 }
-                Bridges.updaterSet(composer, modifierChain2, setModifier);
-                String name = item.etiqueta;
+                Bridges.updaterSet(composer, columnMaterialized, setModifier);
+                String label = item.etiqueta;
                 long fontSize = TextUnitKt.getSp(13);
-                FontWeight fontStyle = index == this.primaryIndex ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal();
-                boolean bold = item.hecho;
+                FontWeight fontWeight = index == this.primaryIndex ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal();
+                boolean done = item.hecho;
                 // Completed items use textColor for the title and accentColor for the date; others
                 // are muted with secondaryColor.
-                long color = bold ? contenedoresUiState.textPrimary : contenedoresUiState.textSecondary;
-                ComposeComponents.styledText(name, fontSize, color, fontStyle, false, 0, null, null, composer, 48, 240);
+                long color = done ? colors.textPrimary : colors.textSecondary;
+                ComposeComponents.styledText(label, fontSize, color, fontWeight, false, 0, null, null, composer, 48, 240);
                 composer.startReplaceGroup(-1114219055);
-                String status = item.detalle;
-                if (status != null) {
+                String detailText = item.detalle;
+                if (detailText != null) {
                     long smallSize = TextUnitKt.getSp(11);
-                    long mutedColor = contenedoresUiState.textSecondary;
-                    ComposeComponents.styledText(status, smallSize, mutedColor, null, false, 2, null, null, composer, 196656, 216);
+                    long mutedColor = colors.textSecondary;
+                    ComposeComponents.styledText(detailText, smallSize, mutedColor, null, false, 2, null, null, composer, 196656, 216);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
-                ZoneId zone = DateFormatUtils.zone;
                 String formatted = DateFormatUtils.format(item.fecha);
                 // An unformattable date shows "—", the same placeholder SpanishNumberFormatter
                 // uses for null.
@@ -164,12 +161,12 @@ public final class ItemListRenderer implements Function3 {
                 }
                 double dateSize = 11.5;
                 long dateFontSize = TextUnitKt.getSp(dateSize);
-                long dateColor = bold ? contenedoresUiState.primary : contenedoresUiState.textSecondary;
+                long dateColor = done ? colors.primary : colors.textSecondary;
                 ComposeComponents.styledText(formatted, dateFontSize, dateColor, null, false, 0, null, null, composer, 48, 248);
                 composer.endNode();
             }
             composer.endReplaceGroup();
-            index = itemIndex;
+            index = nextIndex;
         }
         return Unit.INSTANCE;
     }

@@ -23,28 +23,28 @@ public final class ItemListUpdater implements Function1 {
    public final Object invoke(Object p1) {
       switch (this.kind) {
          case 0:
-            String s = (String)p1;
-            Intrinsics.checkNotNullParameter(s, "it");
-            this.model.pendingEvents.add(new PendingEvent(s));
+            String cntr = (String)p1;
+            Intrinsics.checkNotNullParameter(cntr, "it");
+            this.model.pendingEvents.add(new PendingEvent(cntr));
             return Unit.INSTANCE;
          case 1:
-            ContainerItem v = (ContainerItem)p1;
-            Intrinsics.checkNotNullParameter(v, "it");
+            ContainerItem container = (ContainerItem)p1;
+            Intrinsics.checkNotNullParameter(container, "it");
             // The second field is the client shown in the constancia's share text.
-            this.model.pendingEvents.add(new ContainerSummaryScreen(v.cntr, v.proveedor));
+            this.model.pendingEvents.add(new ContainerSummaryScreen(container.cntr, container.proveedor));
             return Unit.INSTANCE;
          case 2:
-            String s2 = (String)p1;
-            Intrinsics.checkNotNullParameter(s2, "it");
-            this.model.pendingEvents.add(new PendingEvent(s2));
+            String selectedCntr = (String)p1;
+            Intrinsics.checkNotNullParameter(selectedCntr, "it");
+            this.model.pendingEvents.add(new PendingEvent(selectedCntr));
             return Unit.INSTANCE;
          default:
-            String t = (String)p1;
-            Intrinsics.checkNotNullParameter(t, "t");
-            SalesViewModel target = this.model;
+            String tab = (String)p1;
+            Intrinsics.checkNotNullParameter(tab, "t");
+            SalesViewModel model = this.model;
             // The stack is cleared first, so earlier screens are dropped before the tab opens.
-            target.pendingEvents.clear();
-            target.setCurrentScreen(t);
+            model.pendingEvents.clear();
+            model.setCurrentScreen(tab);
             return Unit.INSTANCE;
       }
    }

@@ -8,25 +8,24 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class LabeledFilterContent implements Function2 {
-    public final String label;
-    public final int flags;
-    public final Function1 onClick;
+    public final String active;
+    public final int alertCount;
+    public final Function1 onSelect;
     public final int changedFlags;
 
-    public LabeledFilterContent(String label, int flags, Function1 onClick, int changedFlags) {
-        this.label = label;
-        this.flags = flags;
-        this.onClick = onClick;
+    public LabeledFilterContent(String active, int alertCount, Function1 onSelect, int changedFlags) {
+        this.active = active;
+        this.alertCount = alertCount;
+        this.onSelect = onSelect;
         this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        ((Integer) p2).intValue();
         // The low bit is always set before forwarding; for example, changedFlags 4 becomes 5.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-        ComposeComponents.bottomNavBar(label, flags, this.onClick, composer, updatedFlags);
+        ComposeComponents.bottomNavBar(active, alertCount, this.onSelect, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

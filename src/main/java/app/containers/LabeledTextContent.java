@@ -23,7 +23,6 @@ public final class LabeledTextContent implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
-        ((Integer) p2).intValue();
         // The low bit is always set; for example, 2 becomes 3.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         ComposeComponents.containerCode(text, size, null, 0L, composer, updatedFlags, 12);

@@ -12,31 +12,31 @@ import androidx.compose.runtime.MutableState;
 /** Lanza la carga en el ámbito de corrutinas dado. */
 public final class LaunchLoadJob implements Function0 {
     public final CoroutineScope scope;
-    public final SalesViewModel repository;
+    public final SalesViewModel viewModel;
     public final MutableState loading;
-    public final MutableState refreshing;
-    public final MutableLongState dirty;
-    public final MutableState error;
+    public final MutableState notices;
+    public final MutableLongState latestId;
+    public final MutableState message;
 
-    public LaunchLoadJob(CoroutineScope scope, SalesViewModel repository, MutableState loading, MutableState refreshing, MutableLongState dirty, MutableState error) {
+    public LaunchLoadJob(CoroutineScope scope, SalesViewModel viewModel, MutableState loading, MutableState notices, MutableLongState latestId, MutableState message) {
         this.scope = scope;
-        this.repository = repository;
+        this.viewModel = viewModel;
         this.loading = loading;
-        this.refreshing = refreshing;
-        this.dirty = dirty;
-        this.error = error;
+        this.notices = notices;
+        this.latestId = latestId;
+        this.message = message;
     }
 
     @Override
     public final Object invoke() {
         CoroutineScope scope = this.scope;
-        SalesViewModel repository = this.repository;
+        SalesViewModel viewModel = this.viewModel;
         MutableState loading = this.loading;
-        MutableState refreshing = this.refreshing;
-        MutableState error = this.error;
-        // Each call passes a new LoadNoticesJob to BuildersKt.launch with the same loading, refreshing,
-        // dirty and error holders. Repeated calls therefore act on shared state.
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNoticesJob(repository, loading, refreshing, dirty, error));
+        MutableState notices = this.notices;
+        MutableState message = this.message;
+        // Each call passes a new LoadNoticesJob to BuildersKt.launch with the same loading, notices,
+        // latestId and message holders. Repeated calls therefore act on shared state.
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadNoticesJob(viewModel, loading, notices, latestId, message));
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,6 @@ public final class LegendItemRestart implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeComponents.legendItem(this.label, this.color, composer, flags);
         return Unit.INSTANCE;

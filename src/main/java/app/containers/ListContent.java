@@ -28,20 +28,18 @@ public final class ListContent implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      int var3 = this.kind;
-      Composer var4 = (Composer) p1;
-      ((Number) p2).intValue();
+      Composer composer = (Composer) p1;
       // Kind 0 expects a List and a String label. Any other kind expects a SalesViewModel and a
       // Function2, so mismatched constructor arguments fail with ClassCastException.
-      switch (var3) {
+      switch (this.kind) {
          case 0: {
-            int var2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            ComposeComponents.tabRow((List) this.items, (String) this.label, (Function1) this.callback, var4, var2);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+            ComposeComponents.tabRow((List) this.items, (String) this.label, (Function1) this.callback, composer, updatedFlags);
             return Unit.INSTANCE;
          }
          default: {
-            int var1 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            ContainerSync.syncContainer((SalesViewModel) this.items, (Function2) this.label, (Function0) this.callback, var4, var1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+            ContainerSync.syncContainer((SalesViewModel) this.items, (Function2) this.label, (Function0) this.callback, composer, updatedFlags);
             return Unit.INSTANCE;
          }
       }

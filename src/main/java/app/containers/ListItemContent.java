@@ -41,9 +41,9 @@ public final class ListItemContent implements Function3 {
                 } else {
                     long fontSize = TextUnitKt.getSp(12);
                     long color = ((AppColors) payload).textSecondary;
-                    Modifier.Companion modifierCompanion = Modifier.Companion;
-                    float f = 4;
-                    ComposeComponents.styledText("Ningún camión en la carretera ahora.", fontSize, color, null, false, 0, Bridges.padding(modifierCompanion, f, 0.0f, 0.0f, f), null, composer, 1572918, 184);
+                    Modifier.Companion modifier = Modifier.Companion;
+                    float inset = 4;
+                    ComposeComponents.styledText("Ningún camión en la carretera ahora.", fontSize, color, null, false, 0, Bridges.padding(modifier, inset, 0.0f, 0.0f, inset), null, composer, 1572918, 184);
                 }
                 // Every branch returns Unit.INSTANCE, whether it emitted content or skipped.
                 return Unit.INSTANCE;

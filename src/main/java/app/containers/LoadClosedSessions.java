@@ -37,8 +37,8 @@ public final class LoadClosedSessions extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope loadResult = (CoroutineScope) obj;
-        return ((LoadClosedSessions) create(loadResult, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((LoadClosedSessions) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +53,6 @@ public final class LoadClosedSessions extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CoroutineScope scope = (CoroutineScope) this.scope;
         SalesViewModel repository = this.repository;
         LocalDate date = this.date;
         Object result;

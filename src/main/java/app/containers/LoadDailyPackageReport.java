@@ -31,8 +31,8 @@ public final class LoadDailyPackageReport extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope loadResult = (CoroutineScope) obj;
-        return ((LoadDailyPackageReport) create(loadResult, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((LoadDailyPackageReport) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,7 +45,6 @@ public final class LoadDailyPackageReport extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CoroutineScope scope = (CoroutineScope) this.scope;
         SalesViewModel repository = this.repository;
         String date = this.date;
         Object result;
@@ -54,17 +53,14 @@ public final class LoadDailyPackageReport extends SuspendLambda implements Funct
             // date is appended as given to both the query and the cache key. A null date makes
             // concat throw inside the try.
             CachedResponse cached = client.fetchCached("/api/cash-packages/daily-report?date=".concat(date), "paquetes_".concat(date));
-            DailyPackages reporte = CashSessionParser.INSTANCE.parseCashPackages((JSONObject) cached.data);
-            boolean fresh = cached.fresh;
-            long time = cached.time;
+            DailyPackages report = CashSessionParser.INSTANCE.parseCashPackages((JSONObject) cached.data);
             // Rewraps the parsed report and keeps the cached time and fresh flag.
-            result = new CachedResponse(time, reporte, fresh);
+            result = new CachedResponse(cached.time, report, cached.fresh);
         } catch (Throwable e) {
             result = ResultKt.createFailure(e);
         }
-        Object resultOrNull = result;
         // A result of type Result.Failure is returned as null, so the caller must handle null rather than
         // an exception.
-        return resultOrNull instanceof Result.Failure ? null : resultOrNull;
+        return result instanceof Result.Failure ? null : result;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * There is no try/catch, so fetch or parse failures reach the caller. The scope passed to i is
+ * There is no try/catch, so fetch or parse failures reach the caller. The scope passed to invoke is
  * dropped.
  */
 public final class LoadDailySummary extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -29,8 +29,8 @@ public final class LoadDailySummary extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CoroutineScope loadResult = (CoroutineScope) obj;
-        return ((LoadDailySummary) create(loadResult, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((LoadDailySummary) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,8 +48,6 @@ public final class LoadDailySummary extends SuspendLambda implements Function2<O
         // for the same day's package report.
         CachedResponse cached = client.fetchCached("/api/pos/sales/daily-summary?date=".concat(date), "resumen_".concat(date));
         OrderSummary resumen = CashSessionParser.INSTANCE.parseSummary((JSONObject) cached.data);
-        boolean fresh = cached.fresh;
-        long time = cached.time;
-        return new CachedResponse(time, resumen, fresh);
+        return new CachedResponse(cached.time, resumen, cached.fresh);
     }
 }

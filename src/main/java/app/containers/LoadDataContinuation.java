@@ -16,43 +16,43 @@ import androidx.compose.runtime.MutableState;
 public final class LoadDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CoroutineScope scope;
    public final SalesViewModel viewModel;
-   public final MutableState firstState;
-   public final MutableState secondState;
-   public final MutableState thirdState;
-   public final MutableState fourthState;
-   public final MutableState fifthState;
-   public final MutableState sixthState;
-   public final MutableLongState stateHolder;
-   public final MutableState seventhState;
+   public final MutableState loadingState;
+   public final MutableState statusState;
+   public final MutableState warehouseState;
+   public final MutableState categoryState;
+   public final MutableState listingState;
+   public final MutableState onlineState;
+   public final MutableLongState lastRefreshState;
+   public final MutableState messageState;
 
-   public LoadDataContinuation(CoroutineScope scope, SalesViewModel viewModel, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableLongState stateHolder, MutableState seventhState, Continuation continuation) {
+   public LoadDataContinuation(CoroutineScope scope, SalesViewModel viewModel, MutableState loadingState, MutableState statusState, MutableState warehouseState, MutableState categoryState, MutableState listingState, MutableState onlineState, MutableLongState lastRefreshState, MutableState messageState, Continuation continuation) {
       super(2, continuation);
       this.scope = scope;
       this.viewModel = viewModel;
-      this.firstState = firstState;
-      this.secondState = secondState;
-      this.thirdState = thirdState;
-      this.fourthState = fourthState;
-      this.fifthState = fifthState;
-      this.sixthState = sixthState;
-      this.stateHolder = stateHolder;
-      this.seventhState = seventhState;
+      this.loadingState = loadingState;
+      this.statusState = statusState;
+      this.warehouseState = warehouseState;
+      this.categoryState = categoryState;
+      this.listingState = listingState;
+      this.onlineState = onlineState;
+      this.lastRefreshState = lastRefreshState;
+      this.messageState = messageState;
    }
 
    @Override
    public final Continuation create(Object value, Continuation continuation) {
       // Each call gets a fresh instance carrying the same captured states. The value argument is
       // not stored.
-      return new LoadDataContinuation(this.scope, this.viewModel, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.stateHolder, this.seventhState, continuation);
+      return new LoadDataContinuation(this.scope, this.viewModel, this.loadingState, this.statusState, this.warehouseState, this.categoryState, this.listingState, this.onlineState, this.lastRefreshState, this.messageState, continuation);
    }
 
    @Override
    public final Object invoke(Object arg1, Object arg2) {
-      CoroutineScope result = (CoroutineScope)arg1;
-      LoadDataContinuation created = (LoadDataContinuation)this.create(result, (Continuation)arg2);
+      CoroutineScope scope = (CoroutineScope)arg1;
+      LoadDataContinuation created = (LoadDataContinuation)this.create(scope, (Continuation)arg2);
       Unit unit = Unit.INSTANCE;
-      // Runs the body directly, and its return value is discarded. The result passed in is used
-      // only to cast the argument and is otherwise ignored.
+      // Runs the body directly, and its return value is discarded. The scope passed in is only
+      // cast and is otherwise ignored.
       created.invokeSuspend(unit);
       return unit;
    }
@@ -61,7 +61,7 @@ public final class LoadDataContinuation extends SuspendLambda implements Functio
    public final Object invokeSuspend(Object value) {
       // A failed resume value is rethrown here, so in that case the refresh is never launched.
       ResultKt.throwOnFailure(value);
-      CargoScreens.launchRefresh(this.scope, this.viewModel, this.firstState, this.secondState, this.thirdState, this.fourthState, this.fifthState, this.sixthState, this.stateHolder, this.seventhState);
+      CargoScreens.launchRefresh(this.scope, this.viewModel, this.loadingState, this.statusState, this.warehouseState, this.categoryState, this.listingState, this.onlineState, this.lastRefreshState, this.messageState);
       return Unit.INSTANCE;
    }
 }

@@ -14,7 +14,7 @@ class LoadNoticesJob(
     private val source: SalesViewModel,
     private val loading: MutableState<Any?>,
     private val notices: MutableState<Any?>,
-    private val lastUpdated: MutableLongState,
+    private val latestId: MutableLongState,
     private val message: MutableState<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(unused: CoroutineScope) {
@@ -24,7 +24,7 @@ class LoadNoticesJob(
             val cached = withContext(Dispatchers.IO, RetryAction(source, null) as suspend CoroutineScope.() -> Any?) as CachedResponse<*>
             val snapshot = cached.data as Pair<*, *>
             notices.value = snapshot.first as List<*>
-            lastUpdated.longValue = (snapshot.second as Number).toLong()
+            latestId.longValue = (snapshot.second as Number).toLong()
             // The saved-notices text is shown when fresh is false (the saved copy). Otherwise the
             // message is cleared.
             message.value = if (!cached.fresh) "Sin conexión: avisos guardados" else null

@@ -12,27 +12,27 @@ import kotlinx.coroutines.withContext
 
 class LoadReceiptImageJob(
     private val source: SalesViewModel,
-    private val receiptId: String,
-    private val receiptState: MutableState<ItemDetail?>,
-    private val loadedFlag: MutableState<Boolean>,
+    private val cntr: String,
+    private val detailState: MutableState<ItemDetail?>,
+    private val onlineState: MutableState<Boolean>,
     private val statusMessage: MutableState<String>,
     private val bitmapState: MutableState<Bitmap?>,
     private val errorMessage: MutableState<String?>,
 ) {
     /**
-     * No loading flag is toggled here. loadedFlag receives fresh (false for the saved copy).
+     * No loading flag is toggled here. onlineState receives fresh (false for the saved copy).
      */
     suspend operator fun invoke(unused: CoroutineScope) {
         try {
-            val cached = withContext(Dispatchers.IO, ContainerFetcher(source, receiptId, null) as suspend CoroutineScope.() -> Any?) as CachedResponse<*>
+            val cached = withContext(Dispatchers.IO, ContainerFetcher(source, cntr, null) as suspend CoroutineScope.() -> Any?) as CachedResponse<*>
             val item = cached.data as ItemDetail
-            receiptState.value = item
-            loadedFlag.value = cached.fresh
+            detailState.value = item
+            onlineState.value = cached.fresh
 
             // Items without constancia leave bitmapState and statusMessage unchanged.
             if (item.constancia) {
                 statusMessage.value = "Cargando constancia…"
-                val bytes = loadConstanciaBytes(source, receiptId)
+                val bytes = loadConstanciaBytes(source, cntr)
                 // Null bytes, a thrown decode error, or undecodable data all leave bitmapState
                 // null, which shows "Sin constancia guardada".
                 bitmapState.value = bytes?.let {

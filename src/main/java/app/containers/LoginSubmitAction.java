@@ -8,13 +8,13 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 public final class LoginSubmitAction implements Function0 {
-   public final boolean enabled;
+   public final boolean loading;
    public final Function2 onSubmit;
    public final MutableState emailState;
    public final MutableState passwordState;
 
-   public LoginSubmitAction(boolean enabled, Function2 onSubmit, MutableState emailState, MutableState passwordState) {
-      this.enabled = enabled;
+   public LoginSubmitAction(boolean loading, Function2 onSubmit, MutableState emailState, MutableState passwordState) {
+      this.loading = loading;
       this.onSubmit = onSubmit;
       this.emailState = emailState;
       this.passwordState = passwordState;
@@ -25,7 +25,7 @@ public final class LoginSubmitAction implements Function0 {
       // Submits only while this flag is false. LoginFormContent passes its loading flag here, so
       // taps during a login do nothing. The email check must also pass, and the password must be
       // non-empty.
-      if (!this.enabled) {
+      if (!this.loading) {
          State emailState = this.emailState;
          if (!StringsKt.isBlank((String) emailState.getValue())) {
             State passwordState = this.passwordState;

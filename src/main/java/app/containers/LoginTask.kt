@@ -18,10 +18,10 @@ internal class LoginTask(
 ) {
     suspend fun run() {
         try {
-            val customerLogin = withContext(Dispatchers.IO, CheckUpdateCoroutine(viewModel, username, password, null) as suspend CoroutineScope.() -> OdooUser)
+            val user = withContext(Dispatchers.IO, CheckUpdateCoroutine(viewModel, username, password, null) as suspend CoroutineScope.() -> OdooUser)
             // The login result is stored before the session is flagged active, so observers of
             // sessionActive find it already set.
-            viewModel.pendingCustomer.value = customerLogin
+            viewModel.pendingCustomer.value = user
             sessionActive.value = true
         } catch (exception: NotAuthenticatedException) {
             viewModel.logout()

@@ -27,8 +27,8 @@ public final class NewVersionInfo {
         if (!(obj instanceof NewVersionInfo)) {
             return false;
         }
-        NewVersionInfo newVersionInfo = (NewVersionInfo) obj;
-        if (this.code != newVersionInfo.code || !Intrinsics.areEqual(this.name, newVersionInfo.name) || !Intrinsics.areEqual(this.url, newVersionInfo.url) || !Intrinsics.areEqual(this.notes, newVersionInfo.notes)) {
+        NewVersionInfo other = (NewVersionInfo) obj;
+        if (this.code != other.code || !Intrinsics.areEqual(this.name, other.name) || !Intrinsics.areEqual(this.url, other.url) || !Intrinsics.areEqual(this.notes, other.notes)) {
             return false;
         }
         return true;
@@ -36,10 +36,10 @@ public final class NewVersionInfo {
 
     @Override
     public final int hashCode() {
-        int iCombineHash = ((Integer.hashCode(this.code) * 31 + this.name.hashCode()) * 31 + this.url.hashCode()) * 31;
-        String str = this.notes;
+        int hash = ((Integer.hashCode(this.code) * 31 + this.name.hashCode()) * 31 + this.url.hashCode()) * 31;
+        String notes = this.notes;
         // A null notes adds 0 rather than calling hashCode on null.
-        return iCombineHash + (str == null ? 0 : str.hashCode());
+        return hash + (notes == null ? 0 : notes.hashCode());
     }
 
     @Override

@@ -38,11 +38,11 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function2;
 
 /**
- * One class for four blocks chosen by $arity. 0 draws the order lines of a container, 1 a status
+ * One class for four blocks chosen by kind. 0 draws the order lines of a container, 1 a status
  * header, 2 the sales summary, and any other value the top bar.
  */
 public final class OrderDetailLambda implements Function3 {
-    public final int $arity;
+    public final int kind;
     public final Object first;
     public final Object second;
     public final Object third;
@@ -51,228 +51,228 @@ public final class OrderDetailLambda implements Function3 {
      * Stores the summary in first and the state in second, the reverse of the argument order,
      * because case 2 reads them that way.
      */
-    public OrderDetailLambda(AppColors s, OrderSummary o, SalesData s2) {
-        this.$arity = 2;
-        this.second = s;
-        this.first = o;
-        this.third = s2;
+    public OrderDetailLambda(AppColors colors, OrderSummary summary, SalesData salesData) {
+        this.kind = 2;
+        this.second = colors;
+        this.first = summary;
+        this.third = salesData;
     }
 
     /**
-     * i picks the branch, and values outside 0–2 fall to the top bar. The three objects must match
+     * kind picks the branch, and values outside 0–2 fall to the top bar. The three objects must match
      * the casts used by that branch.
      */
-    public OrderDetailLambda(Object obj, Object obj2, Object obj3, int i) {
-        this.$arity = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = obj3;
+    public OrderDetailLambda(Object first, Object second, Object third, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit composable = Unit.INSTANCE;
-        Object stringActionRememberedValue;
-        boolean changedInstance;
-        switch (this.$arity) {
+        Unit unit = Unit.INSTANCE;
+        Object backCached;
+        boolean backChanged;
+        switch (this.kind) {
             case 0:
-                boolean melee = ((Boolean) obj).booleanValue();
-                Composer isMarker = (Composer) obj2;
-                int markerEmptyFlag = ((Number) obj3).intValue();
-                if ((markerEmptyFlag & 6) == 0) {
-                    if (isMarker.changed(melee)) {
-                        markerEmptyFlag |= 4;
+                boolean expanded = ((Boolean) obj).booleanValue();
+                Composer linesComposer = (Composer) obj2;
+                int dirty = ((Number) obj3).intValue();
+                if ((dirty & 6) == 0) {
+                    if (linesComposer.changed(expanded)) {
+                        dirty |= 4;
                     } else {
-                        markerEmptyFlag |= 2;
+                        dirty |= 2;
                     }
                 }
                 // The body runs unless the value masked with 19 is exactly 18 and getSkipping() is true; in
                 // that case skipToGroupEnd() runs instead.
-                if ((markerEmptyFlag & 19) != 18 || !isMarker.getSkipping()) {
+                if ((dirty & 19) != 18 || !linesComposer.getSkipping()) {
                     ContainerItem containerItem = (ContainerItem) this.first;
-                    isMarker.startReplaceGroup(1268207894);
-                    String str = containerItem.proveedor;
-                    AppColors contenedoresUiState = (AppColors) this.second;
+                    linesComposer.startReplaceGroup(1268207894);
+                    String supplier = containerItem.proveedor;
+                    AppColors colors = (AppColors) this.second;
                     // Without a supplier, no supplier line is drawn. The surrounding startReplaceGroup/endReplaceGroup()
                     // pair still runs.
-                    if (str != null) {
-                        ComposeComponents.copyableText(str, "proveedor", null, TextUnitKt.getSp(13), FontWeight.Companion.getMedium(), contenedoresUiState.primary, false, 0, null, isMarker, 27696, 452);
+                    if (supplier != null) {
+                        ComposeComponents.copyableText(supplier, "proveedor", null, TextUnitKt.getSp(13), FontWeight.Companion.getMedium(), colors.primary, false, 0, null, linesComposer, 27696, 452);
                     }
-                    isMarker.endReplaceGroup();
-                    List<OrderLine> list = (List<OrderLine>) containerItem.productos;
-                    isMarker.startReplaceGroup(1268212576);
-                    int i = 0;
-                    for (Object element : list) {
-                        int i2 = i + 1;
-                        // i turns negative only after int overflow, past Integer.MAX_VALUE lines.
+                    linesComposer.endReplaceGroup();
+                    List<OrderLine> lines = (List<OrderLine>) containerItem.productos;
+                    linesComposer.startReplaceGroup(1268212576);
+                    int index = 0;
+                    for (Object element : lines) {
+                        int nextIndex = index + 1;
+                        // index turns negative only after int overflow, past Integer.MAX_VALUE lines.
                         // Then CollectionsKt.throwIndexOverflow is called, and if it returns, throw null raises a
                         // NullPointerException.
-                        if (i < 0) {
+                        if (index < 0) {
                             CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         OrderLine orderLine = (OrderLine) element;
-                        isMarker.startReplaceGroup(1268213374);
+                        linesComposer.startReplaceGroup(1268213374);
                         // Dividers go only between lines, so n lines get n − 1 dividers and a
                         // single line gets none.
-                        if (i > 0) {
-                            BoxKt.Box(Bridges.background(Bridges.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1), contenedoresUiState.divider, RectangleShapeKt.getRectangleShape()), isMarker, 0);
+                        if (index > 0) {
+                            BoxKt.Box(Bridges.background(Bridges.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1), colors.divider, RectangleShapeKt.getRectangleShape()), linesComposer, 0);
                         }
-                        isMarker.endReplaceGroup();
-                        Modifier.Companion companion = Modifier.Companion;
-                        Modifier modifierOf2 = Bridges.padding(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 6);
-                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), isMarker, 48);
-                        int marker2 = isMarker.getCompoundKeyHash();
-                        CompositionLocalMap compositionContext2 = isMarker.getCurrentCompositionLocalMap();
-                        Modifier materializeModifier2 = ComposedModifierKt.materializeModifier(isMarker, modifierOf2);
+                        linesComposer.endReplaceGroup();
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier rowModifier = Bridges.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 0.0f, 6);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), linesComposer, 48);
+                        int rowKeyHash = linesComposer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = linesComposer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(linesComposer, rowModifier);
                         Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
-                        isMarker.startReusableNode();
-                        if (isMarker.getInserting()) {
-                            isMarker.createNode(nodeConstructor);
+                        linesComposer.startReusableNode();
+                        if (linesComposer.getInserting()) {
+                            linesComposer.createNode(nodeConstructor);
                         } else {
-                            isMarker.useNode();
+                            linesComposer.useNode();
                         }
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        Bridges.updaterSet(isMarker, measurePolicy, setMeasurePolicy);
+                        Bridges.updaterSet(linesComposer, rowPolicy, setMeasurePolicy);
                         Function2 setCompositionContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-                        Bridges.updaterSet(isMarker, compositionContext2, setCompositionContext);
+                        Bridges.updaterSet(linesComposer, rowLocals, setCompositionContext);
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), Integer.valueOf(marker2))) {
-                            isMarker.updateRememberedValue(Integer.valueOf(marker2)); isMarker.apply(Integer.valueOf(marker2), setCompositeKeyHash);
+                        if (linesComposer.getInserting() || !Intrinsics.areEqual(linesComposer.rememberedValue(), Integer.valueOf(rowKeyHash))) {
+                            linesComposer.updateRememberedValue(Integer.valueOf(rowKeyHash)); linesComposer.apply(Integer.valueOf(rowKeyHash), setCompositeKeyHash);
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-                        Bridges.updaterSet(isMarker, materializeModifier2, setModifier);
-                        ComposeComponents.copyableText(orderLine.nombre, "producto", null, TextUnitKt.getSp(16), FontWeight.Companion.getSemiBold(), 0L, false, 3, RowScopeInstance.INSTANCE.weight(companion, 1.0f, true), isMarker, 12610608, 100);
-                        Modifier modifierH = Bridges.padding(companion, 12, 0.0f, 0.0f, 0.0f);
-                        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getEnd(), isMarker, 48);
-                        int marker3 = isMarker.getCompoundKeyHash();
-                        CompositionLocalMap compositionContext3 = isMarker.getCurrentCompositionLocalMap();
-                        Modifier materializeModifier3 = ComposedModifierKt.materializeModifier(isMarker, modifierH);
-                        isMarker.startReusableNode();
-                        if (isMarker.getInserting()) {
-                            isMarker.createNode(nodeConstructor);
+                        Bridges.updaterSet(linesComposer, rowMaterialized, setModifier);
+                        ComposeComponents.copyableText(orderLine.nombre, "producto", null, TextUnitKt.getSp(16), FontWeight.Companion.getSemiBold(), 0L, false, 3, RowScopeInstance.INSTANCE.weight(modifier, 1.0f, true), linesComposer, 12610608, 100);
+                        Modifier quantityModifier = Bridges.padding(modifier, 12, 0.0f, 0.0f, 0.0f);
+                        MeasurePolicy quantityPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getEnd(), linesComposer, 48);
+                        int quantityKeyHash = linesComposer.getCompoundKeyHash();
+                        CompositionLocalMap quantityLocals = linesComposer.getCurrentCompositionLocalMap();
+                        Modifier quantityMaterialized = ComposedModifierKt.materializeModifier(linesComposer, quantityModifier);
+                        linesComposer.startReusableNode();
+                        if (linesComposer.getInserting()) {
+                            linesComposer.createNode(nodeConstructor);
                         } else {
-                            isMarker.useNode();
+                            linesComposer.useNode();
                         }
-                        Bridges.updaterSet(isMarker, measurePolicy2, setMeasurePolicy);
-                        Bridges.updaterSet(isMarker, compositionContext3, setCompositionContext);
-                        if (isMarker.getInserting() || !Intrinsics.areEqual(isMarker.rememberedValue(), Integer.valueOf(marker3))) {
-                            isMarker.updateRememberedValue(Integer.valueOf(marker3)); isMarker.apply(Integer.valueOf(marker3), setCompositeKeyHash);
+                        Bridges.updaterSet(linesComposer, quantityPolicy, setMeasurePolicy);
+                        Bridges.updaterSet(linesComposer, quantityLocals, setCompositionContext);
+                        if (linesComposer.getInserting() || !Intrinsics.areEqual(linesComposer.rememberedValue(), Integer.valueOf(quantityKeyHash))) {
+                            linesComposer.updateRememberedValue(Integer.valueOf(quantityKeyHash)); linesComposer.apply(Integer.valueOf(quantityKeyHash), setCompositeKeyHash);
                         }
-                        Bridges.updaterSet(isMarker, materializeModifier3, setModifier);
-                        ComposeComponents.styledText(SpanishNumberFormatter.formatNumber(orderLine.cantidad), TextUnitKt.getSp(20), 0L, FontWeight.Companion.getBold(), true, 0, null, null, isMarker, 27696, 228);
-                        isMarker.startReplaceGroup(-1114280095);
-                        String str2 = orderLine.unidad;
+                        Bridges.updaterSet(linesComposer, quantityMaterialized, setModifier);
+                        ComposeComponents.styledText(SpanishNumberFormatter.formatNumber(orderLine.cantidad), TextUnitKt.getSp(20), 0L, FontWeight.Companion.getBold(), true, 0, null, null, linesComposer, 27696, 228);
+                        linesComposer.startReplaceGroup(-1114280095);
+                        String unitName = orderLine.unidad;
                         // The note text is drawn only when present.
-                        if (str2 != null) {
-                            ComposeComponents.styledText(str2, TextUnitKt.getSp(11), contenedoresUiState.textPrimary, null, false, 0, null, null, isMarker, 48, 248);
+                        if (unitName != null) {
+                            ComposeComponents.styledText(unitName, TextUnitKt.getSp(11), colors.textPrimary, null, false, 0, null, null, linesComposer, 48, 248);
                         }
-                        isMarker.endReplaceGroup();
-                        isMarker.endNode();
-                        isMarker.endNode();
-                        i = i2;
+                        linesComposer.endReplaceGroup();
+                        linesComposer.endNode();
+                        linesComposer.endNode();
+                        index = nextIndex;
                     }
-                    isMarker.endReplaceGroup();
-                    isMarker.startReplaceGroup(1268236334);
+                    linesComposer.endReplaceGroup();
+                    linesComposer.startReplaceGroup(1268236334);
                     // An empty list draws only this message, since the loop above drew nothing.
-                    if (list.isEmpty()) {
-                        ComposeComponents.styledText("Sin productos en el pedido", TextUnitKt.getSp(13), contenedoresUiState.textPrimary, null, false, 0, null, null, isMarker, 54, 248);
+                    if (lines.isEmpty()) {
+                        ComposeComponents.styledText("Sin productos en el pedido", TextUnitKt.getSp(13), colors.textPrimary, null, false, 0, null, null, linesComposer, 54, 248);
                     }
-                    isMarker.endReplaceGroup();
+                    linesComposer.endReplaceGroup();
                     // The section divider, invoice, Odoo order, B/L, ship and seal rows appear
                     // only when the boolean is true. B/L, ship and seal come from the ItemDetail
                     // in third.
-                    if (melee) {
-                        BoxKt.Box(Bridges.background(Bridges.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1), contenedoresUiState.divider, RectangleShapeKt.getRectangleShape()), isMarker, 0);
-                        ComposeComponents.infoRow("Factura", containerItem.factura, true, null, isMarker, 390, 8);
-                        ComposeComponents.infoRow("Pedido Odoo", containerItem.odooRef, true, "pedido de Odoo", isMarker, 3462, 0);
+                    if (expanded) {
+                        BoxKt.Box(Bridges.background(Bridges.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 1), colors.divider, RectangleShapeKt.getRectangleShape()), linesComposer, 0);
+                        ComposeComponents.infoRow("Factura", containerItem.factura, true, null, linesComposer, 390, 8);
+                        ComposeComponents.infoRow("Pedido Odoo", containerItem.odooRef, true, "pedido de Odoo", linesComposer, 3462, 0);
                         ItemDetail itemDetail = (ItemDetail) this.third;
-                        ComposeComponents.infoRow("B/L", itemDetail.bl, true, "B/L", isMarker, 3462, 0);
-                        ComposeComponents.infoRow("Buque", itemDetail.buque, true, null, isMarker, 390, 8);
-                        ComposeComponents.infoRow("Sello", itemDetail.sello, true, null, isMarker, 390, 8);
+                        ComposeComponents.infoRow("B/L", itemDetail.bl, true, "B/L", linesComposer, 3462, 0);
+                        ComposeComponents.infoRow("Buque", itemDetail.buque, true, null, linesComposer, 390, 8);
+                        ComposeComponents.infoRow("Sello", itemDetail.sello, true, null, linesComposer, 390, 8);
                     }
                 } else {
-                    isMarker.skipToGroupEnd();
+                    linesComposer.skipToGroupEnd();
                 }
                 break;
             case 1:
-                LazyItemScope item = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int foldedInt = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(item, "$this$item");
-                if ((foldedInt & 17) != 16 || !composer.getSkipping()) {
-                    // first must be a Pair whose g is a Number and whose h is a boxed Color (a Long). second
+                LazyItemScope headerScope = (LazyItemScope) obj;
+                Composer headerComposer = (Composer) obj2;
+                int headerChanged = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(headerScope, "$this$item");
+                if ((headerChanged & 17) != 16 || !headerComposer.getSkipping()) {
+                    // first must be a Pair whose first is a Number and whose second is a boxed Color (a Long). second
                     // must be a String, and third a List whose size is the count shown.
-                    Pair indexedItem = (Pair) this.first;
-                    ComposeComponents.sectionHeader(((Number) indexedItem.getFirst()).intValue(), (String) this.second, ((List) this.third).size(), ((Long) indexedItem.getSecond()).longValue(), composer, 0);
+                    Pair iconAndColor = (Pair) this.first;
+                    ComposeComponents.sectionHeader(((Number) iconAndColor.getFirst()).intValue(), (String) this.second, ((List) this.third).size(), ((Long) iconAndColor.getSecond()).longValue(), headerComposer, 0);
                 } else {
-                    composer.skipToGroupEnd();
+                    headerComposer.skipToGroupEnd();
                 }
                 break;
             case 2:
-                LazyItemScope item2 = (LazyItemScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int foldedInt2 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(item2, "$this$item");
-                if ((foldedInt2 & 17) != 16 || !composer2.getSkipping()) {
-                    Modifier modifierH2 = Bridges.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 2, 0.0f, 4);
-                    MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer2, 48);
-                    int i3 = composer2.getCompoundKeyHash();
-                    CompositionLocalMap compositionContext5 = composer2.getCurrentCompositionLocalMap();
-                    Modifier materializeModifier5 = ComposedModifierKt.materializeModifier(composer2, modifierH2);
+                LazyItemScope summaryScope = (LazyItemScope) obj;
+                Composer summaryComposer = (Composer) obj2;
+                int summaryChanged = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(summaryScope, "$this$item");
+                if ((summaryChanged & 17) != 16 || !summaryComposer.getSkipping()) {
+                    Modifier columnModifier = Bridges.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 2, 0.0f, 4);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), summaryComposer, 48);
+                    int keyHash = summaryComposer.getCompoundKeyHash();
+                    CompositionLocalMap locals = summaryComposer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(summaryComposer, columnModifier);
                     Function0<ComposeUiNode> nodeConstructor = ComposeUiNode.Companion.getConstructor();
-                    composer2.startReusableNode();
-                    if (composer2.getInserting()) {
-                        composer2.createNode(nodeConstructor);
+                    summaryComposer.startReusableNode();
+                    if (summaryComposer.getInserting()) {
+                        summaryComposer.createNode(nodeConstructor);
                     } else {
-                        composer2.useNode();
+                        summaryComposer.useNode();
                     }
-                    Bridges.updaterSet(composer2, measurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    Bridges.updaterSet(composer2, compositionContext5, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    if (composer2.getInserting() || !Intrinsics.areEqual(composer2.rememberedValue(), Integer.valueOf(i3))) {
-                        composer2.updateRememberedValue(Integer.valueOf(i3)); composer2.apply(Integer.valueOf(i3), ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    Bridges.updaterSet(summaryComposer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Bridges.updaterSet(summaryComposer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    if (summaryComposer.getInserting() || !Intrinsics.areEqual(summaryComposer.rememberedValue(), Integer.valueOf(keyHash))) {
+                        summaryComposer.updateRememberedValue(Integer.valueOf(keyHash)); summaryComposer.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
                     }
-                    Bridges.updaterSet(composer2, materializeModifier5, ComposeUiNode.Companion.getSetModifier());
-                    AppColors contenedoresUiState = (AppColors) this.second;
-                    ComposeComponents.styledText("Vendido (CUP)", TextUnitKt.getSp(11), contenedoresUiState.primary, null, false, 0, null, null, composer2, 54, 248);
+                    Bridges.updaterSet(summaryComposer, materialized, ComposeUiNode.Companion.getSetModifier());
+                    AppColors colors = (AppColors) this.second;
+                    ComposeComponents.styledText("Vendido (CUP)", TextUnitKt.getSp(11), colors.primary, null, false, 0, null, null, summaryComposer, 54, 248);
                     OrderSummary orderSummary = (OrderSummary) this.first;
-                    ComposeComponents.styledText(SpanishNumberFormatter.formatNumber(orderSummary.totalAmount), TextUnitKt.getSp(30), 0L, FontWeight.Companion.getBold(), true, 0, null, null, composer2, 27696, 228);
+                    ComposeComponents.styledText(SpanishNumberFormatter.formatNumber(orderSummary.totalAmount), TextUnitKt.getSp(30), 0L, FontWeight.Companion.getBold(), true, 0, null, null, summaryComposer, 27696, 228);
                     // The singular "caja" is used only for exactly one crate. Label "3" with 2
                     // crates gives "3 órdenes · 2 cajas", with 1 gives "3 órdenes · 1 caja", and
                     // with 0 gives "3 órdenes · 0 cajas".
                     int size = ((SalesData) this.third).crates.size();
-                    ComposeComponents.styledText(orderSummary.totalOrders + " órdenes · " + size + " caja" + (((SalesData) this.third).crates.size() == 1 ? "" : "s"), TextUnitKt.getSp(11.5d), contenedoresUiState.primary, FontWeight.Companion.getSemiBold(), false, 0, null, null, composer2, 3120, 240);
-                    composer2.endNode();
+                    ComposeComponents.styledText(orderSummary.totalOrders + " órdenes · " + size + " caja" + (((SalesData) this.third).crates.size() == 1 ? "" : "s"), TextUnitKt.getSp(11.5d), colors.primary, FontWeight.Companion.getSemiBold(), false, 0, null, null, summaryComposer, 3120, 240);
+                    summaryComposer.endNode();
                 } else {
-                    composer2.skipToGroupEnd();
+                    summaryComposer.skipToGroupEnd();
                 }
                 break;
             default:
-                RowScope BarraSuperior = (RowScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int foldedInt3 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(BarraSuperior, "$this$BarraSuperior");
-                if ((foldedInt3 & 17) != 16 || !composer3.getSkipping()) {
-                    AppHelpers.ConnectionBadge((ConnectionState) this.first, (Function0) this.second, composer3, 0);
-                    SpacerKt.Spacer(Bridges.width(Modifier.Companion, 4), composer3, 0);
-                    composer3.startReplaceGroup(-674298576);
-                    changedInstance = composer3.changed((Function0) this.third);
-                    stringActionRememberedValue = composer3.rememberedValue();
+                RowScope barScope = (RowScope) obj;
+                Composer barComposer = (Composer) obj2;
+                int barChanged = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(barScope, "$this$BarraSuperior");
+                if ((barChanged & 17) != 16 || !barComposer.getSkipping()) {
+                    AppHelpers.ConnectionBadge((ConnectionState) this.first, (Function0) this.second, barComposer, 0);
+                    SpacerKt.Spacer(Bridges.width(Modifier.Companion, 4), barComposer, 0);
+                    barComposer.startReplaceGroup(-674298576);
+                    backChanged = barComposer.changed((Function0) this.third);
+                    backCached = barComposer.rememberedValue();
                     // The ActionRunner (code 7) wrapping third is rebuilt only when third changes
                     // or nothing is stored yet. Otherwise the back badge keeps the stored
                     // instance.
-                    if (changedInstance || stringActionRememberedValue == Composer.Companion.getEmpty()) {
-                        stringActionRememberedValue = new ActionRunner((Function0) this.third, 7);
-                        composer3.updateRememberedValue(stringActionRememberedValue);
+                    if (backChanged || backCached == Composer.Companion.getEmpty()) {
+                        backCached = new ActionRunner((Function0) this.third, 7);
+                        barComposer.updateRememberedValue(backCached);
                     }
-                    Function0 clickAction = (Function0) stringActionRememberedValue;
-                    composer3.endReplaceGroup();
-                    ComposeComponents.badgeIconButton(R.drawable.ic_arrow_back, 0, clickAction, composer3, 0, 2);
+                    Function0 clickAction = (Function0) backCached;
+                    barComposer.endReplaceGroup();
+                    ComposeComponents.badgeIconButton(R.drawable.ic_arrow_back, 0, clickAction, barComposer, 0, 2);
                 } else {
-                    composer3.skipToGroupEnd();
+                    barComposer.skipToGroupEnd();
                 }
                 break;
         }
-        return composable;
+        return unit;
     }
 }

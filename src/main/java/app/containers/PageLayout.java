@@ -15,45 +15,42 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Holds every PageHeader.render argument so the call can be repeated with identical values.
  */
 public final class PageLayout implements Function2 {
-    public final String title;
-    public final Function1 icon;
-    public final boolean enabled;
-    public final Function0 onClick;
-    public final List items;
-    public final String subtitle;
-    public final FocusRequester style;
-    public final Function0 trailing;
-    public final Function1 leading;
-    public final Function1 footer;
-    public final Function1 body;
-    public final int flags;
-    public final int padding;
+    public final String query;
+    public final Function1 onQueryChange;
+    public final boolean includeClosed;
+    public final Function0 onToggleClosed;
+    public final List results;
+    public final String status;
+    public final FocusRequester focusRequester;
+    public final Function0 onBack;
+    public final Function1 onOpen;
+    public final Function1 onCall;
+    public final Function1 onWhatsApp;
+    public final int changed;
+    public final int changed1;
 
-    public PageLayout(String title, Function1 icon, boolean enabled, Function0 onClick, List items, String subtitle, FocusRequester style, Function0 trailing, Function1 leading, Function1 footer, Function1 body, int flags, int padding) {
-        this.title = title;
-        this.icon = icon;
-        this.enabled = enabled;
-        this.onClick = onClick;
-        this.items = items;
-        this.subtitle = subtitle;
-        this.style = style;
-        this.trailing = trailing;
-        this.leading = leading;
-        this.footer = footer;
-        this.body = body;
-        this.flags = flags;
-        this.padding = padding;
+    public PageLayout(String query, Function1 onQueryChange, boolean includeClosed, Function0 onToggleClosed, List results, String status, FocusRequester focusRequester, Function0 onBack, Function1 onOpen, Function1 onCall, Function1 onWhatsApp, int changed, int changed1) {
+        this.query = query;
+        this.onQueryChange = onQueryChange;
+        this.includeClosed = includeClosed;
+        this.onToggleClosed = onToggleClosed;
+        this.results = results;
+        this.status = status;
+        this.focusRequester = focusRequester;
+        this.onBack = onBack;
+        this.onOpen = onOpen;
+        this.onCall = onCall;
+        this.onWhatsApp = onWhatsApp;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        int updatedPadding = RecomposeScopeImplKt.updateChangedFlags(this.padding);
-        Function1 footer = this.footer;
-        Function1 body = this.body;
-        PageHeader.render(this.title, this.icon, this.enabled, this.onClick, this.items, this.subtitle, this.style, this.trailing, this.leading, footer, body, composer, updatedFlags, updatedPadding);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updatedChanged1 = RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+        PageHeader.render(this.query, this.onQueryChange, this.includeClosed, this.onToggleClosed, this.results, this.status, this.focusRequester, this.onBack, this.onOpen, this.onCall, this.onWhatsApp, composer, updatedChanged, updatedChanged1);
         return Unit.INSTANCE;
     }
 }

@@ -16,10 +16,10 @@ public final class PreferenceUpdateHandler implements Function1 {
     public final SalesViewModel settings;
     public final MutableState state;
 
-    public PreferenceUpdateHandler(SalesViewModel salesViewModel, MutableState composeState, int i) {
-        this.mode = i;
-        this.settings = salesViewModel;
-        this.state = composeState;
+    public PreferenceUpdateHandler(SalesViewModel settings, MutableState state, int mode) {
+        this.mode = mode;
+        this.settings = settings;
+        this.state = state;
     }
 
     @Override
@@ -27,14 +27,13 @@ public final class PreferenceUpdateHandler implements Function1 {
         switch (this.mode) {
             case 0:
                 {
-                    String it = (String) p1;
-                    Intrinsics.checkNotNullParameter(it, "it");
+                    String address = (String) p1;
+                    Intrinsics.checkNotNullParameter(address, "it");
                     // The state keeps the text exactly as received, while the stored preference
                     // gets the result of StringsKt.trim applied to it.
-                    this.state.setValue(it);
-                    PrefStore prefStore = (PrefStore) this.settings.prefs.store;
-                    String trimmed = StringsKt.trim(it).toString();
-                    prefStore.getClass();
+                    this.state.setValue(address);
+                    PrefStore prefStore = this.settings.prefs.store;
+                    String trimmed = StringsKt.trim(address).toString();
                     Intrinsics.checkNotNullParameter(trimmed, "v");
                     prefStore.prefs.edit().putString("servidor_local", trimmed).apply();
                     return Unit.INSTANCE;
@@ -46,7 +45,7 @@ public final class PreferenceUpdateHandler implements Function1 {
                     // touched.
                     boolean enabled = value;
                     this.state.setValue(value);
-                    ((PrefStore) this.settings.prefs.store).prefs.edit().putBoolean("silencio_noche", enabled).apply();
+                    this.settings.prefs.store.prefs.edit().putBoolean("silencio_noche", enabled).apply();
                     return Unit.INSTANCE;
                 }
             default:
@@ -54,7 +53,7 @@ public final class PreferenceUpdateHandler implements Function1 {
                     Boolean value = (Boolean) p1;
                     boolean enabled = value;
                     this.state.setValue(value);
-                    ((PrefStore) this.settings.prefs.store).prefs.edit().putBoolean("ventas_por_unidades", enabled).apply();
+                    this.settings.prefs.store.prefs.edit().putBoolean("ventas_por_unidades", enabled).apply();
                     return Unit.INSTANCE;
                 }
         }

@@ -35,9 +35,9 @@ public final class ReadCursorCallback implements Function1 {
                 // Mode 0 expects a Long. An id equal to ultimo_leido counts as read. With no
                 // stored value every positive id can count as unread.
                 long id = ((Long) obj).longValue();
-                MutableIntState c = this.counter;
-                c.getIntValue();
-                PrefStore prefs = (PrefStore) this.repository.prefs.store;
+                MutableIntState counter = this.counter;
+                counter.getIntValue();
+                PrefStore prefs = this.repository.prefs.store;
                 // No leída: posterior al último leído y no marcada como leída
                 return id > prefs.prefs.getLong("ultimo_leido", 0L) && !prefs.readIds().contains(Long.valueOf(id));
             }
@@ -45,15 +45,14 @@ public final class ReadCursorCallback implements Function1 {
                 ItemRecord record = (ItemRecord) obj;
                 Intrinsics.checkNotNullParameter(record, "a");
                 SalesViewModel repository = this.repository;
-                PrefStore prefStore = (PrefStore) repository.prefs.store;
-                long activityId = record.id;
+                PrefStore prefStore = repository.prefs.store;
+                long id = record.id;
                 // The read mark is stored before the counter changes and before refresh runs.
-                prefStore.markRead(activityId);
+                prefStore.markRead(id);
                 MutableIntState counter = this.counter;
                 counter.setIntValue(counter.getIntValue() + 1);
                 repository.syncData();
-                String cntr = record.cntr;
-                repository.pendingEvents.add(new PendingEvent(cntr));
+                repository.pendingEvents.add(new PendingEvent(record.cntr));
                 return Unit.INSTANCE;
             }
         }

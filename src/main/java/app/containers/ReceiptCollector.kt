@@ -18,15 +18,15 @@ const val CARGO_REFRESH_MS = 3 * 60 * 1000L
  */
 class ReceiptCollector(
     private val scope: CoroutineScope,
-    private val sellerVm: SalesViewModel,
-    private val receiptsHolder: MutableState<Any?>,
-    private val loadingHolder: MutableState<Any?>,
-    private val errorHolder: MutableState<Any?>,
-    private val offlineHolder: MutableState<Any?>,
-    private val timestampHolder: MutableState<Any?>,
-    private val messageHolder: MutableState<Any?>,
-    private val lastUpdatedHolder: MutableLongState,
-    private val loadingHolder2: MutableState<Any?>,
+    private val viewModel: SalesViewModel,
+    private val loadingState: MutableState<Any?>,
+    private val statusState: MutableState<Any?>,
+    private val warehouseState: MutableState<Any?>,
+    private val categoryState: MutableState<Any?>,
+    private val listingState: MutableState<Any?>,
+    private val onlineState: MutableState<Any?>,
+    private val lastRefreshState: MutableLongState,
+    private val messageState: MutableState<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(unused: CoroutineScope) {
         while (true) {
@@ -34,8 +34,8 @@ class ReceiptCollector(
             // The holders go to launchRefresh in its own order: loading, status, warehouse,
             // category, listing, online, last refresh, message.
             CargoScreens.launchRefresh(
-                scope, sellerVm, receiptsHolder, loadingHolder, errorHolder, offlineHolder,
-                timestampHolder, messageHolder, lastUpdatedHolder, loadingHolder2,
+                scope, viewModel, loadingState, statusState, warehouseState, categoryState,
+                listingState, onlineState, lastRefreshState, messageState,
             )
         }
     }

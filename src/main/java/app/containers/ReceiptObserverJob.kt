@@ -12,33 +12,33 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ReceiptObserverJob(
     private val lifecycleOwner: LifecycleOwner,
-    private val viewState: CoroutineScope,
-    private val source: SalesViewModel,
-    private val receiptsFlow: MutableState<Any?>,
-    private val loadingFlow: MutableState<Any?>,
-    private val errorFlow: MutableState<Any?>,
-    private val offlineFlow: MutableState<Any?>,
-    private val lastUpdatedFlow: MutableState<Any?>,
-    private val messageFlow: MutableState<Any?>,
-    private val timestampFlow: MutableLongState,
-    private val refreshFlow: MutableState<Any?>,
+    private val scope: CoroutineScope,
+    private val viewModel: SalesViewModel,
+    private val loadingState: MutableState<Any?>,
+    private val statusState: MutableState<Any?>,
+    private val warehouseState: MutableState<Any?>,
+    private val categoryState: MutableState<Any?>,
+    private val listingState: MutableState<Any?>,
+    private val onlineState: MutableState<Any?>,
+    private val lastRefreshState: MutableLongState,
+    private val messageState: MutableState<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(unused: CoroutineScope) {
-        val lc = lifecycleOwner.lifecycle
-        // The names cross over: lastUpdatedFlow goes to timestampHolder and timestampFlow to
-        // lastUpdatedHolder. Keep this pairing when editing.
+        val lifecycle = lifecycleOwner.lifecycle
+        // Each state goes on under the same name; the collector hands them to launchRefresh in
+        // that function's order.
         val collector = ReceiptCollector(
-            scope = viewState,
-            sellerVm = source,
-            receiptsHolder = receiptsFlow,
-            loadingHolder = loadingFlow,
-            errorHolder = errorFlow,
-            offlineHolder = offlineFlow,
-            timestampHolder = lastUpdatedFlow,
-            messageHolder = messageFlow,
-            lastUpdatedHolder = timestampFlow,
-            loadingHolder2 = refreshFlow,
+            scope = scope,
+            viewModel = viewModel,
+            loadingState = loadingState,
+            statusState = statusState,
+            warehouseState = warehouseState,
+            categoryState = categoryState,
+            listingState = listingState,
+            onlineState = onlineState,
+            lastRefreshState = lastRefreshState,
+            messageState = messageState,
         )
-        lc.whenStarted(collector)
+        lifecycle.whenStarted(collector)
     }
 }

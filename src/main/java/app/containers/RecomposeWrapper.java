@@ -21,16 +21,15 @@ public final class RecomposeWrapper implements Function2 {
     /**
      * Argument order is changedFlags, caseId, then value.
      */
-    public RecomposeWrapper(int i, int i2, Object obj) {
-        this.caseId = i2;
-        this.value = obj;
-        this.changedFlags = i;
+    public RecomposeWrapper(int changedFlags, int caseId, Object value) {
+        this.caseId = caseId;
+        this.value = value;
+        this.changedFlags = changedFlags;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         // value must match its case or the cast throws ClassCastException: 0 takes OrderSummary, 1
         // SalesData, 2 CashReconciliation and any other value CashSession.
         switch (this.caseId) {
@@ -38,12 +37,12 @@ public final class RecomposeWrapper implements Function2 {
                 AppHelpers.CategoryList((OrderSummary) this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                AppHelpers.CashSummaryList((SalesData) this.value, composer, flags);
+                int summaryFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                AppHelpers.CashSummaryList((SalesData) this.value, composer, summaryFlags);
                 return Unit.INSTANCE;
             case 2:
-                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                AppHelpers.CashBalanceCard((CashReconciliation) this.value, composer, flags2);
+                int balanceFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+                AppHelpers.CashBalanceCard((CashReconciliation) this.value, composer, balanceFlags);
                 return Unit.INSTANCE;
             default:
                 AppHelpers.CashSessionCard((CashSession) this.value, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Calls model.clearCache() once per run; g returns unit whatever l returns.
+ * Calls model.clearCache() once per run; invoke returns unit whatever invokeSuspend returns.
  */
 public final class RefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SalesViewModel model;

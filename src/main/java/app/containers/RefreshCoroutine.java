@@ -10,9 +10,9 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final SalesViewModel viewModel;
 
-   public RefreshCoroutine(SalesViewModel $viewModel, Continuation $completion) {
-      super(2, $completion);
-      this.viewModel = $viewModel;
+   public RefreshCoroutine(SalesViewModel viewModel, Continuation completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
    }
 
    @Override
@@ -25,17 +25,17 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
    }
 
    @Override
-   public final Continuation create(Object value, Continuation $completion) {
-      return new RefreshCoroutine(this.viewModel, $completion);
+   public final Continuation create(Object value, Continuation completion) {
+      return new RefreshCoroutine(this.viewModel, completion);
    }
 
    /**
-    * The body only calls logout on the view model's OdooClient. g builds a fresh instance through
-    * i before running it.
+    * The body only calls logout on the view model's OdooClient. invoke builds a fresh instance through
+    * create before running it.
     */
    @Override
-   public final Object invokeSuspend(Object $result) {
-      ResultKt.throwOnFailure($result);
+   public final Object invokeSuspend(Object result) {
+      ResultKt.throwOnFailure(result);
       this.viewModel.getCustomer().logout();
       return Unit.INSTANCE;
    }

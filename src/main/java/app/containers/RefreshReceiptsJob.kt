@@ -12,11 +12,11 @@ import kotlinx.coroutines.withContext
 class RefreshReceiptsJob(
     private val source: SalesViewModel,
     private val loading: MutableState<Any?>,
-    private val receiptsFlow: MutableState<Any?>,
-    private val imageFlow: MutableState<Any?>,
-    private val pendingFlow: MutableState<Any?>,
-    private val receiptState: MutableState<Any?>,
-    private val offlineFlow: MutableState<Any?>,
+    private val statusState: MutableState<Any?>,
+    private val warehouseState: MutableState<Any?>,
+    private val categoryState: MutableState<Any?>,
+    private val listingState: MutableState<Any?>,
+    private val onlineState: MutableState<Any?>,
     private val lastUpdated: MutableLongState,
     private val errorMessage: MutableState<Any?>,
 ) : suspend (CoroutineScope) -> Unit {
@@ -27,14 +27,14 @@ class RefreshReceiptsJob(
         try {
             val cached = withContext(
                 Dispatchers.IO,
-                FetchContainersTask(source, receiptsFlow, imageFlow, pendingFlow, null) as suspend CoroutineScope.() -> Any?,
+                FetchContainersTask(source, statusState, warehouseState, categoryState, null) as suspend CoroutineScope.() -> Any?,
             ) as CachedResponse<*>
 
             // A mismatched cast throws ClassCastException, which the generic catch turns into the
             // offline message.
             val listing = cached.data as ItemListing
-            receiptState.value = listing
-            offlineFlow.value = cached.fresh
+            listingState.value = listing
+            onlineState.value = cached.fresh
             lastUpdated.longValue = cached.time
             errorMessage.value = null
 
