@@ -11,8 +11,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The content of AppTheme.ApplyTheme's MaterialTheme: provides the palette as
- * AppTheme.LocalAppColors and draws the app's content under it. kind is the variant number of the
- * merged lambda class that AppTheme passes (2); this class has only that variant.
+ * AppTheme.LocalAppColors and draws the app's content under it. kind is the variant number that
+ * AppTheme passes (2); this class has only that variant.
  */
 public final class ThemedContent implements Function2 {
     public final AppColors colors;

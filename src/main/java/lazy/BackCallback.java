@@ -14,19 +14,19 @@ import androidx.activity.OnBackPressedCallback;
  * obtiene de un {@link State} que contiene una {@link Function0}.
  */
 public final class BackCallback extends OnBackPressedCallback {
-	public final State lazyHandler;
+	public final State handler;
 
 	public BackCallback(State handler, boolean isEnabled) {
 		super(isEnabled);
-		lazyHandler = handler;
+		this.handler = handler;
 	}
 
 	@Override
 	public void handleOnBackPressed() {
 		// Read on each press, so later changes to the state take effect. A null value throws.
-		Function0 lambda =
-				(Function0) lazyHandler.getValue();
-		lambda.invoke();
+		Function0 onBack =
+				(Function0) handler.getValue();
+		onBack.invoke();
 	}
 
 }

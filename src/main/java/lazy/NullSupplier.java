@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NullSupplier extends Lambda implements Function0 {
 
-	public NullSupplier(int param) {
-		super(param);
+	public NullSupplier(int arity) {
+		super(arity);
 	}
 
 	/**

@@ -18,7 +18,7 @@ public final class TranslationContinuation extends ContinuationImpl {
 
 	public Object result;
 
-	public ChannelIterator continuation;
+	public ChannelIterator iterator;
 
 	public final AndroidContentCaptureManager owner;
 

@@ -63,13 +63,12 @@ public final class TranslationUtil {
 					  long[] ids,
 					  int[] formats,
 					  Consumer<ViewTranslationRequest> consumer) {
-		long[] idList = ids;
 		int count = ids.length;
 
 		SemanticsNodeWithAdjustedBounds entry;
 		// index advances at the end of the body, also when the entry or node is missing.
-		for (int index = 0; index < count; idList = idList) {
-			long id = idList[index];
+		for (int index = 0; index < count; ++index) {
+			long id = ids[index];
 			entry = (SemanticsNodeWithAdjustedBounds) manager.getCurrentSemanticsNodes$ui_release().get((int) id);
 			if (entry != null) {
 				SemanticsNode node = entry.getSemanticsNode();
@@ -81,9 +80,6 @@ public final class TranslationUtil {
 							);
 					final SemanticsPropertyKey textKey = SemanticsProperties.INSTANCE.getText();
 					Object value = SemanticsConfigurationKt.getOrNull(node.getUnmergedConfig$ui_release(), textKey);
-					if (value == null) {
-						value = null;
-					}
 					List texts = (List) value;
 					// Nodes without TEXT send no request. Several text segments are joined with
 					// "\n" into a single request per node.
@@ -96,8 +92,6 @@ public final class TranslationUtil {
 					}
 				}
 			}
-
-			++index;
 		}
 
 	}
@@ -110,8 +104,7 @@ public final class TranslationUtil {
 		int index = 0;
 
 		for (; index < responses.size(); ++index) {
-			int keyAt = index;
-			long key = responses.keyAt(keyAt);
+			long key = responses.keyAt(index);
 			ViewTranslationResponse response;
 			if ((response = (ViewTranslationResponse) responses.get(key)) != null) {
 				TranslationResponseValue translated;
@@ -124,15 +117,13 @@ public final class TranslationUtil {
 							if (node != null) {
 								final SemanticsPropertyKey substituteKey = SemanticsActions.INSTANCE.getSetTextSubstitution();
 								Object value = SemanticsConfigurationKt.getOrNull(node.getUnmergedConfig$ui_release(), substituteKey);
-								value = value == null ? null : value;
 								AccessibilityAction action;
 								if ((action = (AccessibilityAction) value) != null) {
 									Function1 callback;
 									if ((callback = (Function1) action.getAction()) != null) {
 										// The Boolean result is ignored, so a refused substitution
 										// is not retried.
-										Boolean handled =
-												(Boolean) callback.invoke(
+										callback.invoke(
 														new AnnotatedString(
 																text.toString(),
 																Collections.emptyList(),
@@ -151,7 +142,7 @@ public final class TranslationUtil {
 
 	public void dispatchResponses(AndroidContentCaptureManager manager, View view, LongSparseArray<ViewTranslationResponse> responses) {
 		// The view translation classes need API 31, so older devices do nothing.
-		if (Build.VERSION.SDK_INT < 31) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
 			return;
 		}
 

@@ -19,27 +19,25 @@ import java.util.List;
 public final class ResultsHeaderItems implements Function3 {
     public final int caseId;
     public final List containers;
-    /**
-     * Despite its name, this holds the AppColors that every header takes its color from.
-     */
-    public final AppColors listState;
+    /** The AppColors that every header takes its color from. */
+    public final AppColors colors;
 
-    public ResultsHeaderItems(List list, AppColors colorScheme, int i) {
-        this.caseId = i;
-        this.containers = list;
-        this.listState = colorScheme;
+    public ResultsHeaderItems(List containers, AppColors colors, int caseId) {
+        this.caseId = caseId;
+        this.containers = containers;
+        this.colors = colors;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        int intValue;
+        int changed;
         switch (this.caseId) {
             case 0:
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
-                intValue = ((Number) obj3).intValue();
+                changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     List list = this.containers;
@@ -49,42 +47,42 @@ public final class ResultsHeaderItems implements Function3 {
                     // The plural follows the count: 1 gives "1 resultado", while 0 or 3 give "0
                     // resultados" or "3 resultados".
                     sb.append(list.size() != 1 ? "s" : "");
-                    ComposeComponents.styledText(sb.toString(), TextUnitKt.getSp(11.5d), this.listState.textPrimary, null, false, 0, Bridges.padding(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f), null, composer, 1572912, 0xb8);
+                    ComposeComponents.styledText(sb.toString(), TextUnitKt.getSp(11.5d), this.colors.textPrimary, null, false, 0, Bridges.padding(Modifier.Companion, 4, 0.0f, 0.0f, 0.0f), null, composer, 1572912, 0xb8);
                 }
                 break;
             case 1:
                 LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
-                intValue = ((Number) obj3).intValue();
+                changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
-                if ((intValue & 17) == 16 && composer2.getSkipping()) {
+                if ((changed & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     // sectionHeader receives the icon, the label, the count and the section color,
                     // in that order.
-                    ComposeComponents.sectionHeader(R.drawable.ic_clock, "Atrasados", this.containers.size(), this.listState.danger, composer2, 48);
+                    ComposeComponents.sectionHeader(R.drawable.ic_clock, "Atrasados", this.containers.size(), this.colors.danger, composer2, 48);
                 }
                 break;
             case 2:
                 LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
                 Composer composer3 = (Composer) obj2;
-                intValue = ((Number) obj3).intValue();
+                changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
-                if ((intValue & 17) == 16 && composer3.getSkipping()) {
+                if ((changed & 17) == 16 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
-                    ComposeComponents.sectionHeader(R.drawable.ic_truck, "En camino", this.containers.size(), this.listState.stageTransit, composer3, 48);
+                    ComposeComponents.sectionHeader(R.drawable.ic_truck, "En camino", this.containers.size(), this.colors.stageTransit, composer3, 48);
                 }
                 break;
             default:
                 LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
                 Composer composer4 = (Composer) obj2;
-                intValue = ((Number) obj3).intValue();
+                changed = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope4, "$this$item");
-                if ((intValue & 17) == 16 && composer4.getSkipping()) {
+                if ((changed & 17) == 16 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
-                    ComposeComponents.sectionHeader(R.drawable.ic_clipboard, "Programados", this.containers.size(), this.listState.scheduled, composer4, 48);
+                    ComposeComponents.sectionHeader(R.drawable.ic_clipboard, "Programados", this.containers.size(), this.colors.scheduled, composer4, 48);
                 }
                 break;
         }

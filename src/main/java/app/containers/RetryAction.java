@@ -13,17 +13,17 @@ import kotlinx.coroutines.CoroutineScope;
 public final class RetryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SalesViewModel deps;
 
-    public RetryAction(SalesViewModel appDependencies, Continuation continuation) {
+    public RetryAction(SalesViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.deps = appDependencies;
+        this.deps = viewModel;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The incoming loadResult is never used; only the continuation argument reaches the new
+        // The incoming scope is never used; only the continuation argument reaches the new
         // instance.
-        CoroutineScope loadResult = (CoroutineScope) obj;
-        return ((RetryAction) create(loadResult, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        CoroutineScope scope = (CoroutineScope) obj;
+        return ((RetryAction) create(scope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

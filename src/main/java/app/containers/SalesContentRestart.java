@@ -9,24 +9,23 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class SalesContentRestart implements Function2 {
    public final SalesViewModel viewModel;
    public final boolean showInfo;
-   public final int $changed;
-   public final int $default;
+   public final int changed;
+   public final int defaults;
 
-   public SalesContentRestart(SalesViewModel viewModel, boolean $showInfo, int $changed, int $default) {
+   public SalesContentRestart(SalesViewModel viewModel, boolean showInfo, int changed, int defaults) {
       this.viewModel = viewModel;
-      this.showInfo = $showInfo;
-      this.$changed = $changed;
-      this.$default = $default;
+      this.showInfo = showInfo;
+      this.changed = changed;
+      this.defaults = defaults;
    }
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      Composer $composer = (Composer) p1;
-      ((Number) p2).intValue();
+      Composer composer = (Composer) p1;
       // Bit 0 is set on the saved flags before they reach salesContent. The int passed in p2 is
-      // read and ignored.
-      int salesContent$lambda$7 = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
-      TextUnits.salesContent(this.viewModel, this.showInfo, $composer, salesContent$lambda$7, this.$default);
+      // ignored.
+      int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+      TextUnits.salesContent(this.viewModel, this.showInfo, composer, updatedChanged, this.defaults);
       return Unit.INSTANCE;
    }
 }

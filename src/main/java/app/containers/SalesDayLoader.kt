@@ -13,7 +13,7 @@ internal class SalesDayLoader(
     private val viewModel: SalesViewModel,
     private val date: LocalDate,
     private val sessionActive: MutableState<Boolean>,
-    private val selectedCustomer: MutableState<String>,
+    private val day: MutableState<String>,
     private val salesData: MutableState<SalesData?>,
     private val loading: MutableState<Boolean>,
     private val errorMessage: MutableState<String?>,
@@ -22,7 +22,7 @@ internal class SalesDayLoader(
     suspend fun run() {
         // Without an active session nothing is shown and no sync starts.
         if (!sessionActive.value) return
-        val key = selectedCustomer.value
+        val key = day.value
         // Primero se muestra el dato ya cargado o el que aporte loadCustomerDay;
         // la sincronización con el servidor la hace DaySyncTask después.
         val cached = viewModel.cache[key] as SalesData? ?: withContext(Dispatchers.IO) {
@@ -39,7 +39,7 @@ internal class SalesDayLoader(
         // Checked again because the session can end during the IO load. The sync is launched in
         // scope, so run() returns without waiting for the server.
         if (sessionActive.value) {
-            scope.launch { DaySyncTask(date, viewModel, loading, false, selectedCustomer, salesData, errorMessage, sessionActive).run() }
+            scope.launch { DaySyncTask(date, viewModel, loading, false, day, salesData, errorMessage, sessionActive).run() }
         }
     }
 }

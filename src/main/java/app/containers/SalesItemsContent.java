@@ -30,42 +30,42 @@ public final class SalesItemsContent extends Lambda implements Function4 {
 
    @Override
    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-      LazyItemScope $this$items = (LazyItemScope) p1;
+      LazyItemScope scope = (LazyItemScope) p1;
       int index = ((Number) p2).intValue();
-      Composer $composer = (Composer) p3;
-      int $changed = ((Number) p4).intValue();
-      int $dirty;
-      // Bits the caller already set in $changed are kept. Otherwise the scope adds 4 or 2, and the
+      Composer composer = (Composer) p3;
+      int changed = ((Number) p4).intValue();
+      int dirty;
+      // Bits the caller already set in changed are kept. Otherwise the scope adds 4 or 2, and the
       // index adds 32 or 16.
-      if (($changed & 6) == 0) {
-         $dirty = ($composer.changed($this$items) ? 4 : 2) | $changed;
+      if ((changed & 6) == 0) {
+         dirty = (composer.changed(scope) ? 4 : 2) | changed;
       } else {
-         $dirty = $changed;
+         dirty = changed;
       }
 
-      // The row is drawn unless the masked flags equal 146 (0x92) and $composer.getSkipping() also holds.
-      if (((($changed & 0x30) == 0 ? $dirty | ($composer.changed(index) ? 32 : 16) : $dirty) & 0x93) == 146 && $composer.getSkipping()) {
-         $composer.skipToGroupEnd();
+      // The row is drawn unless the masked flags equal 146 (0x92) and composer.getSkipping() also holds.
+      if ((((changed & 0x30) == 0 ? dirty | (composer.changed(index) ? 32 : 16) : dirty) & 0x93) == 146 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          SelectableOption article = (SelectableOption) this.items.get(index);
-         $composer.startReplaceGroup(-1896691571);
+         composer.startReplaceGroup(-1896691571);
          double total = this.config.totalAmount;
          State selectedIds = this.selectedIds;
          // Selection depends on whether article's id (as text) is in the set held by selectedIds.
          boolean isSelected = ((Set) selectedIds.getValue()).contains(String.valueOf(article.categoryId));
-         $composer.startReplaceGroup(1185744188);
+         composer.startReplaceGroup(1185744188);
          // A new ToggleSelection is stored only when a check on selectedIds or article reports
          // true, or when the slot holds Composer.Companion.getEmpty().
-         boolean invalid$iv = $composer.changed(selectedIds) | $composer.changedInstance(article);
-         Object it$iv = $composer.rememberedValue();
-         if (invalid$iv || it$iv == Composer.Companion.getEmpty()) {
-            it$iv = new ToggleSelection(article, 1, selectedIds);
-            $composer.updateRememberedValue(it$iv);
+         boolean invalid = composer.changed(selectedIds) | composer.changedInstance(article);
+         Object remembered = composer.rememberedValue();
+         if (invalid || remembered == Composer.Companion.getEmpty()) {
+            remembered = new ToggleSelection(article, 1, selectedIds);
+            composer.updateRememberedValue(remembered);
          }
-         Function0 onToggle = (Function0) it$iv;
-         $composer.endReplaceGroup();
-         AppHelpers.CategoryRow(article, total, this.density, isSelected, onToggle, $composer, 0);
-         $composer.endReplaceGroup();
+         Function0 onToggle = (Function0) remembered;
+         composer.endReplaceGroup();
+         AppHelpers.CategoryRow(article, total, this.density, isSelected, onToggle, composer, 0);
+         composer.endReplaceGroup();
       }
       return Unit.INSTANCE;
    }

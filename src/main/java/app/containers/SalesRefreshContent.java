@@ -49,15 +49,15 @@ public final class SalesRefreshContent implements Function3 {
                 String title = this.title;
                 boolean titleChanged = composer.changed(title);
                 Object remembered = composer.rememberedValue();
-                // The click handler is rebuilt from title only when title changed or nothing is
+                // The list content is rebuilt from title only when title changed or nothing is
                 // stored yet.
                 if (titleChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new SectionHeaderBuilder(title, 1);
                     composer.updateRememberedValue(remembered);
                 }
-                Function1 onClick = (Function1) remembered;
+                Function1 content = (Function1) remembered;
                 composer.endReplaceGroup();
-                LazyDslKt.LazyColumn(fillElement, null, null, false, null, null, null, false, onClick, composer, 6, 254);
+                LazyDslKt.LazyColumn(fillElement, null, null, false, null, null, null, false, content, composer, 6, 254);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(573256920);

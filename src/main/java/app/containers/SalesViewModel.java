@@ -50,7 +50,7 @@ public final class SalesViewModel {
       this.context = ctx;
       this.odooClient = odooClient;
       this.prefs = new ApiClient(ctx, 2);
-      PrefStore store = (PrefStore) this.prefs.store;
+      PrefStore store = this.prefs.store;
       // A session counts as active at startup whenever any token is stored. The token's value is
       // not checked.
       Boolean hasToken = store.serviceToken() != null;
@@ -80,12 +80,12 @@ public final class SalesViewModel {
    public final void navigateBack() {
       // When pendingEvents is empty and the screen already reads "ventas", the call changes
       // nothing.
-      SnapshotStateList var1 = this.pendingEvents;
-      if (!var1.isEmpty()) {
-         var1.remove(CollectionsKt.getLastIndex(var1));
+      SnapshotStateList events = this.pendingEvents;
+      if (!events.isEmpty()) {
+         events.remove(CollectionsKt.getLastIndex(events));
          return;
       }
-      if (!Intrinsics.areEqual((String) this.currentScreen.getValue(), "ventas")) {
+      if (!Intrinsics.areEqual(this.currentScreen.getValue(), "ventas")) {
          this.setCurrentScreen("ventas");
       }
    }
@@ -107,7 +107,7 @@ public final class SalesViewModel {
     * notification flag, pushed events and screen. apply() writes the preferences asynchronously.
     */
    public final void logout() {
-      ((PrefStore) this.prefs.store).prefs.edit().remove("token").remove("email").remove("nombre").remove("ultimo_notificado").apply();
+      this.prefs.store.prefs.edit().remove("token").remove("email").remove("nombre").remove("ultimo_notificado").apply();
       Boolean no = Boolean.FALSE;
       this.sessionActive.setValue(no);
       this.notificationsEnabled.setValue(no);

@@ -14,37 +14,36 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * A restart lambda that calls renderConstancia again with every captured argument.
  */
 public final class ScreenContent implements Function2 {
-    public final ItemDetail $model;
-    public final String $title;
-    public final boolean $posting;
-    public final Bitmap $imageResource;
-    public final String $count;
-    public final Function0 $onAction;
-    public final Function1 $onClick;
-    public final Function1 $onSelect;
-    public final Function1 $onBack;
-    public final Function1 $onRefresh;
-    public final int $$changed;
+    public final ItemDetail item;
+    public final String statusText;
+    public final boolean online;
+    public final Bitmap bitmap;
+    public final String fotoEstado;
+    public final Function0 onBack;
+    public final Function1 onShare;
+    public final Function1 onOpen;
+    public final Function1 onCall;
+    public final Function1 onWhatsApp;
+    public final int changed;
 
-    public ScreenContent(ItemDetail model, String title, boolean posting, Bitmap bitmap, String str, Function0 onAction, Function1 onClick, Function1 onSelect, Function1 onBack, Function1 onRefresh, int changed) {
-        this.$model = model;
-        this.$title = title;
-        this.$posting = posting;
-        this.$imageResource = bitmap;
-        this.$count = str;
-        this.$onAction = onAction;
-        this.$onClick = onClick;
-        this.$onSelect = onSelect;
-        this.$onBack = onBack;
-        this.$onRefresh = onRefresh;
-        this.$$changed = changed;
+    public ScreenContent(ItemDetail item, String statusText, boolean online, Bitmap bitmap, String fotoEstado, Function0 onBack, Function1 onShare, Function1 onOpen, Function1 onCall, Function1 onWhatsApp, int changed) {
+        this.item = item;
+        this.statusText = statusText;
+        this.online = online;
+        this.bitmap = bitmap;
+        this.fotoEstado = fotoEstado;
+        this.onBack = onBack;
+        this.onShare = onShare;
+        this.onOpen = onOpen;
+        this.onCall = onCall;
+        this.onWhatsApp = onWhatsApp;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ((Integer) obj2).getClass();
         // The captured flags are passed with bit 0 set. For example, 0 becomes 1.
-        ConstanciaComposables.renderConstancia(this.$model, this.$title, this.$posting, this.$imageResource, this.$count, this.$onAction, this.$onClick, this.$onSelect, this.$onBack, this.$onRefresh, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        ConstanciaComposables.renderConstancia(this.item, this.statusText, this.online, this.bitmap, this.fotoEstado, this.onBack, this.onShare, this.onOpen, this.onCall, this.onWhatsApp, (Composer) obj, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.prefs.PrefStore;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -33,23 +32,23 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ScreenContentLambda implements Function2 {
     public final int kind;
-    public final AppColors state;
+    public final AppColors colors;
     public final SalesViewModel viewModel;
 
-    public ScreenContentLambda(SalesViewModel salesViewModel, AppColors colorScheme, int kind) {
+    public ScreenContentLambda(SalesViewModel viewModel, AppColors colors, int kind) {
         this.kind = kind;
-        this.viewModel = salesViewModel;
-        this.state = colorScheme;
+        this.viewModel = viewModel;
+        this.colors = colors;
     }
 
     /**
      * Same fields as the other constructor with the first two arguments swapped. Both orders build
      * an equal instance.
      */
-    public ScreenContentLambda(AppColors colorScheme, SalesViewModel salesViewModel, int kind) {
+    public ScreenContentLambda(AppColors colors, SalesViewModel viewModel, int kind) {
         this.kind = kind;
-        this.state = colorScheme;
-        this.viewModel = salesViewModel;
+        this.colors = colors;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -62,8 +61,8 @@ public final class ScreenContentLambda implements Function2 {
                 // skipping. Only then is the earlier output reused through skipToGroupEnd.
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     long fontSize = TextUnitKt.getSp(12.5);
-                    long color = this.state.primary;
-                    FontWeight errorColors = FontWeight.Companion.getSemiBold();
+                    long color = this.colors.primary;
+                    FontWeight fontWeight = FontWeight.Companion.getSemiBold();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     composer.startReplaceGroup(988423155);
                     SalesViewModel salesViewModel = this.viewModel;
@@ -79,7 +78,7 @@ public final class ScreenContentLambda implements Function2 {
                     composer.endReplaceGroup();
                     // The clickable wraps the companion modifier, so the text itself is the tap
                     // target.
-                    ComposeComponents.styledText("Probar", fontSize, color, errorColors, false, 0, Bridges.padding(Bridges.clickable(modifierCompanion, (Function0) remembered), 6), null, composer, 3126, 176);
+                    ComposeComponents.styledText("Probar", fontSize, color, fontWeight, false, 0, Bridges.padding(Bridges.clickable(modifierCompanion, (Function0) remembered), 6), null, composer, 3126, 176);
                     break;
                 } else {
                     composer.skipToGroupEnd();
@@ -88,22 +87,22 @@ public final class ScreenContentLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    long fontSize2 = TextUnitKt.getSp(12.5);
+                    long fontSize = TextUnitKt.getSp(12.5);
                     // Same link as kind 0 but drawn in the secondary color, and its action uses
                     // code 2 instead of 1.
-                    long color2 = this.state.textSecondary;
-                    FontWeight errorColors2 = FontWeight.Companion.getSemiBold();
-                    Modifier.Companion modifierCompanion2 = Modifier.Companion;
+                    long color = this.colors.textSecondary;
+                    FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     composer2.startReplaceGroup(988435856);
-                    SalesViewModel salesViewModel2 = this.viewModel;
-                    boolean changed2 = composer2.changedInstance(salesViewModel2);
-                    Object remembered2 = composer2.rememberedValue();
-                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
-                        remembered2 = new ScreenAction(salesViewModel2, 2);
-                        composer2.updateRememberedValue(remembered2);
+                    SalesViewModel salesViewModel = this.viewModel;
+                    boolean changed = composer2.changedInstance(salesViewModel);
+                    Object remembered = composer2.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new ScreenAction(salesViewModel, 2);
+                        composer2.updateRememberedValue(remembered);
                     }
                     composer2.endReplaceGroup();
-                    ComposeComponents.styledText("Salir de Odoo", fontSize2, color2, errorColors2, false, 0, Bridges.padding(Bridges.clickable(modifierCompanion2, (Function0) remembered2), 6), null, composer2, 3126, 176);
+                    ComposeComponents.styledText("Salir de Odoo", fontSize, color, fontWeight, false, 0, Bridges.padding(Bridges.clickable(modifierCompanion, (Function0) remembered), 6), null, composer2, 3126, 176);
                     break;
                 } else {
                     composer2.skipToGroupEnd();
@@ -117,37 +116,37 @@ public final class ScreenContentLambda implements Function2 {
                     // store.
                     composer3.startReplaceGroup(1098993900);
                     Object modeState = composer3.rememberedValue();
-                    Object snapshotPolicy = Composer.Companion.getEmpty();
-                    SalesViewModel salesViewModel3 = this.viewModel;
-                    SnapshotMutationPolicy snapshotPolicy2 = SnapshotStateKt.structuralEqualityPolicy();
-                    ApiClient apiClient = salesViewModel3.prefs;
-                    if (modeState == snapshotPolicy) {
-                        String string = ((PrefStore) apiClient.store).prefs.getString("modo_conexion", "auto");
+                    Object empty = Composer.Companion.getEmpty();
+                    SalesViewModel salesViewModel = this.viewModel;
+                    SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+                    ApiClient apiClient = salesViewModel.prefs;
+                    if (modeState == empty) {
+                        String mode = apiClient.store.prefs.getString("modo_conexion", "auto");
                         // Also falls back to "auto" when the stored value itself is null, not only
                         // when the key is absent.
-                        if (string == null) {
-                            string = "auto";
+                        if (mode == null) {
+                            mode = "auto";
                         }
-                        modeState = SnapshotStateKt.mutableStateOf(string, snapshotPolicy2);
+                        modeState = SnapshotStateKt.mutableStateOf(mode, policy);
                         composer3.updateRememberedValue(modeState);
                     }
                     composer3.endReplaceGroup();
-                    TextUnits.settingsSection("Conexi\u00f3n", null, ComposableLambdaKt.rememberComposableLambda(638034197, true, new ServerSettingsContent(salesViewModel3, (MutableState) modeState, 0), composer3, 54), composer3, 390, 2);
+                    TextUnits.settingsSection("Conexi\u00f3n", null, ComposableLambdaKt.rememberComposableLambda(638034197, true, new ServerSettingsContent(salesViewModel, (MutableState) modeState, 0), composer3, 54), composer3, 390, 2);
                     composer3.startReplaceGroup(1099009357);
                     Object serverState = composer3.rememberedValue();
                     // Reuses the empty-slot marker captured above. The server state is likewise
                     // seeded from preferences only once.
-                    if (serverState == snapshotPolicy) {
-                        String string2 = ((PrefStore) apiClient.store).prefs.getString("servidor_local", "10.10.0.2:8000");
-                        if (string2 == null) {
-                            string2 = "10.10.0.2:8000";
+                    if (serverState == empty) {
+                        String server = apiClient.store.prefs.getString("servidor_local", "10.10.0.2:8000");
+                        if (server == null) {
+                            server = "10.10.0.2:8000";
                         }
-                        serverState = SnapshotStateKt.mutableStateOf(string2, snapshotPolicy2);
+                        serverState = SnapshotStateKt.mutableStateOf(server, policy);
                         composer3.updateRememberedValue(serverState);
                     }
                     composer3.endReplaceGroup();
-                    TextUnits.settingsSection("Servidor del almac\u00e9n", "Direcci\u00f3n en la red del almac\u00e9n (host:puerto)", ComposableLambdaKt.rememberComposableLambda(-564093058, true, new SettingsScreenContent(this.state, salesViewModel3, (MutableState) serverState, 0), composer3, 54), composer3, 438, 0);
-                    ConnectionState connectionState = (ConnectionState) salesViewModel3.connectionConfig.getValue();
+                    TextUnits.settingsSection("Servidor del almac\u00e9n", "Direcci\u00f3n en la red del almac\u00e9n (host:puerto)", ComposableLambdaKt.rememberComposableLambda(-564093058, true, new SettingsScreenContent(this.colors, salesViewModel, (MutableState) serverState, 0), composer3, 54), composer3, 438, 0);
+                    ConnectionState connectionState = (ConnectionState) salesViewModel.connectionConfig.getValue();
                     String status;
                     // Only a "local" mode shows latency, and only when latenciaMs is non-null. For
                     // example, 42 yields "... responde en 42 ms".
@@ -159,21 +158,21 @@ public final class ScreenContentLambda implements Function2 {
                         // warehouse Wi-Fi was not found.
                         status = connectionState.automatico ? "Remoto \u00b7 por internet (sin Wi-Fi del almac\u00e9n)" : "Remoto \u00b7 por internet";
                     }
-                    TextUnits.settingsSection("Estado ahora", status, ComposableLambdaKt.rememberComposableLambda(2073765981, true, new ScreenContentLambda(this.state, salesViewModel3, 0), composer3, 54), composer3, 390, 0);
+                    TextUnits.settingsSection("Estado ahora", status, ComposableLambdaKt.rememberComposableLambda(2073765981, true, new ScreenContentLambda(this.colors, salesViewModel, 0), composer3, 54), composer3, 390, 0);
                     // A pending customer takes precedence. storedUser() is consulted only when none
                     // is pending, and null from both shows the no-session row.
-                    OdooUser itemDetails = (OdooUser) salesViewModel3.pendingCustomer.getValue();
-                    if (itemDetails == null) {
-                        itemDetails = salesViewModel3.getCustomer().storedUser();
+                    OdooUser user = (OdooUser) salesViewModel.pendingCustomer.getValue();
+                    if (user == null) {
+                        user = salesViewModel.getCustomer().storedUser();
                     }
-                    if (itemDetails != null) {
+                    if (user != null) {
                         composer3.startReplaceGroup(1099055600);
-                        String title = "Odoo: ".concat(itemDetails.fullName);
+                        String title = "Odoo: ".concat(user.fullName);
                         // Only roles flagged true are listed
                         LinkedHashMap activeRoles = new LinkedHashMap<>();
                         // A LinkedHashMap keeps the roles map's iteration order. For example,
                         // {a:true, b:false, c:true} lists as "a, c".
-                        for (Map.Entry entry : (Set<Map.Entry>) ((Map) itemDetails.roles).entrySet()) {
+                        for (Map.Entry entry : (Set<Map.Entry>) ((Map) user.roles).entrySet()) {
                             if ((Boolean) entry.getValue()) {
                                 activeRoles.put(entry.getKey(), entry.getValue());
                             }
@@ -184,7 +183,7 @@ public final class ScreenContentLambda implements Function2 {
                         if (roleList.length() == 0) {
                             roleList = "sin roles";
                         }
-                        TextUnits.settingsSection(title, itemDetails.login + " \u00b7 " + roleList, ComposableLambdaKt.rememberComposableLambda(923925210, true, new ScreenContentLambda(this.state, salesViewModel3, 1), composer3, 54), composer3, 384, 0);
+                        TextUnits.settingsSection(title, user.login + " \u00b7 " + roleList, ComposableLambdaKt.rememberComposableLambda(923925210, true, new ScreenContentLambda(this.colors, salesViewModel, 1), composer3, 54), composer3, 384, 0);
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(1099065341);
@@ -201,20 +200,19 @@ public final class ScreenContentLambda implements Function2 {
             case 3:
                 Composer composer4 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer4.getSkipping()) {
-                    long fontSize3 = TextUnitKt.getSp(13);
-                    AppColors colorScheme = this.state;
-                    FontWeight errorColors3 = FontWeight.Companion.getSemiBold();
-                    Modifier.Companion modifierCompanion3 = Modifier.Companion;
+                    long fontSize = TextUnitKt.getSp(13);
+                    FontWeight fontWeight = FontWeight.Companion.getSemiBold();
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
                     composer4.startReplaceGroup(988508202);
-                    SalesViewModel salesViewModel4 = this.viewModel;
-                    boolean changed3 = composer4.changedInstance(salesViewModel4);
-                    Object remembered5 = composer4.rememberedValue();
-                    if (changed3 || remembered5 == Composer.Companion.getEmpty()) {
-                        remembered5 = new ScreenAction(salesViewModel4, 3);
-                        composer4.updateRememberedValue(remembered5);
+                    SalesViewModel salesViewModel = this.viewModel;
+                    boolean changed = composer4.changedInstance(salesViewModel);
+                    Object remembered = composer4.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                        remembered = new ScreenAction(salesViewModel, 3);
+                        composer4.updateRememberedValue(remembered);
                     }
                     composer4.endReplaceGroup();
-                    ComposeComponents.styledText("Salir", fontSize3, colorScheme.textSecondary, errorColors3, false, 0, Bridges.padding(Bridges.clickable(modifierCompanion3, (Function0) remembered5), 6), null, composer4, 3126, 176);
+                    ComposeComponents.styledText("Salir", fontSize, this.colors.textSecondary, fontWeight, false, 0, Bridges.padding(Bridges.clickable(modifierCompanion, (Function0) remembered), 6), null, composer4, 3126, 176);
                     break;
                 } else {
                     composer4.skipToGroupEnd();
@@ -223,16 +221,16 @@ public final class ScreenContentLambda implements Function2 {
             case 4:
                 Composer composer5 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer5.getSkipping()) {
-                    SalesViewModel salesViewModel5 = this.viewModel;
-                    ApiClient apiClient2 = salesViewModel5.prefs;
+                    SalesViewModel salesViewModel = this.viewModel;
+                    ApiClient apiClient = salesViewModel.prefs;
                     // A missing email becomes an empty title. A missing name is passed on as a
                     // null subtitle.
-                    String string3 = ((PrefStore) apiClient2.store).prefs.getString("email", null);
-                    if (string3 == null) {
-                        string3 = "";
+                    String email = apiClient.store.prefs.getString("email", null);
+                    if (email == null) {
+                        email = "";
                     }
-                    String string4 = ((PrefStore) apiClient2.store).prefs.getString("nombre", null);
-                    TextUnits.settingsSection(string3, string4, ComposableLambdaKt.rememberComposableLambda(104525518, true, new ScreenContentLambda(this.state, salesViewModel5, 3), composer5, 54), composer5, 384, 0);
+                    String name = apiClient.store.prefs.getString("nombre", null);
+                    TextUnits.settingsSection(email, name, ComposableLambdaKt.rememberComposableLambda(104525518, true, new ScreenContentLambda(this.colors, salesViewModel, 3), composer5, 54), composer5, 384, 0);
                     break;
                 } else {
                     composer5.skipToGroupEnd();
@@ -242,17 +240,17 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer6 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer6.getSkipping()) {
                     composer6.startReplaceGroup(156717748);
-                    SalesViewModel salesViewModel6 = this.viewModel;
-                    boolean changed4 = composer6.changedInstance(salesViewModel6);
-                    Object remembered6 = composer6.rememberedValue();
-                    if (changed4 || remembered6 == Composer.Companion.getEmpty()) {
+                    SalesViewModel salesViewModel = this.viewModel;
+                    boolean changed = composer6.changedInstance(salesViewModel);
+                    Object remembered = composer6.rememberedValue();
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         // Action code 15 is the only code used by the fallback kind. The button
                         // label comes from ListItemContent.
-                        remembered6 = new ScreenAction(salesViewModel6, 15);
-                        composer6.updateRememberedValue(remembered6);
+                        remembered = new ScreenAction(salesViewModel, 15);
+                        composer6.updateRememberedValue(remembered);
                     }
                     composer6.endReplaceGroup();
-                    ButtonKt.TextButton((Function0) remembered6, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1830048198, true, new ListItemContent(1, this.state), composer6, 54), composer6, 805306368, 510);
+                    ButtonKt.TextButton((Function0) remembered, null, false, null, null, null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1830048198, true, new ListItemContent(1, this.colors), composer6, 54), composer6, 805306368, 510);
                     break;
                 } else {
                     composer6.skipToGroupEnd();

@@ -1,6 +1,5 @@
 package app.containers;
 
-import app.prefs.PrefStore;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -31,7 +30,7 @@ public final class SelectOptionAction implements Function0 {
     public final Object invoke() {
         SalesViewModel vm = this.viewModel;
         this.selected.setValue(this.key);
-        ((PrefStore) vm.prefs.store).prefs.edit().putString("modo_conexion", this.key).apply();
+        vm.prefs.store.prefs.edit().putString("modo_conexion", this.key).apply();
         BuildersKt.launch(vm.odooClient, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (Function2) (scope, cont) -> ProfileLoadCoroutineKt.profileLoadCoroutine(vm, (Continuation) cont));
         return Unit.INSTANCE;

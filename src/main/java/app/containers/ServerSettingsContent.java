@@ -2,7 +2,6 @@ package app.containers;
 
 import app.odoo.screens.ComposeComponents;
 import app.remote2.TextUnits;
-import java.util.List;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,14 +52,12 @@ public final class ServerSettingsContent implements Function2 {
                     if ((((Number) p2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
                         Arrangement.HorizontalOrVertical spacing = Bridges.spacedBy(5);
                         Modifier.Companion modifier = Modifier.Companion;
                         MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-                        ComposeUiNode.Companion.getClass();
                         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -79,12 +76,12 @@ public final class ServerSettingsContent implements Function2 {
                         // Options appear in this order. The first item of each pair is compared
                         // with selected and handed to SelectOptionAction; the second is only the
                         // shown label.
-                        for (Pair option : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair("auto", "Autom\u00e1tica"),
+                        for (Pair option : CollectionsKt.listOf(new Pair[]{new Pair("auto", "Autom\u00e1tica"),
                                 new Pair("local", "Local"), new Pair("remoto", "Remota")})) {
                             String key = (String) option.getFirst();
                             String label = (String) option.getSecond();
                             // A null or unmatched selected value leaves every option unmarked.
-                            boolean isSelected = Intrinsics.areEqual((String) selected.getValue(), key);
+                            boolean isSelected = Intrinsics.areEqual(selected.getValue(), key);
                             composer.startReplaceGroup(1919911314);
                             boolean changed = composer.changed(key) | composer.changedInstance(settings);
                             Object onClick = composer.rememberedValue();

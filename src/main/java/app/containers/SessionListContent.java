@@ -1,6 +1,5 @@
 package app.containers;
 
-import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -14,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
+import com.daltaren.contenedores.R;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,84 +67,81 @@ public final class SessionListContent implements Function1 {
                         ComparisonsKt.nullsLast(ComparisonsKt.naturalOrder()), 0);
 
                 // Atrasados (retraso == true)
-                java.util.ArrayList arrayList = new java.util.ArrayList();
-                Object destinos = group.items;
-                for (Object element : (Iterable) destinos) {
+                java.util.ArrayList delayedItems = new java.util.ArrayList();
+                Object allItems = group.items;
+                for (Object element : (Iterable) allItems) {
                     ContainerItem item = (ContainerItem) element;
-                    boolean c = item.retraso;
-                    if (c) arrayList.add(element);
+                    if (item.retraso) delayedItems.add(element);
                 }
-                List list = CollectionsKt.sortedWith((Iterable) arrayList, cmp);
+                List delayed = CollectionsKt.sortedWith((Iterable) delayedItems, cmp);
 
                 // Resto (retraso == false)
-                java.util.ArrayList arrayList2 = new java.util.ArrayList();
-                for (Object element : (Iterable) destinos) {
+                java.util.ArrayList onTheWayItems = new java.util.ArrayList();
+                for (Object element : (Iterable) allItems) {
                     ContainerItem item = (ContainerItem) element;
-                    boolean transit = item.retraso;
-                    if (!transit) arrayList2.add(element);
+                    if (!item.retraso) onTheWayItems.add(element);
                 }
-                List list3 = CollectionsKt.sortedWith((Iterable) arrayList2, cmp);
+                List onTheWay = CollectionsKt.sortedWith((Iterable) onTheWayItems, cmp);
 
                 // Programados
-                List list5 = CollectionsKt.sortedWith((Iterable) group.programados, cmp);
+                List scheduled = CollectionsKt.sortedWith((Iterable) group.programados, cmp);
 
                 // The empty notice shows only when all three lists are empty. The remaining
                 // section below is still emitted in that case.
-                if (list.isEmpty() && list3.isEmpty() && list5.isEmpty()) {
+                if (delayed.isEmpty() && onTheWay.isEmpty() && scheduled.isEmpty()) {
                     scope.item(null, null, (Function3) ListComposables.composableA);
                 }
 
                 // Header keys such as "h_atr", "h_cam" and "v_cam" must stay distinct within the
                 // column, because LazyColumn keys must be unique.
-                if (!list.isEmpty()) {
+                if (!delayed.isEmpty()) {
                     scope.item("h_atr", null, (Function3) ComposableLambdaKt.composableLambdaInstance(177_000_395, true,
-                            new ResultsHeaderItems(list, actions, 1)));
-                    scope.items(list.size(), itemKey(new ItemKeys(5), list),
-                            new IndexGetter(3, list),
+                            new ResultsHeaderItems(delayed, actions, 1)));
+                    scope.items(delayed.size(), itemKey(new ItemKeys(5), delayed),
+                            new IndexGetter(3, delayed),
                             (Function4) ComposableLambdaKt.composableLambdaInstance(-632_812_321, true,
-                                    new ItemRows(list, onItemClick, onItemLongClick, onActionClick, 2)));
+                                    new ItemRows(delayed, onItemClick, onItemLongClick, onActionClick, 2)));
                 }
 
                 // This section shows when it has items or when nothing is in transit. So a tab
                 // with no transit items always gets this header, plus the placeholder when the
                 // section is empty too.
-                if (!list3.isEmpty() || list.isEmpty()) {
+                if (!onTheWay.isEmpty() || delayed.isEmpty()) {
                     scope.item("h_cam", null, (Function3) ComposableLambdaKt.composableLambdaInstance(1_146_603_020, true,
-                            new ResultsHeaderItems(list3, actions, 2)));
-                    if (list3.isEmpty()) {
+                            new ResultsHeaderItems(onTheWay, actions, 2)));
+                    if (onTheWay.isEmpty()) {
                         scope.item("v_cam", null, (Function3) ComposableLambdaKt.composableLambdaInstance(1_065_550_759, true,
                                 new ListItemContent(0, actions)));
                     }
-                    scope.items(list3.size(), itemKey(new ItemKeys(6), list3),
-                            new IndexGetter(4, list3),
+                    scope.items(onTheWay.size(), itemKey(new ItemKeys(6), onTheWay),
+                            new IndexGetter(4, onTheWay),
                             (Function4) ComposableLambdaKt.composableLambdaInstance(-632_812_321, true,
-                                    new ItemRows(list3, onItemClick, onItemLongClick, onActionClick, 3)));
+                                    new ItemRows(onTheWay, onItemClick, onItemLongClick, onActionClick, 3)));
                 }
 
-                if (!list5.isEmpty()) {
+                if (!scheduled.isEmpty()) {
                     scope.item("h_prog", null, (Function3) ComposableLambdaKt.composableLambdaInstance(2_116_205_645, true,
-                            new ResultsHeaderItems(list5, actions, 3)));
+                            new ResultsHeaderItems(scheduled, actions, 3)));
                     // Agrupa los programados por día de salida
                     LinkedHashMap porFecha = new LinkedHashMap();
-                    for (Object item : list5) {
+                    for (Object item : scheduled) {
                         ContainerItem programado = (ContainerItem) item;
-                        ZoneId zone = DateFormatUtils.zone;
                         String key = DateFormatUtils.formatDay(programado.salida);
                         // Items whose day formats to null all fall under one "Sin fecha" group.
-                        String o = key == null ? "Sin fecha" : key;
-                        List listaFecha = (List) porFecha.get(o);
+                        String day = key == null ? "Sin fecha" : key;
+                        List listaFecha = (List) porFecha.get(day);
                         if (listaFecha == null) {
                             listaFecha = new ArrayList();
-                            porFecha.put(o, listaFecha);
+                            porFecha.put(day, listaFecha);
                         }
                         listaFecha.add(item);
                     }
                     for (Map.Entry entry : (Set<Map.Entry>) porFecha.entrySet()) {
-                        String o = (String) entry.getKey();
+                        String day = (String) entry.getKey();
                         List items = (List) entry.getValue();
-                        scope.item("d_" + o, null,
+                        scope.item("d_" + day, null,
                                 (Function3) ComposableLambdaKt.composableLambdaInstance(603_879_976, true,
-                                        new HomeScreenSlots(o, actions, 1)));
+                                        new HomeScreenSlots(day, actions, 1)));
                         scope.items(items.size(), itemKey(new ItemKeys(7), items),
                                 new IndexGetter(5, items),
                                 (Function4) ComposableLambdaKt.composableLambdaInstance(-632_812_321, true,
@@ -155,93 +152,93 @@ public final class SessionListContent implements Function1 {
                 // Items are split by etapa. etapa must not be null, or equals throws. Items whose
                 // etapa is none of the listed values appear in no section.
                 ItemKeys esVencida = new ItemKeys(8);
-                Object itemslist = group.items;
+                Object allItems = group.items;
 
-                java.util.ArrayList arrayList3 = new java.util.ArrayList();
-                for (Object element : (Iterable) itemslist) {
+                java.util.ArrayList inPort = new java.util.ArrayList();
+                for (Object element : (Iterable) allItems) {
                     ContainerItem item = (ContainerItem) element;
                     String etapa = item.etapa;
                     if (etapa.equals("En puerto") || etapa.equals("Liberado"))
-                        arrayList3.add(element);
+                        inPort.add(element);
                 }
-                List enPuerto = (List) arrayList3;
+                List enPuerto = inPort;
 
-                java.util.ArrayList arrayList4 = new java.util.ArrayList();
-                for (Object element : (Iterable) itemslist) {
+                java.util.ArrayList transferred = new java.util.ArrayList();
+                for (Object element : (Iterable) allItems) {
                     ContainerItem item = (ContainerItem) element;
                     String etapa = item.etapa;
-                    if (etapa.equals("Transferido")) arrayList4.add(element);
+                    if (etapa.equals("Transferido")) transferred.add(element);
                 }
-                List porDescargar = (List) arrayList4;
+                List porDescargar = transferred;
 
-                java.util.ArrayList arrayList5 = new java.util.ArrayList();
+                java.util.ArrayList expired = new java.util.ArrayList();
                 // Only "En puerto" and "Liberado" items are tested here. As long as esVencida
                 // answers the same on each call, each of them lands in exactly one of the expired,
                 // pending and remaining lists.
                 for (Object element : enPuerto) {
-                    boolean ok = ((Boolean) esVencida.invoke(element)).booleanValue();
-                    if (ok) arrayList5.add(element);
+                    boolean vencida = ((Boolean) esVencida.invoke(element)).booleanValue();
+                    if (vencida) expired.add(element);
                 }
-                List preCitaVencida = (List) arrayList5;
+                List preCitaVencida = expired;
 
-                java.util.ArrayList arrayList6 = new java.util.ArrayList();
+                java.util.ArrayList pending = new java.util.ArrayList();
                 for (Object element : enPuerto) {
-                    boolean ok = ((Boolean) esVencida.invoke(element)).booleanValue();
-                    if (!ok) {
-                        AppointmentInfo x = ((ContainerItem) element).precita;
-                        boolean pendiente = Intrinsics.areEqual(x != null ? x.estado : null, "pendiente");
-                        if (pendiente) arrayList6.add(element);
+                    boolean vencida = ((Boolean) esVencida.invoke(element)).booleanValue();
+                    if (!vencida) {
+                        AppointmentInfo precita = ((ContainerItem) element).precita;
+                        boolean pendiente = Intrinsics.areEqual(precita != null ? precita.estado : null, "pendiente");
+                        if (pendiente) pending.add(element);
                     }
                 }
-                List conPreCita = CollectionsKt.sortedWith((Iterable) arrayList6, new KeyComparator(ComparisonsKt.nullsLast(ComparisonsKt.naturalOrder()), 1));
+                List conPreCita = CollectionsKt.sortedWith((Iterable) pending, new KeyComparator(ComparisonsKt.nullsLast(ComparisonsKt.naturalOrder()), 1));
 
-                java.util.ArrayList arrayList7 = new java.util.ArrayList();
+                java.util.ArrayList notPending = new java.util.ArrayList();
                 for (Object element : enPuerto) {
-                    boolean ok = ((Boolean) esVencida.invoke(element)).booleanValue();
-                    if (!ok) {
-                        AppointmentInfo x = ((ContainerItem) element).precita;
-                        boolean pendiente = Intrinsics.areEqual(x != null ? x.estado : null, "pendiente");
-                        if (!pendiente) arrayList7.add(element);
+                    boolean vencida = ((Boolean) esVencida.invoke(element)).booleanValue();
+                    if (!vencida) {
+                        AppointmentInfo precita = ((ContainerItem) element).precita;
+                        boolean pendiente = Intrinsics.areEqual(precita != null ? precita.estado : null, "pendiente");
+                        if (!pendiente) notPending.add(element);
                     }
                 }
-                List sinPreCita = CollectionsKt.sortedWith((Iterable) arrayList7, new SortComparator(1));
+                List sinPreCita = CollectionsKt.sortedWith((Iterable) notPending, new SortComparator(1));
 
-                java.util.ArrayList arrayList8 = new java.util.ArrayList();
-                for (Object element : (Iterable) itemslist) {
+                java.util.ArrayList available = new java.util.ArrayList();
+                for (Object element : (Iterable) allItems) {
                     ContainerItem item = (ContainerItem) element;
                     String etapa = item.etapa;
-                    if (etapa.equals("Disponible")) arrayList8.add(element);
+                    if (etapa.equals("Disponible")) available.add(element);
                 }
-                List disponibleSinCita = CollectionsKt.sortedWith((Iterable) arrayList8, new SortComparator(2));
+                List disponibleSinCita = CollectionsKt.sortedWith((Iterable) available, new SortComparator(2));
 
-                java.util.ArrayList arrayList9 = new java.util.ArrayList();
-                for (Object element : (Iterable) itemslist) {
+                java.util.ArrayList withAppointment = new java.util.ArrayList();
+                for (Object element : (Iterable) allItems) {
                     ContainerItem item = (ContainerItem) element;
                     String etapa = item.etapa;
-                    if (etapa.equals("Cita agendada")) arrayList9.add(element);
+                    if (etapa.equals("Cita agendada")) withAppointment.add(element);
                 }
-                List disponibleConCita = CollectionsKt.sortedWith((Iterable) arrayList9, new KeyComparator(ComparisonsKt.nullsLast(ComparisonsKt.naturalOrder()), 2));
+                List disponibleConCita = CollectionsKt.sortedWith((Iterable) withAppointment, new KeyComparator(ComparisonsKt.nullsLast(ComparisonsKt.naturalOrder()), 2));
 
                 // The empty notice depends on all items, not on the sections. Items with an
                 // unlisted etapa therefore suppress it even when no section shows.
-                if (((List) itemslist).isEmpty()) {
+                if (((List) allItems).isEmpty()) {
                     scope.item(null, null, (Function3) ListComposables.composableB);
                 }
 
                 // Secciones: (nombre, elementos, (icono, color))
                 List secciones = CollectionsKt.listOf(new Triple[]{
                         new Triple("Pre-cita vencida", preCitaVencida,
-                                new Pair(2_131_230_837, Long.valueOf(actions.danger))),
+                                new Pair(R.drawable.ic_clock, Long.valueOf(actions.danger))),
                         new Triple("Disponible sin cita", disponibleSinCita,
-                                new Pair(2_131_230_861, Long.valueOf(actions.warning))),
+                                new Pair(R.drawable.ic_clipboard, Long.valueOf(actions.warning))),
                         new Triple("Sin pre-cita", sinPreCita,
-                                new Pair(2_131_230_861, Long.valueOf(actions.warning))),
+                                new Pair(R.drawable.ic_clipboard, Long.valueOf(actions.warning))),
                         new Triple("Con pre-cita", conPreCita,
-                                new Pair(2_131_230_864, Long.valueOf(actions.scheduled))),
+                                new Pair(R.drawable.ic_register, Long.valueOf(actions.scheduled))),
                         new Triple("Disponible con cita", disponibleConCita,
-                                new Pair(2_131_230_841, Long.valueOf(actions.scheduled))),
+                                new Pair(R.drawable.ic_calendar, Long.valueOf(actions.scheduled))),
                         new Triple("Por descargar", porDescargar,
-                                new Pair(2_131_230_839, Long.valueOf(actions.stageReception)))
+                                new Pair(R.drawable.ic_truck, Long.valueOf(actions.stageReception)))
                 });
 
                 // Sections render in list order, and empty ones are skipped entirely. Header keys
@@ -276,11 +273,11 @@ public final class SessionListContent implements Function1 {
                 // Reception tabs are sorted even when the group is null, with CollectionsKt.emptyList() used as the
                 // items.
                 if (CollectionsKt.listOf(new String[]{"recepcion", "recibidos", "en_recepcion"}).contains(tab)) {
-                    Object items2 = group != null ? group.items : CollectionsKt.emptyList();
-                    SortComparator alerta = new SortComparator(0);
-                    List programadosYAlerta = CollectionsKt.sortedWith(
-                            (Iterable) items2, alerta);
-                    items = programadosYAlerta;
+                    Object groupItems = group != null ? group.items : CollectionsKt.emptyList();
+                    SortComparator byReception = new SortComparator(0);
+                    List sorted = CollectionsKt.sortedWith(
+                            (Iterable) groupItems, byReception);
+                    items = sorted;
                 } else if (group != null) {
                     items = group.items;
                 } else {

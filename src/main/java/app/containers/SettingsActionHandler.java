@@ -1,6 +1,5 @@
 package app.containers;
 
-import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
@@ -33,10 +32,10 @@ public final class SettingsActionHandler implements Function0 {
         this.extra = categoryFilter;
     }
 
-    public SettingsActionHandler(CoroutineScope scope, SalesViewModel settings, MutableState stateA, MutableState stateB) {
+    public SettingsActionHandler(CoroutineScope scope, SalesViewModel viewModel, MutableState stateA, MutableState stateB) {
         this.mode = 1;
         this.target = scope;
-        this.extra = settings;
+        this.extra = viewModel;
         this.stateA = stateA;
         this.stateB = stateB;
     }
@@ -51,7 +50,6 @@ public final class SettingsActionHandler implements Function0 {
         switch (this.mode) {
             case 0:
                 {
-                    LinkedHashMap linkedHashMap = CargoScreens.statusLabels;
                     // State values are read when invoked, not when constructed, so the callback
                     // gets the latest selections.
                     String server = (String) stateA.getValue();
@@ -63,8 +61,8 @@ public final class SettingsActionHandler implements Function0 {
             default:
                 {
                     // Launch the clearing job in the given scope
-                    SessionClearer carga = new SessionClearer((SalesViewModel) extra, stateA, stateB);
-                    BuildersKt.launch((CoroutineScope) target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, cont) -> carga.run((Continuation) cont));
+                    SessionClearer clearer = new SessionClearer((SalesViewModel) extra, stateA, stateB);
+                    BuildersKt.launch((CoroutineScope) target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) (scope, cont) -> clearer.run((Continuation) cont));
                     return unit;
                 }
         }

@@ -13,10 +13,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import java.util.List;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.layout.MeasurePolicy;
-import app.prefs.PrefStore;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -32,18 +30,17 @@ public final class SettingsLambda implements Function2 {
     public final int kind;
     public final SalesViewModel viewModel;
 
-    public SettingsLambda(SalesViewModel salesViewModel, int kind) {
+    public SettingsLambda(SalesViewModel viewModel, int kind) {
         this.kind = kind;
-        this.viewModel = salesViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        Object snapshotPolicy = Composer.Companion.getEmpty();
-        int kind = this.kind;
+        Object empty = Composer.Companion.getEmpty();
         SalesViewModel salesViewModel = this.viewModel;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
@@ -55,10 +52,10 @@ public final class SettingsLambda implements Function2 {
                     TextUnits.notificationToggle("Retrasos y alertas", "alertas", salesViewModel, composer, 54);
                     composer.startReplaceGroup(1099092141);
                     Object remembered = composer.rememberedValue();
-                    if (remembered == snapshotPolicy) {
+                    if (remembered == empty) {
                         // The night-silence switch defaults to true when the preference was never
                         // written. It is read only when the slot is empty.
-                        remembered = SnapshotStateKt.mutableStateOf(((PrefStore) salesViewModel.prefs.store).prefs.getBoolean("silencio_noche", true), SnapshotStateKt.structuralEqualityPolicy());
+                        remembered = SnapshotStateKt.mutableStateOf(salesViewModel.prefs.store.prefs.getBoolean("silencio_noche", true), SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();
@@ -71,7 +68,6 @@ public final class SettingsLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    Arrangement.Horizontal top = Arrangement.INSTANCE.getStart();
                     Arrangement.HorizontalOrVertical spacing = Bridges.spacedBy(6);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getCenterVertically(), composer2, 6);
@@ -98,22 +94,22 @@ public final class SettingsLambda implements Function2 {
                     composer2.startReplaceGroup(-930576800);
                     // Fixed theme options, each pairing a stored key with its label. The chip
                     // whose key equals the current theme is shown selected.
-                    for (Pair pair : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair("oscuro", "Oscuro"), new Pair("claro", "Claro"), new Pair("sistema", "Sistema")})) {
-                        String str = (String) pair.getFirst();
+                    for (Pair pair : CollectionsKt.listOf(new Pair[]{new Pair("oscuro", "Oscuro"), new Pair("claro", "Claro"), new Pair("sistema", "Sistema")})) {
+                        String key = (String) pair.getFirst();
                         String label = (String) pair.getSecond();
-                        boolean areEqual = Intrinsics.areEqual((String) salesViewModel.theme.getValue(), str);
+                        boolean selected = Intrinsics.areEqual(salesViewModel.theme.getValue(), key);
                         composer2.startReplaceGroup(1920021487);
                         // The non-short-circuit | makes both changed() calls run, so each keeps
                         // its slot updated even when the first already reports a change.
-                        boolean changed = composer2.changedInstance(salesViewModel) | composer2.changed(str);
-                        Object remembered2 = composer2.rememberedValue();
-                        if (changed || remembered2 == snapshotPolicy) {
-                            remembered2 = new DeferredAction(salesViewModel, 0, str);
-                            composer2.updateRememberedValue(remembered2);
+                        boolean changed = composer2.changedInstance(salesViewModel) | composer2.changed(key);
+                        Object remembered = composer2.rememberedValue();
+                        if (changed || remembered == empty) {
+                            remembered = new DeferredAction(salesViewModel, 0, key);
+                            composer2.updateRememberedValue(remembered);
                         }
-                        Function0 clickAction = (Function0) remembered2;
+                        Function0 clickAction = (Function0) remembered;
                         composer2.endReplaceGroup();
-                        ComposeComponents.filterChip(label, areEqual, null, clickAction, composer2, 0, 4);
+                        ComposeComponents.filterChip(label, selected, null, clickAction, composer2, 0, 4);
                     }
                     composer2.endReplaceGroup();
                     // end(true) closes the node opened by startReusableNode. Dropping it would

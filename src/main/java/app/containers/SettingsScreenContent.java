@@ -76,7 +76,6 @@ public final class SettingsScreenContent implements Function2 {
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                        ComposeUiNode.Companion.getClass();
                         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -93,7 +92,6 @@ public final class SettingsScreenContent implements Function2 {
                         Bridges.updaterSet(composer, materialized, ComposeUiNode.Companion.getSetModifier());
                         MutableState servidorLocal = this.servidorLocal;
                         String value = (String) servidorLocal.getValue();
-                        Object defaultStyle = TextStyle.Companion.getDefault();
                         long fontSize = TextUnitKt.getSp(13);
                         GenericFontFamily fontFamily = FontFamily.Companion.getMonospace();
                         long textColor = colors.textPrimary;
@@ -140,8 +138,7 @@ public final class SettingsScreenContent implements Function2 {
                         // object alone does not replace the stored FilterActions, because changed
                         // reflects settings only.
                         if (changed || onClick == Composer.Companion.getEmpty()) {
-                            MutableState servidorLocal = this.servidorLocal;
-                            onClick = new FilterActions(settings, servidorLocal, 0);
+                            onClick = new FilterActions(settings, this.servidorLocal, 0);
                             composer.updateRememberedValue(onClick);
                         }
                         Function0 onClickAction = (Function0) onClick;

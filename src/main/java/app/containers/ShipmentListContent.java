@@ -57,22 +57,17 @@ public final class ShipmentListContent implements Function1 {
          if (data == null) {
             scope.item(null, null, (Function3) SearchHintHolder.searchHintContent);
          } else if (data.isEmpty()) {
-            boolean showEmpty = this.showEmpty;
-            EmptyStateContent emptyItem = new EmptyStateContent(1, showEmpty);
+            EmptyStateContent emptyItem = new EmptyStateContent(1, this.showEmpty);
             scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(902432816, true, emptyItem));
          } else {
-            AppColors colors = this.colors;
-            ResultsHeaderItems header = new ResultsHeaderItems(data, colors, 0);
+            ResultsHeaderItems header = new ResultsHeaderItems(data, this.colors, 0);
             // The header is its own item before the rows, so the rows start one item further down.
             scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-2012331983, true, header));
             ItemKeys keys = new ItemKeys(1);
             int count = data.size();
             Function1 keyFactory = index -> keys.invoke(data.get(((Number) index).intValue()));
             IndexGetter itemTypes = new IndexGetter(1, data);
-            Function1 secondary = this.onSecondary;
-            Function1 tertiary = this.onTertiary;
-            Function1 primary = this.onPrimary;
-            ItemRows itemContent = new ItemRows(data, primary, secondary, tertiary, 0);
+            ItemRows itemContent = new ItemRows(data, this.onPrimary, this.onSecondary, this.onTertiary, 0);
             // One row per entry; keys, item types and rows all read from the same list, with count
             // fixed at data.size().
             scope.items(count, keyFactory, itemTypes, (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, itemContent));

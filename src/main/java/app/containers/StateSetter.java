@@ -1,6 +1,5 @@
 package app.containers;
 
-import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
@@ -27,7 +26,6 @@ public final class StateSetter implements Function0 {
         switch (this.mode) {
             case 0:
                 {
-                    LinkedHashMap linkedHashMap = CargoScreens.statusLabels;
                     // The text written is the value held since construction, so a null text is
                     // stored as null.
                     state.setValue(text);
@@ -35,13 +33,11 @@ public final class StateSetter implements Function0 {
                 }
             case 1:
                 {
-                    LinkedHashMap linkedHashMap2 = CargoScreens.statusLabels;
                     state.setValue(text);
                     return unit;
                 }
             default:
                 {
-                    LinkedHashMap linkedHashMap3 = CargoScreens.statusLabels;
                     state.setValue(text);
                     return unit;
                 }

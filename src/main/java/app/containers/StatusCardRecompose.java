@@ -31,7 +31,6 @@ public final class StatusCardRecompose implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changedArg) {
-        ((Number) changedArg).intValue();
         CargoScreens.StatusCard(this.container, this.status, this.warehouse, this.category, this.onDismiss, this.onApply,
                 (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Every actionId, unknown ones included, passes text to callback.h exactly once, so the switch
+ * Every actionId, unknown ones included, passes text to callback exactly once, so the switch
  * never changes the outcome.
  */
 public final class StringAction implements Function0 {

@@ -13,10 +13,10 @@ public final class StringValueAction implements Function0 {
     public final Function1 onValue;
     public final ContainerItem item;
 
-    public StringValueAction(Function1 function1, ContainerItem containerItem, int i) {
-        this.caseId = i;
-        this.onValue = function1;
-        this.item = containerItem;
+    public StringValueAction(Function1 onValue, ContainerItem item, int caseId) {
+        this.caseId = caseId;
+        this.onValue = onValue;
+        this.item = item;
     }
 
     @Override

@@ -38,7 +38,6 @@ public final class StyledTextRestart implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ComposeComponents.styledText(this.text, this.fontSize, this.color, this.weight, this.monospace, this.maxLines, this.modifier, this.align, composer, flags, this.defaults);
         return Unit.INSTANCE;

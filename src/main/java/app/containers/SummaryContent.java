@@ -21,20 +21,18 @@ public final class SummaryContent implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      int var3 = this.kind;
-      Composer var1 = (Composer) p1;
-      ((Number) p2).intValue();
+      Composer composer = (Composer) p1;
       // Kind 0 shows list as an action entry card, and any other kind passes the same list to
-      // loginButton. Flags get bit 0.
-      switch (var3) {
+      // odooSection. Flags get bit 0.
+      switch (this.kind) {
          case 0: {
-            int var2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            TextUnits.actionEntryCard(this.list, var1, var2);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+            TextUnits.actionEntryCard(this.list, composer, updatedFlags);
             return Unit.INSTANCE;
          }
          default: {
-            int var4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            ComposeComponents.odooSection(this.list, var1, var4);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+            ComposeComponents.odooSection(this.list, composer, updatedFlags);
             return Unit.INSTANCE;
          }
       }

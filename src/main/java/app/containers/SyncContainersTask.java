@@ -39,12 +39,12 @@ public final class SyncContainersTask extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure.
         ResultKt.throwOnFailure(obj);
-        SalesViewModel dependencies = this.repository;
+        SalesViewModel viewModel = this.repository;
         try {
-            ContainerSync.sync(dependencies.context, dependencies.prefs);
+            ContainerSync.sync(viewModel.context, viewModel.prefs);
             obj = Unit.INSTANCE;
-        } catch (Throwable resultOrException) {
-            obj = ResultKt.createFailure(resultOrException);
+        } catch (Throwable failure) {
+            obj = ResultKt.createFailure(failure);
         }
         return Bridges.boxResult(obj);
     }

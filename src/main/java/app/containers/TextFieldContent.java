@@ -24,12 +24,11 @@ public final class TextFieldContent implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      Composer var1 = (Composer) p1;
-      ((Number) p2).intValue();
+      Composer composer = (Composer) p1;
       // Bit 0 is set on flags before badgeIconButton. kind, value, callback and mask pass through
       // unchanged.
-      int var2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-      ComposeComponents.badgeIconButton(this.kind, this.value, this.callback, var1, var2, this.mask);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+      ComposeComponents.badgeIconButton(this.kind, this.value, this.callback, composer, updatedFlags, this.mask);
       return Unit.INSTANCE;
    }
 }

@@ -21,11 +21,10 @@ public final class TimeContent implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      Composer var1 = (Composer) p1;
-      ((Number) p2).intValue();
-      // Bit 0 is set on flags. text, start and end reach textRow unchanged.
-      int var2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-      ComposeComponents.alertBanner(this.text, this.start, this.end, var1, var2);
+      Composer composer = (Composer) p1;
+      // Bit 0 is set on flags. text, start and end reach alertBanner unchanged.
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+      ComposeComponents.alertBanner(this.text, this.start, this.end, composer, updatedFlags);
       return Unit.INSTANCE;
    }
 }

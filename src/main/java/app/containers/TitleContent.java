@@ -19,20 +19,18 @@ public final class TitleContent implements Function2 {
 
    @Override
    public final Object invoke(Object p1, Object p2) {
-      int var3 = this.kind;
-      Composer var1 = (Composer) p1;
-      ((Number) p2).intValue();
+      Composer composer = (Composer) p1;
       // Kind 0 draws the title with TextUnits.infoText, and any other kind uses
       // CargoScreens.InfoMessage. Both set bit 0 on flags.
-      switch (var3) {
+      switch (this.kind) {
          case 0: {
-            int var2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            TextUnits.infoText(this.title, var1, var2);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+            TextUnits.infoText(this.title, composer, updatedFlags);
             return Unit.INSTANCE;
          }
          default: {
-            int var4 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            CargoScreens.InfoMessage(this.title, var1, var4);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+            CargoScreens.InfoMessage(this.title, composer, updatedFlags);
             return Unit.INSTANCE;
          }
       }

@@ -1,6 +1,5 @@
 package app.containers;
 
-import app.prefs.PrefStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
@@ -25,7 +24,7 @@ public final class ToggleChangeHandler implements Function1 {
         Boolean value = (Boolean) p1;
         boolean enabled = value;
         this.state.setValue(value);
-        ((PrefStore) this.viewModel.prefs.store).prefs.edit().putBoolean(this.key, enabled).apply();
+        this.viewModel.prefs.store.prefs.edit().putBoolean(this.key, enabled).apply();
         return Unit.INSTANCE;
     }
 }

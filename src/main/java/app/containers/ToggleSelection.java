@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.MutableState;
 
-import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -22,10 +21,10 @@ public final class ToggleSelection implements Function0 {
     public final Object target;
     public final Object payload;
 
-    public ToggleSelection(Object obj, int i, Object obj2) {
-        this.variant = i;
-        this.target = obj;
-        this.payload = obj2;
+    public ToggleSelection(Object target, int variant, Object payload) {
+        this.variant = variant;
+        this.target = target;
+        this.payload = payload;
     }
 
     @Override
@@ -37,39 +36,39 @@ public final class ToggleSelection implements Function0 {
             default:
                 // The current set is never mutated. A new LinkedHashSet is assigned, so state
                 // observers see a new value and iteration order is kept.
-                MutableState composeState = (MutableState) this.payload;
-                Set set = (Set) composeState.getValue();
-                String str = String.valueOf(((SelectableOption) this.target).categoryId);
-                LinkedHashSet linkedHashSet;
-                if (set.contains(str)) {
-                    Set set2 = (Set) composeState.getValue();
-                    Intrinsics.checkNotNullParameter(set2, "<this>");
-                    linkedHashSet = new LinkedHashSet<>(MapsKt.mapCapacity(set2.size()));
+                MutableState state = (MutableState) this.payload;
+                Set selected = (Set) state.getValue();
+                String id = String.valueOf(((SelectableOption) this.target).categoryId);
+                LinkedHashSet updated;
+                if (selected.contains(id)) {
+                    Set current = (Set) state.getValue();
+                    Intrinsics.checkNotNullParameter(current, "<this>");
+                    updated = new LinkedHashSet<>(MapsKt.mapCapacity(current.size()));
                     // Copy every element except the first one equal to the id.
                     int removed = 0;
-                    for (Object element : set2) {
+                    for (Object element : current) {
                         int keep;
-                        if (removed == 0 && Intrinsics.areEqual(element, str)) {
+                        if (removed == 0 && Intrinsics.areEqual(element, id)) {
                             removed = 1;
                             keep = 0;
                         } else {
                             keep = 1;
                         }
                         if (keep != 0) {
-                            linkedHashSet.add(element);
+                            updated.add(element);
                         }
                     }
                 } else {
-                    Set set3 = (Set) composeState.getValue();
-                    Intrinsics.checkNotNullParameter(set3, "<this>");
+                    Set current = (Set) state.getValue();
+                    Intrinsics.checkNotNullParameter(current, "<this>");
                     // The set is sized for one more element than the current set.
-                    linkedHashSet = new LinkedHashSet<>(MapsKt.mapCapacity(set3.size() + 1));
-                    linkedHashSet.addAll((Collection) set3);
+                    updated = new LinkedHashSet<>(MapsKt.mapCapacity(current.size() + 1));
+                    updated.addAll(current);
                     // A newly selected id goes to the end of the iteration order.
-                    linkedHashSet.add(str);
+                    updated.add(id);
                 }
                 // Setting a new instance is what signals the change to readers of the state.
-                composeState.setValue(linkedHashSet);
+                state.setValue(updated);
                 return Unit.INSTANCE;
         }
     }

@@ -15,13 +15,13 @@ import org.json.JSONObject;
  * postJson produces.
  */
 public final class TokenFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SalesViewModel client;
+    public final SalesViewModel viewModel;
     public final String code;
 
-    public TokenFetcher(SalesViewModel appDependencies, String str, Continuation continuation) {
+    public TokenFetcher(SalesViewModel viewModel, String code, Continuation continuation) {
         super(2, continuation);
-        this.client = appDependencies;
-        this.code = str;
+        this.viewModel = viewModel;
+        this.code = code;
     }
 
     @Override
@@ -32,22 +32,21 @@ public final class TokenFetcher extends SuspendLambda implements Function2<Objec
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new TokenFetcher(this.client, this.code, continuation);
+        return new TokenFetcher(this.viewModel, this.code, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            ApiClient apiClient = this.client.prefs;
-            apiClient.getClass();
+            ApiClient apiClient = this.viewModel.prefs;
             String code = this.code;
             Intrinsics.checkNotNullParameter(code, "code");
-            JSONObject put = new JSONObject().put("code", code);
-            Intrinsics.checkNotNullExpressionValue(put, "put(...)");
+            JSONObject body = new JSONObject().put("code", code);
+            Intrinsics.checkNotNullExpressionValue(body, "put(...)");
             // There is no cached fallback here. Any failure from postJson propagates to the
             // caller.
-            return apiClient.postJson("/api/m/token", put);
+            return apiClient.postJson("/api/m/token", body);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

@@ -27,10 +27,9 @@ public final class UnlockGateRestart implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The int argument is read and dropped. The stored changed value is used with bit 1 forced
+        // The int argument is ignored. The stored changed value is used with bit 1 forced
         // on, so 0 is passed as RecomposeScopeImplKt.updateChangedFlags(1).
         Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ContainerSync.render(this.state, this.enabled, this.content, this.onClick, composer, updatedChanged);
         return Unit.INSTANCE;

@@ -15,11 +15,11 @@ import org.json.JSONObject;
  * /api/m.
  */
 public final class VersionFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final SalesViewModel client;
+    public final SalesViewModel viewModel;
 
-    public VersionFetcher(SalesViewModel appDependencies, Continuation continuation) {
+    public VersionFetcher(SalesViewModel viewModel, Continuation continuation) {
         super(2, continuation);
-        this.client = appDependencies;
+        this.viewModel = viewModel;
     }
 
     @Override
@@ -29,15 +29,14 @@ public final class VersionFetcher extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new VersionFetcher(this.client, continuation);
+        return new VersionFetcher(this.viewModel, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            ApiClient apiClient = this.client.prefs;
-            apiClient.getClass();
+            ApiClient apiClient = this.viewModel.prefs;
             // The whole body is decoded with Charsets.UTF_8 and parsed at once. There is no
             // cache, so a network error or a JSONException goes straight to the caller.
             return new JSONObject(new String(ApiClient.readResponseBody(ApiClient.openConnection2(apiClient, "https://updates.example/contenedores/version.json", null, null, 14)), Charsets.UTF_8));

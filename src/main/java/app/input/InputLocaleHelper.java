@@ -7,8 +7,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.Locale;
 
 public final class InputLocaleHelper {
@@ -22,13 +20,12 @@ public final class InputLocaleHelper {
          ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hintLocales, 10));
          // Locales keep the order of the items, and LocaleList is built from an array of the
          // platform Locale of each item.
-         for(androidx.compose.ui.text.intl.Locale item : (List<androidx.compose.ui.text.intl.Locale>)hintLocales.getLocaleList()) {
+         for(androidx.compose.ui.text.intl.Locale item : hintLocales.getLocaleList()) {
             list.add(item.getPlatformLocale());
          }
 
          Locale[] locales = (Locale[])list.toArray(new Locale[0]);
-         Locale[] localesCopy = Arrays.copyOf(locales, locales.length);
-         editorInfo.hintLocales = new LocaleList(localesCopy);
+         editorInfo.hintLocales = new LocaleList(locales);
       }
    }
 }

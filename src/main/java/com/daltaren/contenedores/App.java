@@ -44,8 +44,7 @@ public final class App extends Application {
                 NotificationManager.IMPORTANCE_DEFAULT));
 
         // Periodic "avisos" work every 15 minutes; interval and flex are clamped to the allowed minimums.
-        TimeUnit unit = TimeUnit.MINUTES;
-        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(AvisosWorker.class, 15L, unit);
+        PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(AvisosWorker.class, 15L, TimeUnit.MINUTES);
         Set set = CollectionsKt.toSet(new LinkedHashSet<>());
         Constraints constraints = new Constraints(NetworkType.CONNECTED, false, false, false, false, -1L, -1L, set);
         builder.setConstraints(constraints);

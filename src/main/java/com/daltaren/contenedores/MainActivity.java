@@ -31,6 +31,7 @@ import android.util.AttributeSet;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
@@ -130,9 +131,8 @@ public final class MainActivity extends ComponentActivity {
                 hadWork |= markState(frag.getChildFragmentManager());
             }
 
-            Lifecycle.State state = Lifecycle.State.STARTED;
             LifecycleRegistry lifecycle = (LifecycleRegistry) frag.getLifecycle();
-            if (lifecycle.getCurrentState().compareTo(state) >= 0) {
+            if (lifecycle.getCurrentState().compareTo(Lifecycle.State.STARTED) >= 0) {
                 lifecycle.setCurrentState(Lifecycle.State.CREATED);
                 hadWork = true;
             }
@@ -274,7 +274,7 @@ public final class MainActivity extends ComponentActivity {
         if (super.onMenuItemSelected(featureId, item)) {
             return true;
         }
-        if (featureId == 6) {
+        if (featureId == Window.FEATURE_CONTEXT_MENU) {
             return this.fragmentController.dispatchContextItemSelected(item);
         }
         return false;

@@ -50,7 +50,7 @@ public final class PushService extends FirebaseMessagingService {
 		// Any message whose tipo is "actualizacion" is taken as an update, even if it also carries
 		// an id.
 		if ("actualizacion".equals(data.get("tipo"))) {
-			String versionCodeTxt = (String) data.get("versionCode");
+			String versionCodeTxt = data.get("versionCode");
 			Integer versionCode = versionCodeTxt == null ? null : parseIntOrNull(versionCodeTxt);
 			// A missing or non-numeric versionCode drops the message with no notice.
 			if (versionCode == null) return;
@@ -65,8 +65,8 @@ public final class PushService extends FirebaseMessagingService {
 			// version_avisada starts at 0 and is written only after notifying, so the same or an
 			// older version never notifies twice.
 			if (versionCode <= ajustes.getInt("version_avisada", 0)) return;
-			String nombre = (String) data.get("versionName");
-			String notas = (String) data.get("notas");
+			String nombre = data.get("versionName");
+			String notas = data.get("notas");
 			ContainerSync.notifyUpdate(app,
 					nombre != null ? nombre : "",
 					(notas != null && !notas.isEmpty()) ? notas : null);
@@ -74,7 +74,7 @@ public final class PushService extends FirebaseMessagingService {
 			return;
 		}
 
-		String idTxt = (String) data.get("id");
+		String idTxt = data.get("id");
 		Long id = idTxt == null ? null : StringsKt.toLongOrNull(idTxt);
 		if (id == null) return;
 		Context app = getApplicationContext();
@@ -84,10 +84,10 @@ public final class PushService extends FirebaseMessagingService {
 		if (prefs.serviceToken() == null) return;
 		ItemRecord item = new ItemRecord(
 				id,
-				nonNull((String) data.get("cntr")),
-				nonNull((String) data.get("tipo")),
-				nonNull((String) data.get("titulo")),
-				emptyToNull((String) data.get("detalle")),
+				nonNull(data.get("cntr")),
+				nonNull(data.get("tipo")),
+				nonNull(data.get("titulo")),
+				emptyToNull(data.get("detalle")),
 				Boolean.TRUE.equals(Intrinsics.areEqual(data.get("urgente"), "1")),
 				""
 		);
