@@ -39,11 +39,11 @@ import app.containers.ComposeScreenRouter
 import app.containers.ConstanciaActions
 import app.containers.ConstanciaScreen
 import app.containers.ContainerSummaryScreen
-import app.containers.EventB
+import app.containers.SearchScreen
 import app.containers.PendingEvent
 import app.containers.UpdateDialog
 import app.core.SalesScreen
-import app.remote2.salesContent
+import app.remote2.settingsScreen
 import app.containers.SalesViewModel
 import app.containers.VisibilityAction
 import app.odoo.screens.ComposeComponents
@@ -96,7 +96,7 @@ private fun SessionScreens(vm: SalesViewModel) {
     }
     Column(Modifier.fillMaxSize()) {
         Box(Modifier.weight(1f).fillMaxWidth()) { saved.SaveableStateProvider(screen) { Screens.tab(vm, screen) } }
-        ComposeComponents.bottomNavBar(screen, vm.retryCount.intValue, { t: String -> vm.setCurrentScreen(t) },
+        ComposeComponents.bottomNavBar(screen, vm.unreadCount.intValue, { t: String -> vm.setCurrentScreen(t) },
             currentComposer, 0)
     }
 }
@@ -109,7 +109,7 @@ object Screens {
             "ventas" -> SalesScreen(vm)
             "inicio" -> ComposeScreenRouter(vm, 0, 2).invoke(currentComposer, 0)
             "avisos" -> AvisosScreen(vm)
-            else -> salesContent(vm)
+            else -> settingsScreen(vm)
         }
     }
 
@@ -118,8 +118,8 @@ object Screens {
         when (event) {
             is PendingEvent -> ConstanciaScreen(vm, event.cntr)
             is ContainerSummaryScreen -> ConstanciaActions(vm, event.number, event.stage)
-            is EventB -> BuscarScreen(vm)
-            else -> salesContent(vm, showInfo = false)
+            is SearchScreen -> BuscarScreen(vm)
+            else -> settingsScreen(vm, showInfo = false)
         }
     }
 }
@@ -131,7 +131,7 @@ object Screens {
 @Composable
 private fun LoginScreen(vm: SalesViewModel, colors: AppColors) {
     val scope = rememberCoroutineScope()
-    val message = vm.selectedCustomer.value as String?
+    val message = vm.loginMessage.value as String?
     val loading = vm.loading.value as Boolean
     Column(
         Modifier.fillMaxSize().padding(24.dp),
@@ -148,7 +148,7 @@ private fun LoginScreen(vm: SalesViewModel, colors: AppColors) {
         } else {
             Button(onClick = {
                 scope.launch {
-                    val url = withContext(Dispatchers.IO) { vm.prefs.baseUrl() } + "/api/m/login"
+                    val url = withContext(Dispatchers.IO) { vm.api.baseUrl() } + "/api/m/login"
                     vm.context.startActivity(
                         Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     )
@@ -158,7 +158,7 @@ private fun LoginScreen(vm: SalesViewModel, colors: AppColors) {
         if (message != null) {
             Spacer(Modifier.height(16.dp))
             Text(message, color = Color(colors.danger.toULong()), fontSize = 14.sp, textAlign = TextAlign.Center)
-            TextButton(onClick = { VisibilityAction(vm, { vm.selectedCustomer.value = null }, 0).invoke() }) {
+            TextButton(onClick = { VisibilityAction(vm, { vm.loginMessage.value = null }, 0).invoke() }) {
                 Text("Cerrar", color = Color(colors.textSecondary.toULong()))
             }
         }

@@ -54,7 +54,7 @@ public final class ActionWrapper implements Function2 {
                 // re-invoke wrappers do.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 Function0 onClick = (Function0) this.action;
-                ResultUtil.itemRow((ItemRecord) this.value, this.flag, onClick, composer, changed);
+                ResultUtil.avisoRow((ItemRecord) this.value, this.flag, onClick, composer, changed);
                 return Unit.INSTANCE;
             }
             case 1: {

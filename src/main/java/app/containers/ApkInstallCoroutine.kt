@@ -23,6 +23,6 @@ suspend fun SalesViewModel.apkInstallCoroutine(info: NewVersionInfo) {
                     throw e
                 } catch (e: Exception) {
                     progress.floatValue = -1f
-                    pendingSync.value = "No se pudo descargar: ${e.message ?: "sin conexión"}"
+                    updateError.value = "No se pudo descargar: ${e.message ?: "sin conexión"}"
                 }
             }

@@ -47,7 +47,7 @@ fun AvisosScreen(vm: SalesViewModel) {
         {
             // Before the first load there is no id to mark up to.
             if (lastId.longValue > 0L) {
-                vm.prefs.store.setLastRead(lastId.longValue)
+                vm.api.store.setLastRead(lastId.longValue)
                 readMarks.intValue = readMarks.intValue + 1
                 vm.syncData()
             }

@@ -10,7 +10,7 @@ import app.models.ContainerItem
 import app.widgets.render
 
 /**
- * Buscar (EventB): searches the containers as the user types (SearchCoroutine: 350 ms pause, at
+ * Buscar (SearchScreen): searches the containers as the user types (SearchCoroutine: 350 ms pause, at
  * least 2 characters), with "Incluir cerrados"; a result opens its container.
  */
 @Composable

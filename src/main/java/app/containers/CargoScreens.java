@@ -472,7 +472,7 @@ public abstract class CargoScreens {
                 rememberedScope = scopeHolder;
             }
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedScope).getCoroutineScope();
-            Pair launchers = ConstanciaComposables.rememberContainerSync(composer, 0);
+            Pair launchers = ConstanciaComposables.rememberContactActions(composer, 0);
             Function1 onAttach = (Function1) launchers.getFirst();
             Function1 onCapture = (Function1) launchers.getSecond();
             Object[] saveInputs = new Object[0];
@@ -488,7 +488,7 @@ public abstract class CargoScreens {
             composer.startReplaceGroup(1594091374);
             Object rememberedWarehouse = composer.rememberedValue();
             SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-            ApiClient settings = screen.prefs;
+            ApiClient settings = screen.api;
             if (rememberedWarehouse == empty) {
                 // Warehouse and category filters start from the saved preferences
                 // ("filtro_almacen", "filtro_categoria"), or null when none is saved. They are
@@ -593,8 +593,8 @@ public abstract class CargoScreens {
             boolean loading = (Boolean) loadingState.getValue();
             String message = (String) messageState.getValue();
             // The pending count is read on every composition, so the badge follows
-            // screen.retryCount (the unread avisos).
-            int pendingCount = screen.retryCount.getIntValue();
+            // screen.unreadCount (the unread avisos).
+            int pendingCount = screen.unreadCount.getIntValue();
             String warehouseValue = (String) warehouseState.getValue();
             String categoryValue = (String) categoryRef.getValue();
             composer.startReplaceGroup(1594146062);

@@ -35,9 +35,9 @@ public final class CheckUpdateCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         SalesViewModel viewModel = this.viewModel;
-        // resolveConnection(true) runs before login on the object getCustomer() returns. The
+        // resolveConnection(true) runs before login on the object getOdooClient() returns. The
         // result of login is returned unchanged.
-        viewModel.getCustomer().resolveConnection(true);
-        return viewModel.getCustomer().login(this.username, this.password);
+        viewModel.getOdooClient().resolveConnection(true);
+        return viewModel.getOdooClient().login(this.username, this.password);
     }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.withContext
 
 suspend fun SalesViewModel.clearSessionCoroutine() {
         withContext(Dispatchers.IO, RefreshCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
-        pendingCustomer.value = null
+        odooUser.value = null
         cache.clear()
     }

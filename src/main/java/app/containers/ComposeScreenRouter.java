@@ -26,7 +26,7 @@ public final class ComposeScreenRouter implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // Modes 3 and 4 both render the Más screen (TextUnits.salesContent). Any mode above 4, or a negative one, goes to
+        // Modes 3 and 4 both render the Más screen (TextUnits.settingsScreen). Any mode above 4, or a negative one, goes to
         // the root's content. Every branch sets the lowest bit of changed first.
         switch (this.mode) {
             case 0: {
@@ -46,12 +46,12 @@ public final class ComposeScreenRouter implements Function2 {
             }
             case 3: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                TextUnits.salesContent(this.repository, true, composer, flags, 0);
+                TextUnits.settingsScreen(this.repository, true, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             case 4: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                TextUnits.salesContent(this.repository, true, composer, flags, 0);
+                TextUnits.settingsScreen(this.repository, true, composer, flags, 0);
                 return Unit.INSTANCE;
             }
             default: {

@@ -203,7 +203,7 @@ fun renderConstancia(
 @Composable
 fun ConstanciaScreen(deps: SalesViewModel, cntr: String) {
     val ctx = LocalContext.current
-    val (onCall, onWhatsApp) = rememberContainerSync()
+    val (onCall, onWhatsApp) = rememberContactActions()
 
     val itemState = remember { mutableStateOf<ItemDetail?>(null) }
     val msgState = remember { mutableStateOf<String?>(null) }
@@ -348,7 +348,7 @@ private fun alertas(container: ContainerItem): List<ContainerAlert> = container.
  * (ContactActions 1) and its wa.me link (ContactActions 2).
  */
 @Composable
-fun rememberContainerSync(): Pair<(String) -> Unit, (String) -> Unit> {
+fun rememberContactActions(): Pair<(String) -> Unit, (String) -> Unit> {
     val ctx = LocalContext.current
     return remember(ctx) {
         Pair(ContactActions(ctx, 1) as (String) -> Unit, ContactActions(ctx, 2) as (String) -> Unit)

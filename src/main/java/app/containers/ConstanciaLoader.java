@@ -48,19 +48,19 @@ public final class ConstanciaLoader extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object result) {
         try {
             ResultKt.throwOnFailure(result);
-            ApiClient apiClient = this.client.prefs;
+            ApiClient apiClient = this.client.api;
             String cntr = this.containerId;
             Intrinsics.checkNotNullParameter(cntr, "cntr");
             // Cache file name comes from the container id, so "ABC123" maps to
-            // constancia_ABC123.img inside apiClient.secondary.
-            File file = new File((File) apiClient.secondary, "constancia_" + cntr + ".img");
+            // constancia_ABC123.img inside apiClient.cacheDir.
+            File file = new File(apiClient.cacheDir, "constancia_" + cntr + ".img");
             byte[] bytes;
             try {
                 // The id is URL-encoded so characters such as spaces or slashes stay inside one
                 // path segment.
                 String encodedId = URLEncoder.encode(cntr, "UTF-8");
                 Intrinsics.checkNotNullExpressionValue(encodedId, "encode(...)");
-                bytes = ApiClient.readResponseBody(ApiClient.openConnection2(apiClient, "/api/m/constancia/".concat(encodedId), null, null, 14));
+                bytes = ApiClient.readResponseBody(ApiClient.openConnection(apiClient, "/api/m/constancia/".concat(encodedId), null, null, 14));
                 // Each successful download overwrites the cache, so the fallback holds the most
                 // recent copy. A copy that cannot be written is dropped, and the fresh bytes are
                 // still returned.

@@ -57,7 +57,7 @@ public final class ContainerFetcher extends SuspendLambda implements Function2<O
    public final Object invokeSuspend(Object result) {
       try {
          ResultKt.throwOnFailure(result);
-         ApiClient apiClient = this.model.prefs;
+         ApiClient apiClient = this.model.api;
          String numero = this.containerNumber;
          Intrinsics.checkNotNullParameter(numero, "cntr");
          // The number is URL-encoded only for the path, while the second argument gets it raw;
@@ -68,7 +68,7 @@ public final class ContainerFetcher extends SuspendLambda implements Function2<O
          // The cast requires the fetched data to be a JSONObject; anything else throws and reaches
          // the catch below.
          JSONObject json = (JSONObject) resp.data;
-         ContainerItem cntr = AppHelpers.parseOrder(json);
+         ContainerItem cntr = AppHelpers.parseContainerItem(json);
          String ci = AppHelpers.optNonBlankString("ci", json);
          String sello = AppHelpers.optNonBlankString("sello", json);
          String ref = AppHelpers.optNonBlankString("referencia", json);
@@ -125,7 +125,7 @@ public final class ContainerFetcher extends SuspendLambda implements Function2<O
          JSONObject precitaJson = json.optJSONObject("precita");
          AppointmentInfo precita = null;
          if (precitaJson != null) {
-            precita = AppHelpers.parseReference(precitaJson);
+            precita = AppHelpers.parseAppointment(precitaJson);
          }
 
          // Absent "constancia" reads as false.

@@ -34,7 +34,7 @@ public final class ContainerListContent implements Function1 {
         if (list.isEmpty()) {
             // With an empty list only the placeholder shows, because items below is called with a
             // count of 0.
-            lazyListScope.item(null, null, NoSalesHolder.secondary);
+            lazyListScope.item(null, null, NoSalesHolder.noSalesDefaultContent);
         }
         // The key, content-type and row lambdas all read the same list, so keys stay aligned with
         // rows.

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
 /**
- * Builds the sections in a fixed order: summary items, openOtherDay rows, a header, crates rows or
+ * Builds the sections in a fixed order: summary items, openOtherDay rows, a header, cashSessions rows or
  * their placeholder, then two movement items.
  */
 public final class ContainerSectionsContent implements Function1 {
@@ -42,13 +42,13 @@ public final class ContainerSectionsContent implements Function1 {
         // openOtherDay has no empty placeholder, so an empty list adds nothing here.
         lazyListScope.items(openOtherDay.size(), new ItemContent(new ItemKeys(11), 19, openOtherDay), new IndexGetter(8, openOtherDay), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new CashSessionItem(openOtherDay, this.colors)));
         lazyListScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-493896125, true, new HomeScreenSlots(this.salesData, this.colors, 4)));
-        List crates = this.salesData.crates;
-        // An empty crates list gets a placeholder, and the items call that follows then adds
+        List cashSessions = this.salesData.cashSessions;
+        // An empty cashSessions list gets a placeholder, and the items call that follows then adds
         // nothing.
-        if (crates.isEmpty()) {
+        if (cashSessions.isEmpty()) {
             lazyListScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1074772833, true, new ListItemContent(2, this.colors)));
         }
-        lazyListScope.items(crates.size(), new ItemContent(new ItemKeys(12), 20, crates), new IndexGetter(9, crates), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemLambda(1, crates)));
+        lazyListScope.items(cashSessions.size(), new ItemContent(new ItemKeys(12), 20, cashSessions), new IndexGetter(9, cashSessions), (Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new ItemLambda(1, cashSessions)));
         // Both movement items are added together, and only when orderSummary.cashMovements is non-empty.
         if (!((Collection) this.orderSummary.cashMovements).isEmpty()) {
             lazyListScope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-632671158, true, new CashMovementsContent(this.orderSummary, this.colors)));

@@ -36,14 +36,14 @@ internal class DaySyncTask(
                 errorMessage.value = null
             }
             // Refreshed from the stored user only after a successful fetch.
-            viewModel.pendingCustomer.value = viewModel.getCustomer().storedUser()
+            viewModel.odooUser.value = viewModel.getOdooClient().storedUser()
         } catch (exception: NotAuthenticatedException) {
             viewModel.logout()
         } catch (exception: ServiceException) {
-            // A ServiceException ends the session and drops the pending customer without setting a
+            // A ServiceException ends the session and drops the Odoo user without setting a
             // message.
             sessionActive.value = false
-            viewModel.pendingCustomer.value = null
+            viewModel.odooUser.value = null
         } catch (exception: RequestException) {
             errorMessage.value = exception.message
         } catch (exception: CancellationException) {

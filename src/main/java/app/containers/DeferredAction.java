@@ -32,16 +32,16 @@ public final class DeferredAction implements Function0 {
             case 0: {
                 String tema = (String) this.arg;
                 vm.theme.setValue(tema);
-                ((PrefStore) vm.prefs.store).prefs.edit().putString("tema", tema).apply();
+                ((PrefStore) vm.api.store).prefs.edit().putString("tema", tema).apply();
                 return Unit.INSTANCE;
             }
             default: {
                 NewVersionInfo update = (NewVersionInfo) this.arg;
                 // A negative progress means no download runs; 0 shows the bar at once.
                 if (vm.progress.getFloatValue() < 0.0F) {
-                    vm.pendingSync.setValue(null);
+                    vm.updateError.setValue(null);
                     vm.progress.setFloatValue(0.0F);
-                    BuildersKt.launch(vm.odooClient, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    BuildersKt.launch(vm.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                             (Function2) (scope, cont) -> ApkInstallCoroutineKt.apkInstallCoroutine(vm, update, (Continuation) cont));
                 }
                 return Unit.INSTANCE;

@@ -7,8 +7,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.unit.dp
-import app.remote2.actionEntryCard
-import app.remote2.infoText
+import app.remote2.settingsGroup
+import app.remote2.groupCaption
 
 /** The shape of the filter bottom sheet: rounded top corners. */
 @JvmField
@@ -18,7 +18,7 @@ val sheetShape = RoundedCornerShape(topStart = 20.dp, topEnd = 20.dp)
 @Composable
 fun show(title: String, content: ComposableLambda) {
     Column {
-        infoText(title)
-        actionEntryCard(content)
+        groupCaption(title)
+        settingsGroup(content)
     }
 }

@@ -70,7 +70,7 @@ public final class FetchContainersTask extends SuspendLambda implements Function
             String estado = (String) estadoFilter.getValue();
             String almacen = (String) almacenFilter.getValue();
             String categoria = (String) categoriaFilter.getValue();
-            ApiClient client = this.api.prefs;
+            ApiClient client = this.api.api;
             // estado is required. almacen and categoria are appended only when non-null.
             Intrinsics.checkNotNullParameter(estado, "estado");
             StringBuilder builder = new StringBuilder("/api/m/contenedores?estado=");
@@ -142,7 +142,7 @@ public final class FetchContainersTask extends SuspendLambda implements Function
                     // fails.
                     JSONObject itemJson = itemsArray.getJSONObject(it.nextInt());
                     Intrinsics.checkNotNullExpressionValue(itemJson, "getJSONObject(...)");
-                    parsed.add(AppHelpers.parseOrder(itemJson));
+                    parsed.add(AppHelpers.parseContainerItem(itemJson));
                 }
             }
             // programados is parsed the same way as items. A missing array gives the shared empty
@@ -159,7 +159,7 @@ public final class FetchContainersTask extends SuspendLambda implements Function
                 while (it.hasNext()) {
                     JSONObject itemJson = scheduledArray.getJSONObject(it.nextInt());
                     Intrinsics.checkNotNullExpressionValue(itemJson, "getJSONObject(...)");
-                    parsed.add(AppHelpers.parseOrder(itemJson));
+                    parsed.add(AppHelpers.parseContainerItem(itemJson));
                 }
                 scheduled = parsed;
             }

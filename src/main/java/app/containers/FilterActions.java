@@ -33,23 +33,23 @@ public final class FilterActions implements Function0 {
         MutableState state = this.state;
         switch (this.kind) {
             case 0: {
-                // A new version shows the update dialog (settings.errorMessage); otherwise the
+                // A new version shows the update dialog (settings.pendingUpdate); otherwise the
                 // message says that this is the latest version, or why the check failed.
                 Function1 onResult = message -> {
                     state.setValue(message);
                     return Unit.INSTANCE;
                 };
-                BuildersKt.launch(settings.odooClient, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                BuildersKt.launch(settings.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                         (Function2) (scope, cont) -> UpdateCheckCoroutineKt.updateCheckCoroutine(settings, onResult, (Continuation) cont));
                 return Unit.INSTANCE;
             }
             case 1:
                 state.setValue(null);
-                settings.prefs.store.prefs.edit().remove("filtro_almacen").apply();
+                settings.api.store.prefs.edit().remove("filtro_almacen").apply();
                 return Unit.INSTANCE;
             default:
                 state.setValue(null);
-                settings.prefs.store.prefs.edit().remove("filtro_categoria").apply();
+                settings.api.store.prefs.edit().remove("filtro_categoria").apply();
                 return Unit.INSTANCE;
         }
     }

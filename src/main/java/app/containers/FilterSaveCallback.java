@@ -35,8 +35,8 @@ public final class FilterSaveCallback implements Function3 {
         categoryFilter.setValue(categoria);
         // Persist the chosen filters
         SalesViewModel settings = this.settings;
-        settings.prefs.store.prefs.edit().putString("filtro_almacen", almacen).apply();
-        settings.prefs.store.prefs.edit().putString("filtro_categoria", categoria).apply();
+        settings.api.store.prefs.edit().putString("filtro_almacen", almacen).apply();
+        settings.api.store.prefs.edit().putString("filtro_categoria", categoria).apply();
         visibility.setValue(Boolean.FALSE);
         return Unit.INSTANCE;
     }

@@ -173,8 +173,8 @@ public final class HomeScreenSlots implements Function3 {
          if((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
          } else {
-            // The count shown is the number of crates in the payload at composition time.
-            ComposeComponents.sectionHeader(R.drawable.ic_register, "Cajas", ((SalesData)payload).crates.size(), colors.primary, composer, 48);
+            // The count shown is the number of cashSessions in the payload at composition time.
+            ComposeComponents.sectionHeader(R.drawable.ic_register, "Cajas", ((SalesData)payload).cashSessions.size(), colors.primary, composer, 48);
          }
 
          return unit;

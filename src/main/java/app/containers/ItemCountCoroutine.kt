@@ -4,11 +4,11 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun SalesViewModel.itemCountCoroutine() {
+suspend fun SalesViewModel.refreshUnreadCount() {
                 val result = runCatching {
-                    withContext(Dispatchers.IO) { itemCountFetch() }
+                    withContext(Dispatchers.IO) { fetchUnreadCount() }
                 }.onFailure { if (it is CancellationException) throw it }
-                retryCount.intValue = (
-                    result.getOrDefault(retryCount.intValue)
+                unreadCount.intValue = (
+                    result.getOrDefault(unreadCount.intValue)
                 )
             }

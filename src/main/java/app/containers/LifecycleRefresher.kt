@@ -13,7 +13,7 @@ internal class LifecycleRefresher(
     private val date: LocalDate,
     private val sessionActive: MutableState<Boolean>,
     private val loading: MutableState<Boolean>,
-    private val selectedCustomer: MutableState<String>,
+    private val selectedDay: MutableState<String>,
     private val salesData: MutableState<SalesData?>,
     private val errorMessage: MutableState<String?>,
     private val scope: CoroutineScope
@@ -22,7 +22,7 @@ internal class LifecycleRefresher(
         // whenStarted suspends the loop while the lifecycle is below STARTED and cancels it on
         // destroy. Because the loop never ends, run() returns only through cancellation.
         lifecycleOwner.lifecycle.whenStarted {
-            RefreshLoop(date, viewModel, sessionActive, loading, selectedCustomer, salesData, errorMessage, scope).run()
+            RefreshLoop(date, viewModel, sessionActive, loading, selectedDay, salesData, errorMessage, scope).run()
         }
     }
 }

@@ -5,14 +5,14 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 
 public abstract class ListComposables {
-   public static final ComposableLambda composableA;
-   public static final ComposableLambda composableB;
+   public static final ComposableLambda noIncomingContent;
+   public static final ComposableLambda noPendingContent;
 
    static {
       // Both entries are built once at class load and shared by every composition that shows them.
       EmptyMessageContent incoming = EmptyMessageContent.noIncoming;
-      composableA = ComposableLambdaKt.composableLambdaInstance(1302570900, false, incoming);
+      noIncomingContent = ComposableLambdaKt.composableLambdaInstance(1302570900, false, incoming);
       EmptyMessageContent pending = EmptyMessageContent.noPending;
-      composableB = ComposableLambdaKt.composableLambdaInstance(897283123, false, pending);
+      noPendingContent = ComposableLambdaKt.composableLambdaInstance(897283123, false, pending);
    }
 }

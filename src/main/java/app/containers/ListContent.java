@@ -39,7 +39,7 @@ public final class ListContent implements Function2 {
          }
          default: {
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            ContainerSync.syncContainer((SalesViewModel) this.items, (Function2) this.label, (Function0) this.callback, composer, updatedFlags);
+            ContainerSync.sessionGate((SalesViewModel) this.items, (Function2) this.label, (Function0) this.callback, composer, updatedFlags);
             return Unit.INSTANCE;
          }
       }

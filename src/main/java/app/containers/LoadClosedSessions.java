@@ -57,7 +57,7 @@ public final class LoadClosedSessions extends SuspendLambda implements Function2
         LocalDate date = this.date;
         Object result;
         try {
-            OdooClient client = repository.getCustomer();
+            OdooClient client = repository.getOdooClient();
             // Obtiene las sesiones cerradas y filtra por fecha de cierre == `date`
             Iterable all = CashSessionParser.INSTANCE.parseSessions(
                     (JSONObject) client.fetchCached("/api/pos/sessions?state=closed&limit=100", "sesiones_cerradas").data);

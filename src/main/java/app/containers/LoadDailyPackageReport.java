@@ -49,7 +49,7 @@ public final class LoadDailyPackageReport extends SuspendLambda implements Funct
         String date = this.date;
         Object result;
         try {
-            OdooClient client = repository.getCustomer();
+            OdooClient client = repository.getOdooClient();
             // date is appended as given to both the query and the cache key. A null date makes
             // concat throw inside the try.
             CachedResponse cached = client.fetchCached("/api/cash-packages/daily-report?date=".concat(date), "paquetes_".concat(date));

@@ -42,7 +42,7 @@ public final class LoadDailySummary extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Obtiene el resumen de ventas del día
-        OdooClient client = repository.getCustomer();
+        OdooClient client = repository.getOdooClient();
         String date = this.date;
         // The cache key is "resumen_" plus date. It stays separate from the "paquetes_" key used
         // for the same day's package report.

@@ -45,8 +45,8 @@ class LoadNoticesJob(
  * unread (id above "ultimo_leido" and not marked read one by one). Blocking: call it off the main
  * thread. Network and server errors reach the caller.
  */
-fun SalesViewModel.itemCountFetch(): Int {
-    val avisos: List<ItemRecord> = prefs.load(0L).data.first
-    val unread = ReadCursorCallback(retryCount, this)
+fun SalesViewModel.fetchUnreadCount(): Int {
+    val avisos: List<ItemRecord> = api.load(0L).data.first
+    val unread = ReadCursorCallback(unreadCount, this)
     return avisos.count { unread.invoke(it.id) as Boolean }
 }

@@ -9,15 +9,15 @@ import org.json.JSONObject
 suspend fun SalesViewModel.loginCoroutine(credentials: String) {
                 try {
                     val resp = withContext(Dispatchers.IO, TokenFetcher(this, credentials, null) as suspend CoroutineScope.() -> JSONObject)
-                    prefs.store.prefs.edit().putString("token", resp.getString("token")).apply()
-                    prefs.store.prefs.edit().putString("email", resp.optString("email")).apply()
-                    prefs.store.prefs.edit().putString("nombre", resp.optString("nombre")).apply()
-                    prefs.store.setLastNotified(0L)
+                    api.store.prefs.edit().putString("token", resp.getString("token")).apply()
+                    api.store.prefs.edit().putString("email", resp.optString("email")).apply()
+                    api.store.prefs.edit().putString("nombre", resp.optString("nombre")).apply()
+                    api.store.setLastNotified(0L)
                     sessionActive.value = true
                     notificationsEnabled.value = true
                     PushService.registerPushToken(context, null)
                 } catch (e: Exception) {
-                    selectedCustomer.value = "No se pudo entrar: ${e.message ?: "error de red"}"
+                    loginMessage.value = "No se pudo entrar: ${e.message ?: "error de red"}"
                 } finally {
                     loading.value = false
                 }

@@ -21,7 +21,7 @@ internal class LoginTask(
             val user = withContext(Dispatchers.IO, CheckUpdateCoroutine(viewModel, username, password, null) as suspend CoroutineScope.() -> OdooUser)
             // The login result is stored before the session is flagged active, so observers of
             // sessionActive find it already set.
-            viewModel.pendingCustomer.value = user
+            viewModel.odooUser.value = user
             sessionActive.value = true
         } catch (exception: NotAuthenticatedException) {
             viewModel.logout()

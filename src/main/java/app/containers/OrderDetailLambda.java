@@ -238,10 +238,10 @@ public final class OrderDetailLambda implements Function3 {
                     OrderSummary orderSummary = (OrderSummary) this.first;
                     ComposeComponents.styledText(SpanishNumberFormatter.formatNumber(orderSummary.totalAmount), TextUnitKt.getSp(30), 0L, FontWeight.Companion.getBold(), true, 0, null, null, summaryComposer, 27696, 228);
                     // The singular "caja" is used only for exactly one crate. Label "3" with 2
-                    // crates gives "3 órdenes · 2 cajas", with 1 gives "3 órdenes · 1 caja", and
+                    // cashSessions gives "3 órdenes · 2 cajas", with 1 gives "3 órdenes · 1 caja", and
                     // with 0 gives "3 órdenes · 0 cajas".
-                    int size = ((SalesData) this.third).crates.size();
-                    ComposeComponents.styledText(orderSummary.totalOrders + " órdenes · " + size + " caja" + (((SalesData) this.third).crates.size() == 1 ? "" : "s"), TextUnitKt.getSp(11.5d), colors.primary, FontWeight.Companion.getSemiBold(), false, 0, null, null, summaryComposer, 3120, 240);
+                    int size = ((SalesData) this.third).cashSessions.size();
+                    ComposeComponents.styledText(orderSummary.totalOrders + " órdenes · " + size + " caja" + (((SalesData) this.third).cashSessions.size() == 1 ? "" : "s"), TextUnitKt.getSp(11.5d), colors.primary, FontWeight.Companion.getSemiBold(), false, 0, null, null, summaryComposer, 3120, 240);
                     summaryComposer.endNode();
                 } else {
                     summaryComposer.skipToGroupEnd();

@@ -32,7 +32,7 @@ public final class PreferenceUpdateHandler implements Function1 {
                     // The state keeps the text exactly as received, while the stored preference
                     // gets the result of StringsKt.trim applied to it.
                     this.state.setValue(address);
-                    PrefStore prefStore = this.settings.prefs.store;
+                    PrefStore prefStore = this.settings.api.store;
                     String trimmed = StringsKt.trim(address).toString();
                     Intrinsics.checkNotNullParameter(trimmed, "v");
                     prefStore.prefs.edit().putString("servidor_local", trimmed).apply();
@@ -45,7 +45,7 @@ public final class PreferenceUpdateHandler implements Function1 {
                     // touched.
                     boolean enabled = value;
                     this.state.setValue(value);
-                    this.settings.prefs.store.prefs.edit().putBoolean("silencio_noche", enabled).apply();
+                    this.settings.api.store.prefs.edit().putBoolean("silencio_noche", enabled).apply();
                     return Unit.INSTANCE;
                 }
             default:
@@ -53,7 +53,7 @@ public final class PreferenceUpdateHandler implements Function1 {
                     Boolean value = (Boolean) p1;
                     boolean enabled = value;
                     this.state.setValue(value);
-                    this.settings.prefs.store.prefs.edit().putBoolean("ventas_por_unidades", enabled).apply();
+                    this.settings.api.store.prefs.edit().putBoolean("ventas_por_unidades", enabled).apply();
                     return Unit.INSTANCE;
                 }
         }

@@ -8,4 +8,4 @@ suspend fun SalesViewModel.profileLoadCoroutine() {
             }
 
 /** The connection as it is now: the chosen mode, probing the warehouse server's /health. */
-fun SalesViewModel.profileFetch() = getCustomer().resolveConnection(true)
+fun SalesViewModel.profileFetch() = getOdooClient().resolveConnection(true)

@@ -37,7 +37,7 @@ public final class ReadCursorCallback implements Function1 {
                 long id = ((Long) obj).longValue();
                 MutableIntState counter = this.counter;
                 counter.getIntValue();
-                PrefStore prefs = this.repository.prefs.store;
+                PrefStore prefs = this.repository.api.store;
                 // No leída: posterior al último leído y no marcada como leída
                 return id > prefs.prefs.getLong("ultimo_leido", 0L) && !prefs.readIds().contains(Long.valueOf(id));
             }
@@ -45,7 +45,7 @@ public final class ReadCursorCallback implements Function1 {
                 ItemRecord record = (ItemRecord) obj;
                 Intrinsics.checkNotNullParameter(record, "a");
                 SalesViewModel repository = this.repository;
-                PrefStore prefStore = repository.prefs.store;
+                PrefStore prefStore = repository.api.store;
                 long id = record.id;
                 // The read mark is stored before the counter changes and before refresh runs.
                 prefStore.markRead(id);

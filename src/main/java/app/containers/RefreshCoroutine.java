@@ -36,7 +36,7 @@ public final class RefreshCoroutine extends SuspendLambda implements Function2<O
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      this.viewModel.getCustomer().logout();
+      this.viewModel.getOdooClient().logout();
       return Unit.INSTANCE;
    }
 }

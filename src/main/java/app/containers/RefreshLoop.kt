@@ -12,7 +12,7 @@ internal class RefreshLoop(
     private val viewModel: SalesViewModel,
     private val sessionActive: MutableState<Boolean>,
     private val loading: MutableState<Boolean>,
-    private val selectedCustomer: MutableState<String>,
+    private val selectedDay: MutableState<String>,
     private val salesData: MutableState<SalesData?>,
     private val errorMessage: MutableState<String?>,
     private val scope: CoroutineScope
@@ -26,7 +26,7 @@ internal class RefreshLoop(
             // launched separately, so a slow one never delays the next tick.
             if (date == LocalDate.now() && sessionActive.value) {
                 scope.launch {
-                    DaySyncTask(date, viewModel, loading, false, selectedCustomer, salesData, errorMessage, sessionActive).run()
+                    DaySyncTask(date, viewModel, loading, false, selectedDay, salesData, errorMessage, sessionActive).run()
                 }
             }
         }

@@ -35,7 +35,7 @@ public final class RetryAction extends SuspendLambda implements Function2<Object
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            return this.deps.prefs.load(0L);
+            return this.deps.api.load(0L);
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

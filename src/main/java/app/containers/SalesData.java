@@ -15,7 +15,7 @@ public final class SalesData {
     public final LocalDate date;
     public final OrderSummary summary;
     public final DailyPackages packages;
-    public final List crates;
+    public final List cashSessions;
     public final List openOtherDay;
     public final boolean live;
     public final long savedMs;
@@ -30,7 +30,7 @@ public final class SalesData {
         this.date = fecha;
         this.summary = resumen;
         this.packages = paquetes;
-        this.crates = cajas;
+        this.cashSessions = cajas;
         this.openOtherDay = abiertasDeOtroDia;
         this.live = enVivo;
         this.savedMs = guardadoMs;
@@ -44,7 +44,7 @@ public final class SalesData {
         if (!Intrinsics.areEqual(this.date, other.date)) return false;
         if (!Intrinsics.areEqual(this.summary, other.summary)) return false;
         if (!Intrinsics.areEqual(this.packages, other.packages)) return false;
-        if (!this.crates.equals(other.crates)) return false;
+        if (!this.cashSessions.equals(other.cashSessions)) return false;
         if (!this.openOtherDay.equals(other.openOtherDay)) return false;
         if (this.live != other.live) return false;
         return this.savedMs == other.savedMs;
@@ -58,7 +58,7 @@ public final class SalesData {
         DailyPackages paquetes = this.packages;
         // A null packages value contributes 0.
         int hashCode3 = (hashCode2 + (paquetes == null ? 0 : paquetes.hashCode())) * 31;
-        int hashCode4 = (this.crates.hashCode() + hashCode3) * 31;
+        int hashCode4 = (this.cashSessions.hashCode() + hashCode3) * 31;
         int combined = ((this.openOtherDay.hashCode() + hashCode4) * 31 + Boolean.hashCode(this.live)) * 31;
         return Long.hashCode(this.savedMs) + combined;
     }
@@ -66,6 +66,6 @@ public final class SalesData {
     @Override
     public final String toString() {
         // The field labels use the constructor's Spanish parameter names.
-        return "DatosVentas(fecha=" + this.date + ", resumen=" + this.summary + ", paquetes=" + this.packages + ", cajas=" + this.crates + ", abiertasDeOtroDia=" + this.openOtherDay + ", enVivo=" + this.live + ", guardadoMs=" + this.savedMs + ")";
+        return "DatosVentas(fecha=" + this.date + ", resumen=" + this.summary + ", paquetes=" + this.packages + ", cajas=" + this.cashSessions + ", abiertasDeOtroDia=" + this.openOtherDay + ", enVivo=" + this.live + ", guardadoMs=" + this.savedMs + ")";
     }
 }

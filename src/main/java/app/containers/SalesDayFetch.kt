@@ -22,15 +22,15 @@ internal class SalesDayFetch(
     private val date: LocalDate
 ) {
     suspend fun fetch(): SalesData {
-        val customer = viewModel.getCustomer()
+        val odooClient = viewModel.getOdooClient()
         // Connection settings are resolved and published before the request, so they are kept even
         // if the fetch fails.
-        val connectionSettings = customer.resolveConnection(forceRefresh)
+        val connectionSettings = odooClient.resolveConnection(forceRefresh)
         viewModel.connectionConfig.value = connectionSettings
         val dayResponse = try {
             // The response is cached under "dia_" plus dateText. savedMs and fromCache are carried
             // over unchanged, and only the body is parsed.
-            val response = viewModel.getCustomer().fetchCached(
+            val response = viewModel.getOdooClient().fetchCached(
                 "/api/pos/sales/day?date=$dateText",
                 "dia_$dateText"
             )
@@ -65,7 +65,7 @@ internal suspend fun CoroutineScope.fetchDayFromServer(
     val open = async {
         runCatching {
             CashSessionParser.parseSessions(
-                viewModel.getCustomer().fetchCached("/api/pos/sessions?state=opened&limit=100", "sesiones_abiertas").data
+                viewModel.getOdooClient().fetchCached("/api/pos/sessions?state=opened&limit=100", "sesiones_abiertas").data
             )
         }.getOrDefault(emptyList())
     }

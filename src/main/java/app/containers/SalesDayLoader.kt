@@ -49,6 +49,6 @@ internal class SalesDayLoader(
  * as not-live SalesData; null when nothing was saved or the copy cannot be read.
  */
 internal fun loadCustomerDay(viewModel: SalesViewModel, key: String): SalesData? {
-    val stored = viewModel.getCustomer().readDailyCache(key) ?: return null
+    val stored = viewModel.getOdooClient().readDailyCache(key) ?: return null
     return buildDayData(stored, LocalDate.parse(key))
 }

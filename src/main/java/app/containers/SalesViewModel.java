@@ -27,30 +27,30 @@ import kotlin.jvm.functions.Function2;
 
 public final class SalesViewModel {
    public final Context context;
-   public final CoroutineScope odooClient;
-   public final ApiClient prefs;
+   public final CoroutineScope scope;
+   public final ApiClient api;
    public final MutableState sessionActive;
    public final MutableState notificationsEnabled;
-   public final MutableState selectedCustomer;
+   public final MutableState loginMessage;
    public final MutableState loading;
    public final MutableState currentScreen;
    public final SnapshotStateList pendingEvents;
    public final MutableState theme;
-   public final MutableIntState retryCount;
-   public final Lazy customerLazy;
+   public final MutableIntState unreadCount;
+   public final Lazy odooClientLazy;
    public final MutableState connectionConfig;
-   public final MutableState pendingCustomer;
+   public final MutableState odooUser;
    public final ConcurrentHashMap cache;
-   public final MutableState errorMessage;
+   public final MutableState pendingUpdate;
    public final MutableFloatState progress;
-   public final MutableState pendingSync;
+   public final MutableState updateError;
 
-   public SalesViewModel(Context ctx, CoroutineScope odooClient) {
+   public SalesViewModel(Context ctx, CoroutineScope scope) {
       Intrinsics.checkNotNullParameter(ctx, "ctx");
       this.context = ctx;
-      this.odooClient = odooClient;
-      this.prefs = new ApiClient(ctx, 2);
-      PrefStore store = this.prefs.store;
+      this.scope = scope;
+      this.api = new ApiClient(ctx, 2);
+      PrefStore store = this.api.store;
       // A session counts as active at startup whenever any token is stored. The token's value is
       // not checked.
       Boolean hasToken = store.serviceToken() != null;
@@ -58,22 +58,22 @@ public final class SalesViewModel {
       this.sessionActive = SnapshotStateKt.mutableStateOf(hasToken, policy);
       Boolean no = Boolean.FALSE;
       this.notificationsEnabled = SnapshotStateKt.mutableStateOf(no, policy);
-      this.selectedCustomer = SnapshotStateKt.mutableStateOf(null, policy);
+      this.loginMessage = SnapshotStateKt.mutableStateOf(null, policy);
       this.loading = SnapshotStateKt.mutableStateOf(no, policy);
       this.currentScreen = SnapshotStateKt.mutableStateOf("ventas", policy);
       this.pendingEvents = new SnapshotStateList();
       String savedTheme = store.prefs.getString("tema", "oscuro");
       // Falls back to "oscuro" both when the key is missing and when getString yields null.
       this.theme = SnapshotStateKt.mutableStateOf(savedTheme != null ? savedTheme : "oscuro", policy);
-      this.retryCount = SnapshotIntStateKt.mutableIntStateOf(0);
-      this.customerLazy = LazyKt.lazy(new ScreenAction(this, 8));
+      this.unreadCount = SnapshotIntStateKt.mutableIntStateOf(0);
+      this.odooClientLazy = LazyKt.lazy(new ScreenAction(this, 8));
       this.connectionConfig = SnapshotStateKt.mutableStateOf(new ConnectionState("remoto", true, null), policy);
-      this.pendingCustomer = SnapshotStateKt.mutableStateOf(null, policy);
+      this.odooUser = SnapshotStateKt.mutableStateOf(null, policy);
       this.cache = new ConcurrentHashMap<>();
-      this.errorMessage = SnapshotStateKt.mutableStateOf(null, policy);
+      this.pendingUpdate = SnapshotStateKt.mutableStateOf(null, policy);
       // -1 means no progress. ScreenAction clears the error only while this value stays negative.
       this.progress = PrimitiveSnapshotStateKt.mutableFloatStateOf(-1.0F);
-      this.pendingSync = SnapshotStateKt.mutableStateOf(null, policy);
+      this.updateError = SnapshotStateKt.mutableStateOf(null, policy);
    }
 
    // Pops the last pushed screen, otherwise returns to the sales screen.
@@ -93,13 +93,13 @@ public final class SalesViewModel {
    /**
     * The client comes from ScreenAction case 8, built from this context.
     */
-   public final OdooClient getCustomer() {
-      return (OdooClient) this.customerLazy.getValue();
+   public final OdooClient getOdooClient() {
+      return (OdooClient) this.odooClientLazy.getValue();
    }
 
    public final void syncData() {
-      Function2 job = (scope, cont) -> ItemCountCoroutineKt.itemCountCoroutine(this, (Continuation) cont);
-      BuildersKt.launch(this.odooClient, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
+      Function2 job = (scope, cont) -> ItemCountCoroutineKt.refreshUnreadCount(this, (Continuation) cont);
+      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
    }
 
    /**
@@ -107,7 +107,7 @@ public final class SalesViewModel {
     * notification flag, pushed events and screen. apply() writes the preferences asynchronously.
     */
    public final void logout() {
-      this.prefs.store.prefs.edit().remove("token").remove("email").remove("nombre").remove("ultimo_notificado").apply();
+      this.api.store.prefs.edit().remove("token").remove("email").remove("nombre").remove("ultimo_notificado").apply();
       Boolean no = Boolean.FALSE;
       this.sessionActive.setValue(no);
       this.notificationsEnabled.setValue(no);
@@ -118,7 +118,7 @@ public final class SalesViewModel {
    /** Cancels the app login in progress: clears the loading flag and the login message. */
    public final void reset() {
       this.loading.setValue(Boolean.FALSE);
-      this.selectedCustomer.setValue(null);
+      this.loginMessage.setValue(null);
    }
 
    /**

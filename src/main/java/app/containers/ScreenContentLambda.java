@@ -119,7 +119,7 @@ public final class ScreenContentLambda implements Function2 {
                     Object empty = Composer.Companion.getEmpty();
                     SalesViewModel salesViewModel = this.viewModel;
                     SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-                    ApiClient apiClient = salesViewModel.prefs;
+                    ApiClient apiClient = salesViewModel.api;
                     if (modeState == empty) {
                         String mode = apiClient.store.prefs.getString("modo_conexion", "auto");
                         // Also falls back to "auto" when the stored value itself is null, not only
@@ -159,11 +159,11 @@ public final class ScreenContentLambda implements Function2 {
                         status = connectionState.automatico ? "Remoto \u00b7 por internet (sin Wi-Fi del almac\u00e9n)" : "Remoto \u00b7 por internet";
                     }
                     TextUnits.settingsSection("Estado ahora", status, ComposableLambdaKt.rememberComposableLambda(2073765981, true, new ScreenContentLambda(this.colors, salesViewModel, 0), composer3, 54), composer3, 390, 0);
-                    // A pending customer takes precedence. storedUser() is consulted only when none
+                    // The signed-in Odoo user (odooUser) takes precedence. storedUser() is consulted only when none
                     // is pending, and null from both shows the no-session row.
-                    OdooUser user = (OdooUser) salesViewModel.pendingCustomer.getValue();
+                    OdooUser user = (OdooUser) salesViewModel.odooUser.getValue();
                     if (user == null) {
-                        user = salesViewModel.getCustomer().storedUser();
+                        user = salesViewModel.getOdooClient().storedUser();
                     }
                     if (user != null) {
                         composer3.startReplaceGroup(1099055600);
@@ -222,7 +222,7 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer5 = (Composer) composerArg;
                 if ((((Number) changedArg).intValue() & 3) != 2 || !composer5.getSkipping()) {
                     SalesViewModel salesViewModel = this.viewModel;
-                    ApiClient apiClient = salesViewModel.prefs;
+                    ApiClient apiClient = salesViewModel.api;
                     // A missing email becomes an empty title. A missing name is passed on as a
                     // null subtitle.
                     String email = apiClient.store.prefs.getString("email", null);

@@ -4,10 +4,10 @@ package app.containers
 sealed interface ScreenEvent
 
 /** The connection settings. */
-object EventA : ScreenEvent
+object ConnectionScreen : ScreenEvent
 
 /** Buscar. */
-object EventB : ScreenEvent
+object SearchScreen : ScreenEvent
 
 /** A container's detail. */
 data class PendingEvent(@JvmField val cntr: String) : ScreenEvent

@@ -1,6 +1,6 @@
 package app.containers
 
-import app.core.parseOrder
+import app.core.parseContainerItem
 import app.models.ContainerItem
 import app.models.NotAuthenticatedException
 import app.remote2.ApiClient
@@ -43,7 +43,7 @@ suspend fun SalesViewModel.searchCoroutine(
 suspend fun SalesViewModel.searchRequest(query: String, includeClosed: Boolean): List<ContainerItem> =
     withContext(Dispatchers.IO) {
         val path = "/api/m/buscar?q=" + URLEncoder.encode(query, "UTF-8") + "&cerrados=" + (if (includeClosed) "1" else "0")
-        val body = ApiClient.readResponseBody(ApiClient.openConnection2(prefs, path, null, null, 14))
+        val body = ApiClient.readResponseBody(ApiClient.openConnection(api, path, null, null, 14))
         val items = JSONObject(String(body, Charsets.UTF_8)).getJSONArray("items")
-        (0 until items.length()).map { parseOrder(items.getJSONObject(it)) }
+        (0 until items.length()).map { parseContainerItem(items.getJSONObject(it)) }
     }

@@ -30,8 +30,8 @@ public final class SelectOptionAction implements Function0 {
     public final Object invoke() {
         SalesViewModel vm = this.viewModel;
         this.selected.setValue(this.key);
-        vm.prefs.store.prefs.edit().putString("modo_conexion", this.key).apply();
-        BuildersKt.launch(vm.odooClient, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        vm.api.store.prefs.edit().putString("modo_conexion", this.key).apply();
+        BuildersKt.launch(vm.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (Function2) (scope, cont) -> ProfileLoadCoroutineKt.profileLoadCoroutine(vm, (Continuation) cont));
         return Unit.INSTANCE;
     }

@@ -58,7 +58,7 @@ public final class SelectableItemList extends Lambda implements Function4 {
                 composer.updateRememberedValue(rememberedValue);
             }
             composer.endReplaceGroup();
-            ResultUtil.itemRow(itemRecord, selected, (Function0) rememberedValue, composer, 0);
+            ResultUtil.avisoRow(itemRecord, selected, (Function0) rememberedValue, composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

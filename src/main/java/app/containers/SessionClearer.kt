@@ -8,15 +8,15 @@ import kotlinx.coroutines.withContext
 internal class SessionClearer(
     private val viewModel: SalesViewModel,
     private val sessionActive: MutableState<Boolean>,
-    private val selectedCustomer: MutableState<SalesData?>
+    private val salesData: MutableState<SalesData?>
 ) {
     suspend fun run() {
         // The stored session is cleared on IO first. In-memory state is reset only after that
         // finishes.
         withContext(Dispatchers.IO, RefreshCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)
-        viewModel.pendingCustomer.value = null
+        viewModel.odooUser.value = null
         viewModel.cache.clear()
         sessionActive.value = false
-        selectedCustomer.value = null
+        salesData.value = null
     }
 }

@@ -89,7 +89,7 @@ public final class SessionListContent implements Function1 {
                 // The empty notice shows only when all three lists are empty. The remaining
                 // section below is still emitted in that case.
                 if (delayed.isEmpty() && onTheWay.isEmpty() && scheduled.isEmpty()) {
-                    scope.item(null, null, (Function3) ListComposables.composableA);
+                    scope.item(null, null, (Function3) ListComposables.noIncomingContent);
                 }
 
                 // Header keys such as "h_atr", "h_cam" and "v_cam" must stay distinct within the
@@ -222,7 +222,7 @@ public final class SessionListContent implements Function1 {
                 // The empty notice depends on all items, not on the sections. Items with an
                 // unlisted etapa therefore suppress it even when no section shows.
                 if (((List) allItems).isEmpty()) {
-                    scope.item(null, null, (Function3) ListComposables.composableB);
+                    scope.item(null, null, (Function3) ListComposables.noPendingContent);
                 }
 
                 // Secciones: (nombre, elementos, (icono, color))

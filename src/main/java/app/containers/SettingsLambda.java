@@ -55,7 +55,7 @@ public final class SettingsLambda implements Function2 {
                     if (remembered == empty) {
                         // The night-silence switch defaults to true when the preference was never
                         // written. It is read only when the slot is empty.
-                        remembered = SnapshotStateKt.mutableStateOf(salesViewModel.prefs.store.prefs.getBoolean("silencio_noche", true), SnapshotStateKt.structuralEqualityPolicy());
+                        remembered = SnapshotStateKt.mutableStateOf(salesViewModel.api.store.prefs.getBoolean("silencio_noche", true), SnapshotStateKt.structuralEqualityPolicy());
                         composer.updateRememberedValue(remembered);
                     }
                     composer.endReplaceGroup();

@@ -27,7 +27,7 @@ public final class SummaryContent implements Function2 {
       switch (this.kind) {
          case 0: {
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            TextUnits.actionEntryCard(this.list, composer, updatedFlags);
+            TextUnits.settingsGroup(this.list, composer, updatedFlags);
             return Unit.INSTANCE;
          }
          default: {

@@ -41,7 +41,7 @@ public final class SyncContainersTask extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(obj);
         SalesViewModel viewModel = this.repository;
         try {
-            ContainerSync.sync(viewModel.context, viewModel.prefs);
+            ContainerSync.sync(viewModel.context, viewModel.api);
             obj = Unit.INSTANCE;
         } catch (Throwable failure) {
             obj = ResultKt.createFailure(failure);

@@ -20,12 +20,12 @@ public final class TitleContent implements Function2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       Composer composer = (Composer) p1;
-      // Kind 0 draws the title with TextUnits.infoText, and any other kind uses
+      // Kind 0 draws the title with TextUnits.groupCaption, and any other kind uses
       // CargoScreens.InfoMessage. Both set bit 0 on flags.
       switch (this.kind) {
          case 0: {
             int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-            TextUnits.infoText(this.title, composer, updatedFlags);
+            TextUnits.groupCaption(this.title, composer, updatedFlags);
             return Unit.INSTANCE;
          }
          default: {

@@ -24,7 +24,7 @@ public final class ToggleChangeHandler implements Function1 {
         Boolean value = (Boolean) p1;
         boolean enabled = value;
         this.state.setValue(value);
-        this.viewModel.prefs.store.prefs.edit().putBoolean(this.key, enabled).apply();
+        this.viewModel.api.store.prefs.edit().putBoolean(this.key, enabled).apply();
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class TokenFetcher extends SuspendLambda implements Function2<Objec
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            ApiClient apiClient = this.viewModel.prefs;
+            ApiClient apiClient = this.viewModel.api;
             String code = this.code;
             Intrinsics.checkNotNullParameter(code, "code");
             JSONObject body = new JSONObject().put("code", code);

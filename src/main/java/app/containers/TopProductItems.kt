@@ -19,7 +19,7 @@ class TopProductItems(
     override fun invoke(scope: LazyListScope) {
         scope.item { PriceModeContent(onPorUnidades, byUnits).invoke(this, currentComposer, 0) }
         if (top.isEmpty()) {
-            scope.item { NoSalesHolder.primary.invoke(this, currentComposer, 0) }
+            scope.item { NoSalesHolder.noSalesContent.invoke(this, currentComposer, 0) }
         }
         scope.itemsIndexed(top) { i, product -> TopProductRow(i + 1, product, byUnits, maxValue) }
     }

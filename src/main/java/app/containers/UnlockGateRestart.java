@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Holds the arguments so ContainerSync.render can be called again later with the same values.
+ * Holds the arguments so ContainerSync.unlockGate can be called again later with the same values.
  */
 public final class UnlockGateRestart implements Function2 {
     public final SalesViewModel state;
@@ -31,7 +31,7 @@ public final class UnlockGateRestart implements Function2 {
         // on, so 0 is passed as RecomposeScopeImplKt.updateChangedFlags(1).
         Composer composer = (Composer) obj;
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        ContainerSync.render(this.state, this.enabled, this.content, this.onClick, composer, updatedChanged);
+        ContainerSync.unlockGate(this.state, this.enabled, this.content, this.onClick, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

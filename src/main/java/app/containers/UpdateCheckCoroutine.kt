@@ -11,7 +11,7 @@ suspend fun SalesViewModel.updateCheckCoroutine(onResult: ((String) -> Unit)?) {
                     val versionCode = info.optInt("versionCode")
                     // 17 es el versionCode de esta compilación (1.1.3)
                     if (versionCode > 17) {
-                        errorMessage.value = NewVersionInfo(
+                        pendingUpdate.value = NewVersionInfo(
                             versionCode,
                             info.optString("versionName"),
                             info.getString("url"),

@@ -11,13 +11,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 /**
- * The update dialog, drawn while vm.errorMessage holds a NewVersionInfo (UpdateCheckCoroutine
+ * The update dialog, drawn while vm.pendingUpdate holds a NewVersionInfo (UpdateCheckCoroutine
  * puts it there): the notes, the download's progress and error, "Actualizar" and "Luego".
  * Outside the dialog it closes only while no download runs (ScreenAction 14).
  */
 @Composable
 fun UpdateDialog(vm: SalesViewModel) {
-    val info = vm.errorMessage.value as? NewVersionInfo ?: return
+    val info = vm.pendingUpdate.value as? NewVersionInfo ?: return
     val colors = AppTheme.LocalAppColors.current as AppColors
     AlertDialog(
         onDismissRequest = { ScreenAction(vm, 14).invoke() },

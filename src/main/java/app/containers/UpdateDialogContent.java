@@ -156,9 +156,9 @@ public final class UpdateDialogContent implements Function2 {
                }
 
                composer.endReplaceGroup();
-               // The error is read on every call, so clearing pendingSync removes the red line
+               // The error is read on every call, so clearing updateError removes the red line
                // at the next pass.
-               String err = (String)model.pendingSync.getValue();
+               String err = (String)model.updateError.getValue();
                composer.startReplaceGroup(-460919284);
                if (err != null) {
                   ComposeComponents.styledText(err, TextUnitKt.getSp(12), colors.danger, null, false, 0, null, null, composer, 48, 248);

@@ -36,10 +36,10 @@ public final class VersionFetcher extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         try {
             ResultKt.throwOnFailure(obj);
-            ApiClient apiClient = this.viewModel.prefs;
+            ApiClient apiClient = this.viewModel.api;
             // The whole body is decoded with Charsets.UTF_8 and parsed at once. There is no
             // cache, so a network error or a JSONException goes straight to the caller.
-            return new JSONObject(new String(ApiClient.readResponseBody(ApiClient.openConnection2(apiClient, "https://updates.example/contenedores/version.json", null, null, 14)), Charsets.UTF_8));
+            return new JSONObject(new String(ApiClient.readResponseBody(ApiClient.openConnection(apiClient, "https://updates.example/contenedores/version.json", null, null, 14)), Charsets.UTF_8));
         } catch (Throwable undeclared) {
             throw rethrow(undeclared);
         }

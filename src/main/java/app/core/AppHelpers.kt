@@ -508,7 +508,7 @@ fun parseAlert(o: JSONObject): ContainerAlert = ContainerAlert(
  * when it is absent. Text fields go through optNonBlankString, so absent, null or empty values
  * become null, except etapa, which becomes "". Booleans default to false when absent.
  */
-fun parseOrder(o: JSONObject): ContainerItem = ContainerItem(
+fun parseContainerItem(o: JSONObject): ContainerItem = ContainerItem(
     /* cntr = */ o.getString("cntr"),
     /* etapa = */ optNonBlankString("etapa", o) ?: "",
     /* categoria = */ optNonBlankString("categoria", o),
@@ -562,7 +562,7 @@ fun parseOrder(o: JSONObject): ContainerItem = ContainerItem(
         list
     },
     /* salidaPrevista = */ optNonBlankString("salida_prevista", o),
-    /* precita = */ o.optJSONObject("precita")?.let { parseReference(it) },
+    /* precita = */ o.optJSONObject("precita")?.let { parseAppointment(it) },
     /* flujo = */ optNonBlankString("flujo", o),
     /* disponibleDesde = */ optNonBlankString("disponible_desde", o),
     /* diasDisponible = */ optDoubleOrNull("dias_disponible", o),
@@ -583,7 +583,7 @@ fun parseOrder(o: JSONObject): ContainerItem = ContainerItem(
 /**
  * Every field is optional; absent, JSON null or empty values become null.
  */
-fun parseReference(o: JSONObject): AppointmentInfo = AppointmentInfo(
+fun parseAppointment(o: JSONObject): AppointmentInfo = AppointmentInfo(
     referencia = optNonBlankString("referencia", o),
     fecha = optNonBlankString("fecha", o),
     ventana = optNonBlankString("ventana", o),
@@ -1282,7 +1282,7 @@ fun SalesScreen(vm: SalesViewModel) {
         )
     }
     val byUnits = remember {
-        mutableStateOf(vm.prefs.store.prefs.getBoolean("ventas_por_unidades", false))
+        mutableStateOf(vm.api.store.prefs.getBoolean("ventas_por_unidades", false))
     }
     val loginBusy = remember { mutableStateOf(false) }
     val loginError = remember { mutableStateOf<String?>(null) }
@@ -1321,7 +1321,7 @@ fun SalesScreen(vm: SalesViewModel) {
         loading.value,
         error.value,
         vm.connectionConfig.value as ConnectionState,
-        vm.pendingCustomer.value as OdooUser?,
+        vm.odooUser.value as OdooUser?,
         loggedIn.value,
         byUnits.value,
         loginBusy.value,

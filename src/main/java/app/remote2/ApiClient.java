@@ -34,13 +34,13 @@ public final class ApiClient {
 
     public final PrefStore store;
     /** Directorio de la caché (`files/cache`). */
-    public final File secondary;
+    public final File cacheDir;
     private final OdooClient connection;
 
     public ApiClient(Context ctx, int kind) {
         this.store = new PrefStore(ctx, 1);
-        this.secondary = new File(ctx.getFilesDir(), "cache");
-        this.secondary.mkdirs();
+        this.cacheDir = new File(ctx.getFilesDir(), "cache");
+        this.cacheDir.mkdirs();
         this.connection = new OdooClient(ctx);
     }
 
@@ -56,7 +56,7 @@ public final class ApiClient {
      * Abre la conexión a una ruta del servidor o a una URL completa. Los bits de [defaults] dicen
      * qué argumentos toman su valor por defecto: 2 el método (GET) y 4 el cuerpo (ninguno).
      */
-    public static HttpURLConnection openConnection2(ApiClient client, String pathOrUrl, String method,
+    public static HttpURLConnection openConnection(ApiClient client, String pathOrUrl, String method,
                                                     JSONObject body, int defaults) throws IOException {
         if ((defaults & 2) != 0) method = "GET";
         if ((defaults & 4) != 0) body = null;
@@ -111,9 +111,9 @@ public final class ApiClient {
      */
     public CachedResponse<JSONObject> fetchJson(String path, String cacheKey)
             throws IOException, JSONException, CodedException, NotAuthenticatedException {
-        File file = new File(secondary, cacheKey.replaceAll("[^A-Za-z0-9_.-]", "_") + ".json");
+        File file = new File(cacheDir, cacheKey.replaceAll("[^A-Za-z0-9_.-]", "_") + ".json");
         try {
-            String text = new String(readResponseBody(openConnection2(this, path, null, null, 14)),
+            String text = new String(readResponseBody(openConnection(this, path, null, null, 14)),
                     StandardCharsets.UTF_8);
             JSONObject json = new JSONObject(text);
             Files.writeString(file.toPath(), text);
@@ -126,7 +126,7 @@ public final class ApiClient {
 
     public JSONObject postJson(String path, JSONObject body)
             throws IOException, JSONException, CodedException, NotAuthenticatedException {
-        return new JSONObject(new String(readResponseBody(openConnection2(this, path, "POST", body, 0)),
+        return new JSONObject(new String(readResponseBody(openConnection(this, path, "POST", body, 0)),
                 StandardCharsets.UTF_8));
     }
 

@@ -39,7 +39,7 @@ import java.time.format.DateTimeFormatter
  * title, the date, the container and the detail; urgent avisos in the danger colours.
  */
 @Composable
-fun itemRow(item: ItemRecord, unread: Boolean, onClick: () -> Unit) {
+fun avisoRow(item: ItemRecord, unread: Boolean, onClick: () -> Unit) {
     val colors = AppTheme.LocalAppColors.current as AppColors
     val accent = if (item.urgente) Color(colors.danger.toULong()) else Color(colors.primary.toULong())
     Row(

@@ -102,7 +102,7 @@ public final class ContainerSync {
      * Puerta de la sesión de la app: con sesión (vm.sessionActive) dibuja content; sin ella, un
      * botón "Entrar" que ejecuta onLogin. Su reinicio es ListContent (tipo 1).
      */
-    public static void syncContainer(SalesViewModel vm, Function2 content, Function0 onLogin, Composer composer, int changed) {
+    public static void sessionGate(SalesViewModel vm, Function2 content, Function0 onLogin, Composer composer, int changed) {
         composer.startRestartGroup(-1302731581);
         gate((Boolean) vm.sessionActive.getValue(), "Entrar", content, onLogin, composer);
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -115,7 +115,7 @@ public final class ContainerSync {
      * Puerta del bloqueo: con enabled dibuja content; si no, un botón "Desbloquear" que ejecuta
      * onClick. Su reinicio es UnlockGateRestart.
      */
-    public static void render(SalesViewModel vm, boolean enabled, Function2 content, Function0 onClick, Composer composer, int changed) {
+    public static void unlockGate(SalesViewModel vm, boolean enabled, Function2 content, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1468153627);
         gate(enabled, "Desbloquear", content, onClick, composer);
         ScopeUpdateScope scope = composer.endRestartGroup();

@@ -113,7 +113,7 @@ public class AvisosBuscarTest {
     /** Starts MainActivity and opens Buscar (what the search icon of Contenedores pushes). */
     private MainActivity openBuscar() {
         MainActivity activity = start(new Intent(context, MainActivity.class));
-        activity.viewModel.pendingEvents.add(EventB.INSTANCE);
+        activity.viewModel.pendingEvents.add(SearchScreen.INSTANCE);
         waitFor("Incluir cerrados");
         return activity;
     }
@@ -172,7 +172,7 @@ public class AvisosBuscarTest {
         assertTrue(shown(text("TCLU8845120")));
         assertTrue(shown(text("Empez\u00f3 el conteo en Central")));
         compose.waitUntil(WAIT, () -> count(described("No le\u00eddo")) == 3);
-        compose.waitUntil(WAIT, () -> activity.viewModel.retryCount.getIntValue() == 3);
+        compose.waitUntil(WAIT, () -> activity.viewModel.unreadCount.getIntValue() == 3);
         // The oldest aviso is at the end of the list.
         assertTrue(inList("Recepci\u00f3n completa"));
         assertTrue(top("Retraso en tr\u00e1nsito") < top("Recepci\u00f3n completa"));
@@ -196,12 +196,12 @@ public class AvisosBuscarTest {
         ajustes.edit().putLong("ultimo_leido", 105L).commit();
         MainActivity activity = openAvisos();
         compose.waitUntil(WAIT, () -> count(described("No le\u00eddo")) == 3);
-        compose.waitUntil(WAIT, () -> activity.viewModel.retryCount.getIntValue() == 3);
+        compose.waitUntil(WAIT, () -> activity.viewModel.unreadCount.getIntValue() == 3);
 
         click(compose.onNode(text("Marcar le\u00eddos"), true));
 
         compose.waitUntil(WAIT, () -> count(described("No le\u00eddo")) == 0);
-        compose.waitUntil(WAIT, () -> activity.viewModel.retryCount.getIntValue() == 0);
+        compose.waitUntil(WAIT, () -> activity.viewModel.unreadCount.getIntValue() == 0);
         assertEquals(108L, ajustes.getLong("ultimo_leido", 0L));
         assertTrue(shown(text("En recepci\u00f3n")));
     }
@@ -211,7 +211,7 @@ public class AvisosBuscarTest {
         // 104 to 108 unread.
         ajustes.edit().putLong("ultimo_leido", 103L).commit();
         MainActivity activity = openAvisos();
-        compose.waitUntil(WAIT, () -> activity.viewModel.retryCount.getIntValue() == 5);
+        compose.waitUntil(WAIT, () -> activity.viewModel.unreadCount.getIntValue() == 5);
 
         assertTrue(inList("Retraso en tr\u00e1nsito"));
         click(compose.onNode(text("Retraso en tr\u00e1nsito"), true));
@@ -219,7 +219,7 @@ public class AvisosBuscarTest {
         compose.waitUntil(WAIT, () -> !activity.viewModel.pendingEvents.isEmpty());
         assertEquals(new PendingEvent("TGHU7731042"), activity.viewModel.pendingEvents.get(activity.viewModel.pendingEvents.size() - 1));
         assertTrue(prefs().readIds().contains(104L));
-        compose.waitUntil(WAIT, () -> activity.viewModel.retryCount.getIntValue() == 4);
+        compose.waitUntil(WAIT, () -> activity.viewModel.unreadCount.getIntValue() == 4);
 
         // Back on the list, 105 to 108 keep their marks.
         activity.getOnBackPressedDispatcher().onBackPressed();
@@ -233,7 +233,7 @@ public class AvisosBuscarTest {
         MainActivity activity = start(new Intent(context, MainActivity.class).putExtra("aviso", 107L));
 
         compose.waitUntil(WAIT, () -> prefs().readIds().contains(107L));
-        compose.waitUntil(WAIT, () -> activity.viewModel.retryCount.getIntValue() == 7);
+        compose.waitUntil(WAIT, () -> activity.viewModel.unreadCount.getIntValue() == 7);
         assertFalse(prefs().readIds().contains(108L));
     }
 

@@ -214,7 +214,7 @@ public class ContenedoresTest {
         waitFor("TGHU7731042");
         click(compose.onNode(described("Buscar"), true));
         compose.waitUntil(WAIT, () -> !activity.viewModel.pendingEvents.isEmpty());
-        assertEquals(EventB.INSTANCE, activity.viewModel.pendingEvents.get(activity.viewModel.pendingEvents.size() - 1));
+        assertEquals(SearchScreen.INSTANCE, activity.viewModel.pendingEvents.get(activity.viewModel.pendingEvents.size() - 1));
 
         activity.getOnBackPressedDispatcher().onBackPressed();
         compose.waitUntil(WAIT, () -> activity.viewModel.pendingEvents.isEmpty());

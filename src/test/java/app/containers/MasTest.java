@@ -297,7 +297,7 @@ public class MasTest {
         MainActivity activity = openMas();
         click(text("Buscar actualizaci\u00f3n"));
         waitFor("Tienes la \u00faltima versi\u00f3n (1.1.3).");
-        assertEquals(null, activity.viewModel.errorMessage.getValue());
+        assertEquals(null, activity.viewModel.pendingUpdate.getValue());
     }
 
     @Test
@@ -305,11 +305,11 @@ public class MasTest {
         startUpdateHost();
         MainActivity activity = launch(new Intent(context, MainActivity.class).putExtra("actualizar", true));
         waitFor(NOTES);
-        assertTrue(activity.viewModel.errorMessage.getValue() instanceof NewVersionInfo);
-        assertEquals("1.1.4", ((NewVersionInfo) activity.viewModel.errorMessage.getValue()).name);
+        assertTrue(activity.viewModel.pendingUpdate.getValue() instanceof NewVersionInfo);
+        assertEquals("1.1.4", ((NewVersionInfo) activity.viewModel.pendingUpdate.getValue()).name);
 
         click(text("Luego"));
         compose.waitUntil(WAIT, () -> !shown(text(NOTES)));
-        assertEquals(null, activity.viewModel.errorMessage.getValue());
+        assertEquals(null, activity.viewModel.pendingUpdate.getValue());
     }
 }

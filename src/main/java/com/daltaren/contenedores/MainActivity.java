@@ -358,10 +358,10 @@ public final class MainActivity extends ComponentActivity {
         // Deep link de login: contenedores://auth?code=... o
         // ?error=no_autorizado&email=... si la cuenta no esta en la lista.
         Uri data = intent.getData();
-        CoroutineScope scope = viewModel.odooClient;
+        CoroutineScope scope = viewModel.scope;
         if (data != null && Intrinsics.areEqual(data.getScheme(), "contenedores") && Intrinsics.areEqual(data.getHost(), "auth")) {
             String error = data.getQueryParameter("error");
-            MutableState message = viewModel.selectedCustomer;
+            MutableState message = viewModel.loginMessage;
             if (error != null) {
                 String email = data.getQueryParameter("email");
                 message.setValue(error.equals("no_autorizado")
@@ -381,7 +381,7 @@ public final class MainActivity extends ComponentActivity {
 
         // Aviso de contenedor: se guarda el aviso indicado y se sincroniza.
         if (intent.getLongExtra("aviso", 0L) > 0L) {
-            viewModel.prefs.store.markRead(intent.getLongExtra("aviso", 0L));
+            viewModel.api.store.markRead(intent.getLongExtra("aviso", 0L));
             viewModel.syncData();
         }
 

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-public final class SalesContentRestart implements Function2 {
+public final class SettingsScreenRestart implements Function2 {
    public final SalesViewModel viewModel;
    public final boolean showInfo;
    public final int changed;
    public final int defaults;
 
-   public SalesContentRestart(SalesViewModel viewModel, boolean showInfo, int changed, int defaults) {
+   public SettingsScreenRestart(SalesViewModel viewModel, boolean showInfo, int changed, int defaults) {
       this.viewModel = viewModel;
       this.showInfo = showInfo;
       this.changed = changed;
@@ -22,10 +22,10 @@ public final class SalesContentRestart implements Function2 {
    @Override
    public final Object invoke(Object p1, Object p2) {
       Composer composer = (Composer) p1;
-      // Bit 0 is set on the saved flags before they reach salesContent. The int passed in p2 is
+      // Bit 0 is set on the saved flags before they reach settingsScreen. The int passed in p2 is
       // ignored.
       int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-      TextUnits.salesContent(this.viewModel, this.showInfo, composer, updatedChanged, this.defaults);
+      TextUnits.settingsScreen(this.viewModel, this.showInfo, composer, updatedChanged, this.defaults);
       return Unit.INSTANCE;
    }
 }
