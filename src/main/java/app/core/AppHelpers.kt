@@ -109,6 +109,7 @@ import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.lazy.layout.LazyLayoutMeasureScope
 import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState
 import androidx.compose.ui.layout.MeasureResult
+import com.daltaren.contenedores.R
 import app.models.ContainerAlert
 import app.models.AppointmentInfo
 import app.models.CashReconciliation
@@ -1348,7 +1349,7 @@ fun DayNavigator(date: LocalDate, onDia: (LocalDate) -> Unit) {
         modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        ComposeComponents.squareIconButton(2131230838, colors.textSecondary, remember(onDia, date) { DayShiftAction(onDia, date, 0) }, currentComposer, 0)
+        ComposeComponents.squareIconButton(R.drawable.ic_arrow_back, colors.textSecondary, remember(onDia, date) { DayShiftAction(onDia, date, 0) }, currentComposer, 0)
         var label = date.format(DateFormatUtils.day).replace(".", "")
         // The number of days from date to today in DateFormatUtils.zone: 0 adds the "Hoy" prefix, 1
         // adds "Ayer", and any other count leaves the plain formatted date.
@@ -1378,7 +1379,7 @@ fun DayNavigator(date: LocalDate, onDia: (LocalDate) -> Unit) {
             contentAlignment = Alignment.Center
         ) {
             Icon(
-                painterResource(2131230854),
+                painterResource(R.drawable.ic_chevron_right),
                 "D\u00eda siguiente",
                 Modifier.size(17.dp).rotate(-90.0f),
                 tint = if (before) Color(colors.textSecondary.toULong()) else border

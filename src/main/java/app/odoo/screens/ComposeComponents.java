@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.lazy.LazyListState;
 
+import com.daltaren.contenedores.R;
 import app.containers.TimeContent;
 import app.containers.AppTheme;
 import app.containers.TextFieldContent;
@@ -707,7 +708,7 @@ public abstract class ComposeComponents {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             if (backAction != null) {
                 composer.startReplaceGroup(560011839);
-                badgeIconButton(2131230838, 0, backAction, composer, dirty << 3 & 0x380, 2);
+                badgeIconButton(R.drawable.ic_arrow_back, 0, backAction, composer, dirty << 3 & 0x380, 2);
             } else {
                 composer.startReplaceGroup(560013547);
                 SpacerKt.Spacer(Bridges.width(Modifier.Companion, 8), composer, 0);
@@ -2110,9 +2111,9 @@ public abstract class ComposeComponents {
             composer.startReplaceGroup(-1030494254);
             // Tab keys are compared with active using equals. An active value that matches no key
             // leaves every tab unselected.
-            for (Triple tab : CollectionsKt.listOf(new Triple[]{new Triple("ventas", "Ventas", 2131230865),
-                    new Triple("inicio", "Contenedores", 2131230848), new Triple("avisos", "Avisos", 2131230849),
-                    new Triple("mas", "M\u00e1s", 2131230858)})) {
+            for (Triple tab : CollectionsKt.listOf(new Triple[]{new Triple("ventas", "Ventas", R.drawable.ic_sales),
+                    new Triple("inicio", "Contenedores", R.drawable.ic_containers), new Triple("avisos", "Avisos", R.drawable.ic_bell),
+                    new Triple("mas", "M\u00e1s", R.drawable.ic_more)})) {
                 String key = (String) tab.getFirst();
                 String title = (String) tab.getSecond();
                 int iconRes = ((Number) tab.getThird()).intValue();
@@ -2479,7 +2480,7 @@ public abstract class ComposeComponents {
                 Bridges.updaterSet(composer, toggleMaterialized, setModifier);
                 // The icon turns 180 degrees when expanded, and its description switches between
                 // "Ocultar" and "Ver más".
-                Bridges.icon(PainterResources_androidKt.painterResource(2131230854, composer, 0),
+                Bridges.icon(PainterResources_androidKt.painterResource(R.drawable.ic_chevron_right, composer, 0),
                         ((Boolean) expanded.getValue()).booleanValue() ? "Ocultar" : "Ver m\u00e1s",
                         RotateKt.rotate(Bridges.size(base, 18),
                         ((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F), colors.textSecondary, composer, 0);
@@ -3008,7 +3009,7 @@ public abstract class ComposeComponents {
                     }
                     Function0 callAction = (Function0) cachedCall;
                     composer.endReplaceGroup();
-                    squareIconButton(2131230863, colors.textPrimary, callAction, composer, 0);
+                    squareIconButton(R.drawable.ic_phone, colors.textPrimary, callAction, composer, 0);
                     SpacerKt.Spacer(Bridges.width(Modifier.Companion, gap), composer, 0);
                     composer.startReplaceGroup(2098962133);
                     // This is the same rule as the call action, with the onWhatsapp slot (bits
@@ -3021,7 +3022,7 @@ public abstract class ComposeComponents {
                     }
                     Function0 whatsappAction = (Function0) cachedWhatsapp;
                     composer.endReplaceGroup();
-                    squareIconButton(2131230851, colors.whatsapp, whatsappAction, composer, 0);
+                    squareIconButton(R.drawable.ic_message, colors.whatsapp, whatsappAction, composer, 0);
                 }
                 composer.endReplaceGroup();
                 composer.endNode();
