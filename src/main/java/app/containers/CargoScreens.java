@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement;
 import app.models.ItemListing;
 import app.models.CargoCounts;
 import app.odoo.screens.ComposeComponents;
-import app.prefs.PrefStore;
 import app.remote2.ApiClient;
 import app.widgets.ScreenHeaderKt;
 
@@ -493,13 +492,13 @@ public abstract class CargoScreens {
                 // Warehouse and category filters start from the saved preferences
                 // ("filtro_almacen", "filtro_categoria"), or null when none is saved. They are
                 // read only on the first composition.
-                rememberedWarehouse = SnapshotStateKt.mutableStateOf(((PrefStore) settings.store).prefs.getString("filtro_almacen", null), policy);
+                rememberedWarehouse = SnapshotStateKt.mutableStateOf(settings.store.prefs.getString("filtro_almacen", null), policy);
                 composer.updateRememberedValue(rememberedWarehouse);
             }
             MutableState warehouseState = (MutableState) rememberedWarehouse;
             composer.endReplaceGroup(); composer.startReplaceGroup(1594093584); Object rememberedCategory = composer.rememberedValue();
             if (rememberedCategory == empty) {
-                rememberedCategory = SnapshotStateKt.mutableStateOf(((PrefStore) settings.store).prefs.getString("filtro_categoria", null), policy);
+                rememberedCategory = SnapshotStateKt.mutableStateOf(settings.store.prefs.getString("filtro_categoria", null), policy);
                 composer.updateRememberedValue(rememberedCategory);
             }
             MutableState categoryState = (MutableState) rememberedCategory;

@@ -1,6 +1,5 @@
 package app.containers;
 
-import app.prefs.PrefStore;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -32,7 +31,7 @@ public final class DeferredAction implements Function0 {
             case 0: {
                 String tema = (String) this.arg;
                 vm.theme.setValue(tema);
-                ((PrefStore) vm.api.store).prefs.edit().putString("tema", tema).apply();
+                vm.api.store.prefs.edit().putString("tema", tema).apply();
                 return Unit.INSTANCE;
             }
             default: {
