@@ -163,9 +163,13 @@ public class MasTest {
 
     @Test
     public void theModeAndTheLocalServerAreSaved() {
+        onWarehouseWifi();
         openMas();
         click(text("Autom\u00e1tica"));
         compose.waitUntil(WAIT, () -> "auto".equals(ajustes.getString("modo_conexion", null)));
+        // Automática's own check probes the local server; its answer is waited for, so it cannot
+        // land after the later checks.
+        waitForPart("Local \u00b7 el servidor del almac\u00e9n responde en ");
         click(text("Local"));
         compose.waitUntil(WAIT, () -> "local".equals(ajustes.getString("modo_conexion", null)));
 
@@ -174,19 +178,23 @@ public class MasTest {
         TextActionsKt.performTextReplacement(field, " 127.0.0.1:" + server.port() + " ");
         // Saved without the spaces around it.
         compose.waitUntil(WAIT, () -> ("127.0.0.1:" + server.port()).equals(ajustes.getString("servidor_local", null)));
-        // Forced local: "Estado ahora" says so. Probar asks again after the chips' own checks, one
-        // of which may still be running.
+        // Forced local: "Estado ahora" says so, without a latency, since nothing is probed.
         click(text("Probar"));
-        waitForPart("Local \u00b7 el servidor del almac\u00e9n responde");
+        waitFor("Local \u00b7 el servidor del almac\u00e9n responde");
+    }
+
+    /** The active network is Wi-Fi, so automatic mode probes the local server. */
+    private void onWarehouseWifi() {
+        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     @Test
     public void probarShowsWhatTheLocalServersHealthSays() {
         // Automatic mode on the warehouse Wi-Fi follows GET /health of the local server.
-        ConnectivityManager cm = context.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        onWarehouseWifi();
         ajustes.edit().putString("modo_conexion", "auto").commit();
 
         openMas();
