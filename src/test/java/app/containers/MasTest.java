@@ -25,6 +25,7 @@ import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.ListenableWorker;
 import androidx.work.testing.TestWorkerBuilder;
+import app.models.OdooClient;
 import app.remote2.ApiClient;
 import com.daltaren.contenedores.MainActivity;
 import com.daltaren.contenedores.work.AvisosWorker;
@@ -164,13 +165,13 @@ public class MasTest {
     @Test
     public void theModeAndTheLocalServerAreSaved() {
         onWarehouseWifi();
-        openMas();
-        click(text("Autom\u00e1tica"));
+        OdooClient odoo = openMas().viewModel.getOdooClient();
+        tapChip(odoo, "Autom\u00e1tica");
         compose.waitUntil(WAIT, () -> "auto".equals(ajustes.getString("modo_conexion", null)));
         // Automática's own check probes the local server; its answer is waited for, so it cannot
         // land after the later checks.
         waitForPart("Local \u00b7 el servidor del almac\u00e9n responde en ");
-        click(text("Local"));
+        tapChip(odoo, "Local");
         compose.waitUntil(WAIT, () -> "local".equals(ajustes.getString("modo_conexion", null)));
 
         SemanticsNodeInteraction field = compose.onNode(FiltersKt.hasSetTextAction(), true);
@@ -181,6 +182,18 @@ public class MasTest {
         // Forced local: "Estado ahora" says so, without a latency, since nothing is probed.
         click(text("Probar"));
         waitFor("Local \u00b7 el servidor del almac\u00e9n responde");
+    }
+
+    /**
+     * Taps a mode chip and lets it redraw before the check that it starts runs: the check waits for
+     * the client (resolveConnection is synchronized on it), so that its result, written from the check's
+     * thread under the test's dispatcher, does not land while the chip's own change is being drawn.
+     */
+    private void tapChip(OdooClient odoo, String chip) {
+        synchronized (odoo) {
+            click(text(chip));
+            compose.waitForIdle();
+        }
     }
 
     /** The active network is Wi-Fi, so automatic mode probes the local server. */
