@@ -16,6 +16,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -50,6 +52,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -73,7 +76,12 @@ class Device {
         println("Stand-in server: http://127.0.0.1:${server.port()}")
         app.getSharedPreferences("ajustes", Context.MODE_PRIVATE).edit()
             .putString("modo_conexion", "local").putString("servidor_local", "127.0.0.1:${server.port()}").commit()
-        val scenario = ActivityScenario.launch(MainActivity::class.java)
+        // The app composes as on a phone: under its window's own recomposer, on the main looper. Under the rule's
+        // test recomposer (unconfined), a coroutine that resumed after its work on Dispatchers.IO went on on that
+        // thread, and composed there (a Dialog wanted a looper) or wrote state that the screen then missed.
+        val scenario = WindowRecomposerPolicy.withFactory(WindowRecomposerFactory.LifecycleAware) {
+            ActivityScenario.launch(MainActivity::class.java)
+        }
         show()
         try {
             generateSequence(::readLine).map(String::trim).filter(String::isNotEmpty).forEach { line ->
@@ -168,8 +176,8 @@ class Device {
         var last = ""
         var stable = 0
         repeat(500) {
-            // Time passes on the device: the app's delays (the search's pause) run out.
-            rule.mainClock.advanceTimeBy(40)
+            // Time passes on the device: the app's delays (the search's pause) run out on the wall clock, and
+            // its frames move the looper's clock.
             rule.waitForIdle()
             ShadowLooper.idleMainLooper()
             val now = screen()
