@@ -16,8 +16,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
-import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
 import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -51,8 +52,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
+import kotlinx.coroutines.awaitCancellation
 
-@OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+@OptIn(androidx.compose.ui.InternalComposeUiApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
@@ -79,7 +81,12 @@ class Device {
         // The app composes as on a phone: under its window's own recomposer, on the main looper. Under the rule's
         // test recomposer (unconfined), a coroutine that resumed after its work on Dispatchers.IO went on on that
         // thread, and composed there (a Dialog wanted a looper) or wrote state that the screen then missed.
-        val scenario = WindowRecomposerPolicy.withFactory(WindowRecomposerFactory.LifecycleAware) {
+        // What asks for a frame on every frame (a spinner, a popup's position check) is held, as the rule holds
+        // it: Robolectric's frames come one after another, and such a loop would never let the looper go idle.
+        val holdInfinite = object : InfiniteAnimationPolicy {
+            override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = awaitCancellation()
+        }
+        val scenario = WindowRecomposerPolicy.withFactory({ it.createLifecycleAwareWindowRecomposer(holdInfinite) }) {
             ActivityScenario.launch(MainActivity::class.java)
         }
         show()
